@@ -1,0 +1,27 @@
+package app.category.contract;
+
+import com.velvirio.gamecenter.GetGamesByCategoryQuery;
+import com.velvirio.gamecenter.SubmitCommentMutation;
+
+import app.mvp.RequestHost;
+import e.b.a.j.s;
+
+public interface CategoryGamesContract {
+    interface View2 extends RequestHost.BaseView {
+       void showMessage(String str);
+            void showCommentSubmitted(s<SubmitCommentMutation.Data> gameCommentSubmit);
+    }
+
+    interface Presenter extends RequestHost.BasePresenter {
+            void loadMore();
+    }
+
+    interface Model extends RequestHost.BaseModel {
+        /**
+         * Returns the query result directly, with no callback, so the caller gets it as the return
+         * value.
+         */
+        s<GetGamesByCategoryQuery.Data> loadCategoryGames();
+    }
+
+}

@@ -1,0 +1,29 @@
+package app.comments.mvp;
+
+import com.velvirio.gamecenter.GetGameCommentsQuery;
+
+import app.mvp.RequestHost;
+import e.b.a.j.s;
+
+public interface CommentsContract {
+    interface View2 extends RequestHost.BaseView {
+       void showComments(s<GetGameCommentsQuery.Data> data);
+
+       void showError(String string);
+
+       void onComplete();
+    }
+
+    interface Presenter extends RequestHost.BasePresenter {
+
+        /**
+         * An empty or null afterCursor requests the first page; sortBy goes unchanged into the
+         * query arguments.
+         */
+        void fetchComments(int gameId, String afterCursor, int sortBy);
+    }
+
+    interface Model extends RequestHost.BaseModel {
+    }
+
+}

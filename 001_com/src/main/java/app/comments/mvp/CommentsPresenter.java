@@ -1,0 +1,83 @@
+package app.comments.mvp;
+
+import android.text.TextUtils;
+
+import com.velvirio.gamecenter.GetGameCommentsQuery;
+import com.velvirio.gamecenter.type.GetCommentArgs;
+
+import app.gamecenter.api.HttpManager;
+import app.mvp.BasePresenter;
+import app.util.Logger;
+import e.b.a.f;
+import e.b.a.j.j;
+import e.b.a.j.s;
+
+import h.a.y0.d;
+
+public class CommentsPresenter extends BasePresenter<CommentsContract.View2, CommentsContract.Model> implements CommentsContract.Presenter {
+
+    public CommentsPresenter(CommentsContract.View2 view) {
+        attachView(view);
+    }
+
+    @Override
+    public void fetchComments(int gameId, String afterCursor, int sortBy) {
+        GetCommentArgs args;
+
+        // TextUtils.isEmpty treats null and "" alike; either way the cursor is left out of the
+        // arguments, so the first page is requested.
+        if(TextUtils.isEmpty(afterCursor)){
+            args = GetCommentArgs.builder().gameId(gameId)
+                    .sortBy(sortBy)
+                    .build();
+        }else{
+            args = GetCommentArgs.builder().gameId(gameId)
+                    .afterCursorInput(j.b(afterCursor))
+                    .sortBy(sortBy)
+                    .build();
+        }
+
+        GetGameCommentsQuery query = new GetGameCommentsQuery(args);
+
+        f call = HttpManager.getInstance()
+                .getApolloClient()
+                .b(query);
+
+        HttpManager.getInstance().execute(call, new d<s<GetGameCommentsQuery.Data>>() {
+            @Override
+            public void onNext(s<GetGameCommentsQuery.Data> response) {
+                // A response whose k() is null is dropped without notifying the view.
+                if (null != response.k()) {
+                    Logger.logInfo("fetchRepositoryDetails==" + response);
+                    // getView() can be null by the time a reply arrives, so every callback checks
+                    // it before use.
+                    if(null != getView())
+                        getView().showComments(response);
+                }
+            }
+
+            @Override
+            public void onComplete() {
+                Logger.logInfo("onComplete==");
+                if(null != getView())
+                    getView().onComplete();
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                // Only the message reaches the view; it is null for throwables created without
+                // one.
+                Logger.logInfo("onError==" + e);
+                if(null != getView())
+                    getView().showError(e.getMessage());
+
+            }
+        });
+
+    }
+
+    @Override
+    public CommentsContract.Model createModel() {
+        return null;
+    }
+}

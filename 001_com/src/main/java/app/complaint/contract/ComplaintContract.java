@@ -1,0 +1,41 @@
+package app.complaint.contract;
+
+import app.mvp.RequestHost.BaseModel;
+import app.mvp.RequestHost.BasePresenter;
+import app.mvp.RequestHost.BaseView;
+
+import com.velvirio.core.bean.BaseResp;
+import com.velvirio.gamecenter.GetGameDetailQuery;
+
+import e.b.a.j.s;
+
+import h.a.z;
+
+/**
+ * 投诉Contract类
+ */
+public interface ComplaintContract {
+
+     /**
+      * Extends BasePresenter; ComplaintPresenter implements it, so these calls are presenter entry
+      * points.
+      */
+     interface ComplaintView extends BasePresenter {
+        void showComplaintDialog();
+        void hideComplaintDialog();
+    }
+
+    /**
+     * CommentModel implements this.
+     */
+    interface ComplaintModel extends BaseModel{
+          z<BaseResp> submitComplaint();
+    }
+
+    interface GameDetailView extends BaseView {
+        void onDetailLoaded(s<GetGameDetailQuery.Data> response);
+        void onDetailError(String msg);
+    }
+
+
+}

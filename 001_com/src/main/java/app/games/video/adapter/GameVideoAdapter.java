@@ -1,0 +1,160 @@
+package app.games.video.adapter;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.view.ViewGroup;
+import android.widget.SeekBar;
+
+import com.iswsc.jacenmultiadapter.BaseViewHolder;
+import com.velvirio.gamecenter.GetGamesByCategoryQuery;
+import com.velvirio.gamecenter.R;
+
+import app.util.GlideUtils;
+import app.util.Logger;
+
+import java.text.DecimalFormat;
+
+import library.mv.com.mssdklibrary.ui.MSVideoView;
+
+/**
+ * Binds each GetGamesByCategoryQuery.Item to R.layout.item_video_gamevideo. One videoView, seekBar
+ * and playManager are shared by all rows, so every bind replaces them with the views of the row
+ * bound last.
+ */
+public class GameVideoAdapter extends e.p.a.a<GetGamesByCategoryQuery.Item, BaseViewHolder> {
+    private Activity activity;
+    private MSVideoView videoView;
+    private SeekBar seekBar;
+
+    private String progressText;
+    private String durationText;
+    private l.a.a.a.b.a playManager;
+    private boolean isStarted, isPaused;
+    private String TAG = GameVideoAdapter.class.getSimpleName();
+
+    public GameVideoAdapter() {
+
+    }
+
+    public GameVideoAdapter(Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public int t() {
+        return R.layout.item_video_gamevideo;
+    }
+
+    private void initPlayer() {
+        Logger.logInfoWithTag(TAG,"init==");
+        playManager = new l.a.a.a.b.a(activity, videoView);
+
+        playManager.c0(new l.a.a.a.b.a.q_2() {
+            @Override
+            public void b() {
+
+            }
+
+            @Override
+            public void onPause() {
+
+            }
+
+            @Override
+            public void a() {
+                Logger.logInfoWithTag(TAG,"onError==");
+            }
+
+            @Override
+            public void c() {
+                Logger.logInfoWithTag(TAG,"onLoading==");
+
+            }
+
+            @Override
+            public void onComplete() {
+                Logger.logInfoWithTag(TAG,"onComplete==");
+
+            }
+        });
+        // 视频进度控制
+        playManager.f0(seekBar);
+        playManager.g0(new l.a.a.a.b.a.s() {
+            @Override
+            public void a(int progress, int max) {
+                Logger.logInfoWithTag(TAG,"onProgressChanged====progress=="+progress+"==max=="+max);
+                DecimalFormat df = new DecimalFormat("#0.00");
+
+                // The multiplications by 1.0f and 1f leave the value unchanged. For example,
+                // progress 2550 gives 25.5, which is formatted as "25.50".
+                float progressNew = 1.0f * (progress / 100f) * 1f;
+                progressText = df.format(progressNew);
+                df = new DecimalFormat("#0.00");
+                //计算总时间
+
+                float totalTime = playManager.y();
+                // For example, y() = 120000 with progressNew = 0.5 gives 120000 / 1000 * 0.5 = 60,
+                // formatted as "60.00".
+                float currentTime = (1.0f * totalTime / 1000f * progressNew);
+                durationText = df.format(currentTime);
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+                Logger.logInfoWithTag(TAG,"onStopTrackingTouch=="+seekBar);
+
+                if (!playManager.F()) {
+                    playManager.q0();
+                }
+            }
+        });
+    }
+
+    @Override
+    public void C(BaseViewHolder holder, GetGamesByCategoryQuery.Item data, final int position) {
+        Logger.logInfoWithTag(TAG, "onBindViewHolder==position==" + position + "==data==" + data);
+        ViewGroup.LayoutParams layoutParams = holder.itemView.getLayoutParams();
+        // Forces each row to the full height of its parent list.
+        layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
+
+        GlideUtils.loadCenterCrop(a_4, data.icon(), holder.getView(R.id.item_account_icon_iv), R.drawable.rect_f1f1f1_20_bg, 20);
+        videoView = holder.getView(R.id.msvv_live);
+        seekBar = holder.getView(R.id.item_video_gamevideo_sb);
+        // Must run after videoView and seekBar are assigned, because the new manager is built from
+        // them; every bind creates a fresh manager.
+        initPlayer();
+        // Relies on playManager being non-null, which initPlayer has just ensured.
+        setViewData(data.videoUrl());
+        // After 200 ms, position 0 gets q0() and every other position gets U(). The runnable reads
+        // the playManager field when it runs, so a bind within those 200 ms changes which manager
+        // it acts on.
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                if (position == 0) {
+
+                    playManager.q0();
+                } else {
+                    playManager.U();
+
+                }
+            }
+        }, 200);
+    }
+
+    public void setViewData(String videoUrl) {
+        Logger.logInfoWithTag(TAG, "setViewData==" + videoUrl + "==playManager==" + playManager + "==isStart==" + isStarted + "==isPaused==" + isPaused);
+
+        if (playManager != null) {
+            playManager.n0(videoUrl);
+            if (isStarted) {
+                playManager.n0(videoUrl);
+                if (isPaused) {
+                    playManager.U();
+                }
+                isStarted = false;
+            }
+        }
+    }
+
+}

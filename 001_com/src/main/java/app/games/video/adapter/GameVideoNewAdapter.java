@@ -1,0 +1,101 @@
+package app.games.video.adapter;
+
+import android.content.Context;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+import android.widget.MediaController;
+import android.widget.VideoView;
+
+import com.iswsc.jacenmultiadapter.BaseViewHolder;
+import com.velvirio.gamecenter.GetGamesByCategoryQuery;
+import com.velvirio.gamecenter.R;
+
+import app.util.GlideUtils;
+import app.util.Logger;
+import app.video.player.LoggingVideoPlayer;
+import app.video.player.PlayerCallback;
+import app.video.player.VideoPlayer;
+import app.video.player.VideoPlayerFactory;
+
+/**
+ * Binds each item to R.layout.item_video_gamevideo_new using the platform VideoView and
+ * MediaController. The surfaceView, surfaceHolder and player fields are used only by initView.
+ */
+public class GameVideoNewAdapter extends e.p.a.a<GetGamesByCategoryQuery.Item, BaseViewHolder> {
+    private String TAG = GameVideoNewAdapter.class.getSimpleName();
+    private SurfaceView surfaceView;
+
+    private SurfaceHolder surfaceHolder;
+
+    private LoggingVideoPlayer player;
+
+    @Override
+    public int t() {
+        return R.layout.item_video_gamevideo_new;
+    }
+
+    private VideoPlayer createPlayer(Context context) {
+
+        VideoPlayer videoPlayer = VideoPlayerFactory.create(context, surfaceHolder);
+
+        return videoPlayer;
+    }
+
+    /**
+     * surfaceView must be assigned before this is called, because the holder is read from it.
+     */
+    public void initView() {
+        Logger.logInfo("initView==");
+
+        surfaceHolder = surfaceView.getHolder();
+        // surfaceHolder has to be set first, because createPlayer passes it to
+        // VideoPlayerFactory.create.
+        player = new LoggingVideoPlayer(createPlayer(a_4));
+
+        player.setCallback(new PlayerCallback() {
+            @Override
+            public void onPrepared2(int displayMode) {
+                Logger.logInfo("onPrepared==");
+            }
+
+            @Override
+            public void onComplete() {
+
+                Logger.logInfo("onComplete==");
+            }
+
+            @Override
+            public void onError(String what) {
+                Logger.logInfo("onError==");
+
+            }
+
+            @Override
+            public void onProgress(int progress) {
+
+
+            }
+
+            @Override
+            public void onStatusChanged(int status) {
+                Logger.logInfo("onPlayStatusChange==");
+            }
+        });
+    }
+
+    @Override
+    public void C(BaseViewHolder helper, GetGamesByCategoryQuery.Item item, final int position) {
+        Logger.logInfoWithTag(TAG, "onBindViewHolder==position==" + position + "==data==" + item);
+        GlideUtils.loadCenterCrop(a_4, item.icon(), helper.getView(R.id.item_account_icon_iv), R.drawable.rect_f1f1f1_20_bg, 20);
+
+        VideoView videoView = helper.getView(R.id.item_video_gamevideo_surface_new);
+        String videoUrl = item.videoUrl();
+        Logger.logInfoWithTag(TAG, "path==" + videoUrl);
+        // This only sets the source. Nothing here starts playback.
+        videoView.setVideoPath(videoUrl);
+
+        // A new controller is created for each bind, so rows never share one.
+        MediaController mediaController=new MediaController(a_4);
+        videoView.setMediaController(mediaController);
+    }
+}

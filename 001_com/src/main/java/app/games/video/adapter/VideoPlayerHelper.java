@@ -1,0 +1,67 @@
+package app.games.video.adapter;
+
+import android.app.Activity;
+import android.widget.SeekBar;
+
+import java.text.DecimalFormat;
+
+import library.mv.com.mssdklibrary.ui.MSVideoView;
+
+/**
+ * Same player and seek bar wiring as GameVideoAdapter, without logging or the state callback.
+ */
+public class VideoPlayerHelper {
+    private Activity activity;
+    private MSVideoView videoView;
+    private SeekBar seekBar;
+    private String progressText;
+    private String durationText;
+    private l.a.a.a.b.a playManager;
+    private boolean isStarted, isPaused;
+
+    private void initPlayer() {
+        playManager = new l.a.a.a.b.a(activity, videoView);
+
+        // 视频进度控制
+        playManager.f0(seekBar);
+        playManager.g0(new l.a.a.a.b.a.s() {
+            @Override
+            public void a(int progress, int max) {
+                DecimalFormat df = new DecimalFormat("#0.00");
+
+                // For example, progress 2550 gives 25.5, formatted as "25.50".
+                float progressNew = 1.0f * (progress / 100f) * 1f;
+                progressText = df.format(progressNew);
+                df = new DecimalFormat("#0.00");
+                //计算总时间
+
+                float totalTime = playManager.y();
+                float currentTime = (1.0f * totalTime / 1000f * progressNew);
+                durationText = df.format(currentTime);
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+                if (!playManager.F()) {
+                    playManager.q0();
+                }
+            }
+        });
+    }
+
+    public void setViewData(String videoUrl) {
+        if (playManager != null) {
+            // X(0) runs on every call. Unlike GameVideoAdapter.setViewData, the URL reaches n0
+            // only while isStarted is true.
+            playManager.X(0);
+            if (isStarted) {
+                playManager.n0(videoUrl);
+                if (isPaused) {
+                    playManager.U();
+                }
+                // Cleared so that a later call does not pass the URL to n0 again.
+                isStarted = false;
+            }
+        }
+    }
+}

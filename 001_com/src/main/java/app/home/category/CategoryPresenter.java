@@ -1,0 +1,100 @@
+package app.home.category;
+
+import android.text.TextUtils;
+
+import com.velvirio.core.bean.BaseResp;
+import com.velvirio.core.http.rxjava.ApiException;
+import com.velvirio.gamecenter.GetGamesByCategoryQuery;
+import com.velvirio.gamecenter.type.GameArgs;
+
+import app.gamecenter.api.ApiObserver;
+import app.gamecenter.api.HttpManager;
+import app.mvp.BasePresenter;
+import app.net.rx.ApiSuccessObserver;
+import app.util.Logger;
+
+import e.b.a.f_2;
+import e.b.a.j.s;
+
+/**
+ * Presenter for the category screen; the view is attached in the constructor.
+ */
+public class CategoryPresenter extends BasePresenter<GameCategoryContract.CategoryView, GameDetailRepository> implements GameCategoryContract.CategoryPresenterContract {
+    private String   tag  =CategoryPresenter.class.getSimpleName();
+
+    public CategoryPresenter(GameCategoryContract.CategoryView  view) {
+        attachView(view);
+    }
+
+
+
+    /**
+     * Requests the detail for id 2 and only logs the outcome.
+     */
+    public void   sendComplaint(){
+        new GameDetailRepository().requestGameDetail().subscribe(new ApiSuccessObserver<BaseResp>() {
+            @Override
+            public void onApiError(ApiException e) {
+                Logger.logInfoWithTag(tag, "sendComplaint==onError==");
+                e.printStackTrace();
+            }
+            @Override
+            public void onNext(BaseResp o) {
+                Logger.logInfoWithTag(tag, "sendComplaint====success==" + o);
+                // A null response or an empty msg is logged and causes no further action.
+                if (o == null || TextUtils.isEmpty(o.msg)) {
+                    Logger.logInfoWithTag(tag, "sendComplaint==else");
+                }
+            }
+
+            @Override
+            public void onSubscribe(h.a.s0.b d) {
+                Logger.logInfoWithTag(tag, "onSubscribe==" + d);
+                super.onSubscribe(d);
+                addDisposable(d);
+            }
+        });
+    }
+
+
+
+    @Override
+    public GameDetailRepository createModel() {
+        return new GameDetailRepository();
+    }
+
+    @Override
+    public void   fetchGames(){
+        GameArgs args = GameArgs.builder().build();
+        GetGamesByCategoryQuery query = new GetGamesByCategoryQuery(args);
+        f_2 call =HttpManager.getInstance().getApolloClient().b(query);
+        HttpManager.getInstance().execute(call, new ApiObserver<s<GetGamesByCategoryQuery.Data>>() {
+            @Override
+            public void onSuccess(s<GetGamesByCategoryQuery.Data> resp) {
+                // Nothing is logged when k() returns null.
+                if(resp.k() !=null){
+                    Logger.logInfoWithTag(tag,"fetchRepositoryDetails==" +resp);
+                    Logger.logInfoWithTag(tag,"fetchRepositoryDetails==getData==" +resp.p());
+                    Logger.logInfoWithTag(tag,"fetchRepositoryDetails==getErrors==" +resp.r());
+                    getView();
+
+                }
+            }
+
+            @Override
+            public void onFailure(ApiException e) {
+                Logger.logInfoWithTag(tag,"onError==" +e);
+                if(getView()!=null){
+                    getView().showError(e.errorMessage);
+                }
+            }
+
+            @Override
+            public void onComplete() {
+                Logger.logInfoWithTag(tag,"onComplete==");
+            }
+        });
+
+    }
+
+}

@@ -1,0 +1,38 @@
+package app.home.category;
+
+import com.velvirio.gamecenter.GetGamesByCategoryQuery;
+import com.velvirio.gamecenter.GetMyGamesQuery;
+import com.velvirio.gamecenter.GetRecommendGameVideoQuery;
+
+import app.mvp.RequestHost;
+
+import e.b.a.j.s;
+
+/**
+ * Groups the category screen's view, model and presenter interfaces.
+ */
+public interface GameCategoryContract {
+
+    /**
+     * Each method takes a whole response object, not extracted fields.
+     */
+    public interface CategoryView extends RequestHost.BaseView {
+        void showWarning(String error);
+        void showError(String error);
+        void showMyGames(s<GetMyGamesQuery.Data> data);
+        void showRecommendVideos(s<GetRecommendGameVideoQuery.Data> data);
+    }
+
+    public interface CategoryDataView extends RequestHost.BaseModel {
+        public s<GetGamesByCategoryQuery.Data> getCategoryData();
+    }
+
+    /**
+     * fetchGames starts the category query.
+     */
+    public interface CategoryPresenterContract extends RequestHost.BasePresenter {
+        void   fetchGames();
+
+    }
+
+}

@@ -1,0 +1,98 @@
+package app.home.category;
+
+import com.apollographql.apollo.ApolloCall;
+import com.apollographql.apollo.exception.ApolloException;
+import com.velvirio.gamecenter.GetGameDetailQuery;
+import com.velvirio.gamecenter.GetGamesByCategoryQuery;
+import com.velvirio.gamecenter.type.GameArgs;
+
+import app.gamecenter.api.ApolloPresenter;
+import app.gamecenter.api.HttpManager;
+import app.util.Logger;
+
+import e.b.a.j.g_2;
+import e.b.a.j.o_2;
+import e.b.a.j.s;
+
+import java.util.List;
+
+import o.d.a.d_2;
+
+/**
+ * Presenter for the category query. It holds an optional view; the no-argument constructor leaves
+ * it null.
+ */
+public class GameCategoryLoader  extends ApolloPresenter<GetGamesByCategoryQuery> {
+
+    /**
+     * Log tag shared by the callbacks below and by loadGameDetail.
+     */
+    private static  final  String TAG8 = "a";
+    private GameCategoryContract.CategoryView  view;
+    public GameCategoryLoader(GameCategoryContract.CategoryView view){
+        this.view = view;
+    }
+    public  GameCategoryLoader(){
+    }
+
+    @Override
+    public void onResponse(s<o_2.b> response) {
+    }
+
+    @Override
+    public void onComplete2() {
+        Logger.logInfoWithTag(TAG8,"GameApImpl==onComplete==");
+
+    }
+
+    @Override
+    public void onError2(Throwable e) {
+        Logger.logInfoWithTag(TAG8,"GameApImpl==onReError==e=="+e);
+
+    }
+
+    @Override
+    public GetGamesByCategoryQuery buildQuery() {
+        GameArgs args = GameArgs.builder().build();
+        GetGamesByCategoryQuery query = new GetGamesByCategoryQuery(args);
+        return query;
+    }
+
+
+
+    /**
+     * Always requests the detail for id 2. The results are only logged; nothing is passed to a
+     * view.
+     */
+    public static void loadGameDetail(){
+        HttpManager.getInstance().getApolloClient().b(new GetGameDetailQuery(2)).g(new ApolloCall.a<GetGameDetailQuery.Data>() {
+            @Override
+            public void b(@d_2 ApolloException e) {
+                Logger.logErrorWithTag("Apollo", "Error==" + e);
+            }
+
+            @Override
+            public void f(@d_2 s<GetGameDetailQuery.Data> response) {
+                Logger.logInfoWithTag("Apollo", "Launch GetMyInfoQuery:== " + response.p());
+
+                // The error list can be null, hence the check. Each entry's d() value is logged.
+                List<g_2> errors=response.r();
+                if(errors!=null){
+                    for (g_2 error:errors){
+                        Logger.logInfoWithTag(TAG8, "error==" + error.d());
+
+                    }
+                }
+            }
+        });
+
+
+        HttpManager.getInstance().getApolloClient().b(new GetGameDetailQuery(2));
+    }
+
+
+
+
+
+
+}

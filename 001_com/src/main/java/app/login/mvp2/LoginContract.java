@@ -1,0 +1,28 @@
+package app.login.mvp2;
+
+import com.velvirio.gamecenter.LoginMutation;
+
+import app.mvp.RequestHost;
+import e.b.a.j.s;
+
+/**
+ * Login screen: the presenter logs in with a device id, and the view receives the result, an error
+ * message, and completion.
+ */
+public interface LoginContract {
+    interface LoginPresenter extends RequestHost.BasePresenter {
+        void requestLogin(String deviceId);
+    }
+
+    interface LoginView extends RequestHost.BaseView {
+        void showLoginResult(s<LoginMutation.Data> data);
+
+        void showError(String error);
+
+        void onLoginComplete();
+    }
+
+    interface LoginBaseView extends RequestHost.BaseModel {
+
+    }
+}

@@ -1,0 +1,94 @@
+package app.login.mvp2;
+
+import android.text.TextUtils;
+
+import com.velvirio.core.http.rxjava.ApiException;
+import com.velvirio.gamecenter.LoginMutation;
+import com.velvirio.gamecenter.type.LoginInput;
+
+import app.cache.DatabaseInitializer;
+import app.download.dialog.UserManager;
+import app.gamecenter.api.ApiObserver;
+import app.gamecenter.api.HttpManager;
+import app.helper.DeviceRegistrar;
+import app.mvp.BasePresenter;
+import app.util.Logger;
+import app.util.PrefsHelper;
+import e.b.a.c_2;
+import e.b.a.j.s;
+
+public class LoginPresenterImpl extends BasePresenter<LoginContract.LoginView, LoginBaseViewImpl> implements LoginContract.LoginPresenter {
+    private String TAG = LoginPresenterImpl.class.getSimpleName();
+
+    @Override
+    public LoginBaseViewImpl createModel() {
+        return new LoginBaseViewImpl();
+    }
+
+    /**
+     * The id is turned into a string and used as the database name.
+     */
+    private void initDb(int dbId) {
+        Logger.logInfoWithTag(TAG, "initDb==userId==" + dbId);
+        DatabaseInitializer.changeDbName(String.valueOf(dbId));
+    }
+
+    @Override
+    public void requestLogin(String deviceId) {
+        Logger.logInfoWithTag(TAG, "sendLogin==deviceId==" + deviceId);
+        String spTokenLogin = PrefsHelper.getString2("KEY_SP_ACCOUNT_TOKEN");
+        // The request is sent only when no token is stored. With a stored token, nothing happens
+        // and the view gets no callback at all.
+        if (TextUtils.isEmpty(spTokenLogin)) {
+            // The device id is used as the unique id of the login input.
+            LoginMutation loginMutation = new LoginMutation(LoginInput.builder().uniqueId(deviceId).build());
+
+            c_2 loginCall = HttpManager.getInstance().getApolloClient().c(loginMutation);
+            HttpManager.getInstance().execute(loginCall, new ApiObserver<s<LoginMutation.Data>>() {
+
+                @Override
+                public void onSuccess(s<LoginMutation.Data> data) {
+                    Logger.logInfoWithTag(TAG, "doNext==" + String.valueOf(data.p()));
+                    Logger.logInfoWithTag(TAG, "doNext==isSuccess(response)==" + hasData(data));
+                    // A value under "token" that is not a String throws ClassCastException. A null
+                    // token is passed to setToken and stored as is. The token is set and stored
+                    // before any user info is saved.
+                    String token = (String) data.t().get("token");
+                    HttpManager.setToken(token);
+                    PrefsHelper.putString2("KEY_SP_ACCOUNT_TOKEN", token);
+                    // Read back only so the log can show whether storage held it.
+                    String spToken = PrefsHelper.getString2("KEY_SP_ACCOUNT_TOKEN");
+                    // only whether the tokens are present is logged, never their values
+                    Logger.logInfoWithTag(TAG, "doNext==token==" + !TextUtils.isEmpty(token) + "==spToken==" + !TextUtils.isEmpty(spToken));
+                    // User info is saved and the device registered only when the login payload is
+                    // present. showLoginResult runs either way.
+                    if (data != null && data.p() != null && data.p().login() != null) {
+                        UserManager.UserInfoManager.saveUserInfo(data.p().login().fragments().userInfo());
+
+                        LoginMutation.Login loginSp = PrefsHelper.getObject("KEY_SP_ACCOUNT_USER_INFO", LoginMutation.Login.class);
+                        Logger.logInfoWithTag(TAG, "doNext==anonymousLoginSp==" + loginSp);
+
+                        // Registration runs after saveUserInfo, so the user info is already saved
+                        // when it starts.
+                        DeviceRegistrar.Companion.register(getContext2());
+                    }
+                    getView().showLoginResult(data);
+                }
+
+                @Override
+                public void onFailure(ApiException e) {
+                    Logger.logInfoWithTag(TAG, "onError==" + e.toString());
+                    getView().showError(e.errorMessage);
+                }
+
+                @Override
+                public void onComplete() {
+                    Logger.logInfoWithTag(TAG, "onComplete==");
+                    // Completion reaches the view separately from the result, through
+                    // onLoginComplete.
+                    getView().onLoginComplete();
+                }
+            });
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.mine;
+
+import com.velvirio.gamecenter.GetMyGamesQuery;
+import com.velvirio.gamecenter.ui.banner.bean.BannerBean;
+
+import app.mvp.RequestHost;
+
+import e.b.a.j.s;
+
+import java.util.List;
+
+/**
+ * Groups the model, view and presenter interfaces for the mine screen.
+ */
+public interface MineContract {
+
+    interface MineDataSource extends RequestHost.BaseModel {
+        s<GetMyGamesQuery.Data> getGamesData();
+    }
+
+    interface MineRefreshView extends RequestHost.BasePresenter {
+        /**
+         * 刷新数据
+         */
+        void refresh();
+    }
+
+    interface MineView extends RequestHost.BaseView {
+        /**
+         * Receives the whole response. MinePresenter calls it only when the game list has at least
+         * one item.
+         */
+        void showGames(s<GetMyGamesQuery.Data> data);
+
+        void showError3(String message);
+
+        void showBanners(List<BannerBean> bannerBeanList);
+    }
+
+    interface MinePresenterContract extends RequestHost.BasePresenter {
+        void loadGames();
+        void loadBanners();
+    }
+
+
+}

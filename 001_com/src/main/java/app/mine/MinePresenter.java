@@ -1,0 +1,130 @@
+package app.mine;
+
+import com.velvirio.core.http.rxjava.ApiException;
+import com.velvirio.gamecenter.GetBannerQuery;
+import com.velvirio.gamecenter.GetMyGamesQuery;
+import com.velvirio.gamecenter.type.BannerNumber;
+import com.velvirio.gamecenter.ui.banner.bean.BannerBean;
+
+import app.gamecenter.api.ApiObserver;
+import app.gamecenter.api.GameApi;
+import app.gamecenter.api.HttpManager;
+import app.mvp.BasePresenter;
+import app.util.SendRequestKt;
+
+import e.b.a.j.s;
+
+import j.b2.u;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Presenter for the mine screen. It loads banners and the game list and pushes the results to the
+ * attached view.
+ */
+public final class MinePresenter extends BasePresenter<MineContract.MineView, GameDataSource> implements MineContract.MinePresenterContract {
+
+    public MinePresenter(MineContract.MineView view) {
+        super();
+        attachView(view);
+    }
+
+    @Override
+    public void loadBanners() {
+        MineContract.MineView view = getView();
+        // No request is sent without a view, because sendApolloRequest takes the view as its first
+        // argument.
+        if (view != null) {
+            SendRequestKt.sendApolloRequest(view, GameApi.Companion.getBanners(BannerNumber.MINE_MIDDLE_REGION_BANNER_1), new ApiObserver<s<GetBannerQuery.Data>>() {
+
+                @Override
+                public void onSuccess(s<GetBannerQuery.Data> data) {
+                    // The view is read again when the response arrives. It may be null by then,
+                    // and in that case nothing is shown.
+                    MineContract.MineView view2 = MinePresenter.this.getView();
+                    if (view2 != null && data != null) {
+                        GetBannerQuery.Data bannerData = data.p();
+                        if (bannerData != null) {
+                            List<GetBannerQuery.GetBanner> banners = bannerData.getBanner();
+                            // A null banner list leaves the view untouched. An empty list still
+                            // reaches showBanners as an empty list.
+                            if (banners != null) {
+                                ArrayList<BannerBean> arrayList = new ArrayList<>(u.Y(banners, 10));
+                                for (GetBannerQuery.GetBanner getBanner : banners) {
+                                    BannerBean bannerBean = new BannerBean(null, null, 3, null);
+                                    String imgUrl = getBanner.imgUrl();
+                                    // Only imgUrl and targetUrl are copied onto each BannerBean.
+                                    bannerBean.setImgUrl(imgUrl);
+                                    String targetUrl = getBanner.targetUrl();
+                                    bannerBean.setTargetUrl(targetUrl);
+                                    arrayList.add(bannerBean);
+                                }
+                                view2.showBanners(arrayList);
+                            }
+                        }
+                    }
+                }
+
+                @Override
+                public void onFailure(ApiException e2) {
+                }
+
+                @Override
+                public void onComplete() {
+                }
+            });
+        }
+    }
+
+    @Override
+    public GameDataSource createModel() {
+        return new GameDataSource();
+    }
+
+    @Override
+    public void loadGames() {
+        // Unlike loadBanners, this runs even with no view attached. The view is checked only when
+        // the result arrives.
+        HttpManager.getInstance().execute(GameApi.Companion.getMyGames(0, 0, true), new ApiObserver<s<GetMyGamesQuery.Data>>() {
+
+            @Override
+            public void onSuccess(s<GetMyGamesQuery.Data> data) {
+                GetMyGamesQuery.Games games;
+                GetMyGamesQuery.Data data2;
+                if (data == null || (data2 = data.p()) == null) {
+                    games = null;
+                } else {
+                    games = data2.games();
+                }
+                // Null data, null games and zero items all lead to showEmpty(-1) instead of
+                // showGames.
+                if (games != null && games.items().size() > 0) {
+                    MineContract.MineView view2 = MinePresenter.this.getView();
+                    if (view2 != null) {
+                        // The whole response is passed on, not just the items.
+                        view2.showGames(data);
+                    }
+                } else {
+                    MineContract.MineView view = MinePresenter.this.getView();
+                    if (view != null) {
+                        view.showEmpty(-1);
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(ApiException e2) {
+                MineContract.MineView view = MinePresenter.this.getView();
+                if (view != null) {
+                    // A null exception reaches onError as a null message.
+                    view.onError(e2 != null ? e2.errorMessage : null);
+                }
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        });
+    }
+}

@@ -1,0 +1,50 @@
+package app.rank.list;
+
+import com.velvirio.core.http.rxjava.ApiException;
+import com.velvirio.gamecenter.RankListQuery;
+
+import app.mvp.RequestHost;
+
+import e.b.a.j.s;
+
+/**
+ * MVP contract for the rank list screen: view callbacks and the presenter request.
+ */
+public interface RankContract {
+
+    /**
+     * Model type with no members; RankPlaceholderView fills it.
+     */
+    interface RankBaseView extends RequestHost.BaseModel {
+
+    }
+
+    interface RankListView extends RequestHost.BaseView {
+        /**
+         * 请求排行列表成功时的回调接口
+         *
+         * @param apolloResponse 排行列表请求结果
+         */
+        void onRankListLoaded(s<RankListQuery.Data> apolloResponse);
+
+        /**
+         * 请求排行列表失败时的回调接口
+         *
+         * @param e 服务器返回异常
+         */
+        void onRankListError(ApiException e);
+
+        /**
+         * 请求结束时的回调接口
+         */
+        void onRankListComplete();
+    }
+
+    interface RankPresenter extends RequestHost.BasePresenter {
+        /**
+         * index is sent as the type argument of the rank query.
+         */
+        void requestRankList(int index);
+    }
+
+}

@@ -1,0 +1,31 @@
+package app.update.version;
+
+import com.velvirio.core.http.rxjava.ApiException;
+import com.velvirio.gamecenter.GetVersionsQuery;
+
+import app.mvp.RequestHost;
+
+import e.b.a.j.s;
+
+public interface UpdateContract {
+
+    /**
+     * Results of fetchVersions: loaded or error for the outcome, then complete once the request
+     * finishes.
+     */
+    interface View2 extends RequestHost.IView {
+        void onVersionsLoaded(s<GetVersionsQuery.Data> response);
+
+        void onVersionsError(ApiException apiException);
+
+        void onVersionsComplete();
+    }
+
+    interface Presenter extends RequestHost.IPresenter {
+        void fetchVersions();
+    }
+
+    interface Model extends RequestHost.IModel {
+
+    }
+}

@@ -1,0 +1,73 @@
+package app.update.version;
+
+import com.velvirio.core.http.rxjava.ApiException;
+import com.velvirio.gamecenter.GetVersionsQuery;
+
+import app.mvp.BasePresenter;
+import app.main.core.util.LogUtil;
+import app.gamecenter.api.ApiObserver;
+import app.gamecenter.api.HttpManager;
+
+import e.b.a.f_2;
+import e.b.a.j.s;
+
+public class UpdatePresenter extends BasePresenter<UpdateContract.View2, UpdateModel> implements UpdateContract.Presenter {
+    private String tag = UpdatePresenter.class.getSimpleName();
+
+    public UpdatePresenter(UpdateContract.View2 view2) {
+        super();
+        attachView(view2);
+
+    }
+
+    /**
+     * Shows loading, then runs the version query. Each callback checks the view, since it may be
+     * detached before the response arrives.
+     */
+    @Override
+    public void fetchVersions() {
+        LogUtil.logInfoWithTag(tag, "sendVersion==");
+        if (getView() != null) {
+            getView().showLoading();
+        }
+        GetVersionsQuery query = new GetVersionsQuery();
+        f_2 mQueryCall = HttpManager.getInstance().getApolloClient().b(query);
+        HttpManager.getInstance().execute(mQueryCall, new ApiObserver<s<GetVersionsQuery.Data>>() {
+            @Override
+            public void onSuccess(s<GetVersionsQuery.Data> response) {
+                // Logged before the view check, so the result is recorded even with no view
+                // attached.
+                LogUtil.logInfoWithTag(tag, "APRxObserver==onNext==" + String.valueOf(response.p()));
+                if (getView() != null) {
+                    getView().onVersionsLoaded(response);
+                    // Loading is hidden after success or failure is delivered; onComplete never
+                    // hides it.
+                    getView().hideLoading();
+                }
+            }
+
+            @Override
+            public void onFailure(ApiException apiException) {
+                // Logged before the view check, like the success path.
+                LogUtil.logInfoWithTag(tag, "APRxObserver==onError==" + apiException.toString());
+                if (getView() != null) {
+                    getView().onVersionsError(apiException);
+                    getView().hideLoading();
+                }
+            }
+
+            @Override
+            public void onComplete() {
+                LogUtil.logInfoWithTag(tag, "APRxObserver==onComplete==");
+                if (getView() != null) {
+                    getView().onVersionsComplete();
+                }
+            }
+        });
+    }
+
+    @Override
+    public UpdateModel createModel() {
+        return new UpdateModel();
+    }
+}

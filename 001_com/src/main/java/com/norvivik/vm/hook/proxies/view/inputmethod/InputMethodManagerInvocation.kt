@@ -1,0 +1,68 @@
+package com.norvivik.vm.hook.proxies.view.inputmethod
+
+import android.content.Context
+import android.os.IInterface
+import android.view.inputmethod.EditorInfo
+import app.inject.VmCore
+import file.utils.ArgSearch
+import com.norvivik.vm.hook.annotation.Agent
+import app.hook.proxy.BinderInvocation
+import app.hook.proxy.BinderInvocationProxy
+import java.lang.reflect.InvocationTargetException
+import java.lang.reflect.Method
+import mirror.android.view.inputmethod.InputMethodManagerSingleton
+
+class InputMethodManagerInvocation : BinderInvocationProxy(InputMethodManagerSingleton.mService.getInterface(getInputMethodService()) as IInterface?, "input_method") {
+
+    companion object {
+        private fun getInputMethodService(): Any {
+            return VmCore.context.getSystemService(Context.INPUT_METHOD_SERVICE)
+        }
+    }
+
+    override fun bindMethods() {
+        super.bindMethods()
+        bindMethodFromObject(this)
+    }
+
+    override fun inject() {
+        super.inject()
+        // The manager holds its binder in mService, so that field is replaced as well as the
+        // registered service; otherwise the existing manager would keep calling the original
+        // interface.
+        InputMethodManagerSingleton.mService.setInterface(getInputMethodService(), (invocation as BinderInvocation).replacement)
+        invocation.registerService(Context.INPUT_METHOD_SERVICE)
+    }
+
+    override fun isFailed(): Boolean {
+        val mInvocation = InputMethodManagerSingleton.mService.getInterface(getInputMethodService()) as IInterface?
+        return mInvocation != (invocation as BinderInvocation).original as IInterface?
+    }
+
+    @Agent
+    @Throws(IllegalAccessException::class, InvocationTargetException::class)
+    fun startInput(who: Any?, method: Method, args: Array<Any?>): Any? {
+        return startInputOrWindowGainedFocus(who, method, args)
+    }
+
+    @Agent
+    @Throws(IllegalAccessException::class, InvocationTargetException::class)
+    fun startInputOrWindowGainedFocus(who: Any?, method: Method, args: Array<Any?>): Any? {
+        val index = ArgSearch.indexOf(args, EditorInfo::class.java)
+        if (index != -1) {
+            // The input method service sees the host package instead of the guest one
+            val editorInfo = args[index] as EditorInfo
+            // Only the first EditorInfo argument is changed, and it is changed in place, so the
+            // caller's object also keeps the host package name after the call.
+            editorInfo.packageName = VmCore.getHostPackageName()
+        }
+        return method.invoke(who, *args)
+    }
+
+    @Agent
+    @Throws(IllegalAccessException::class, InvocationTargetException::class)
+    fun windowGainedFocus(who: Any?, method: Method, args: Array<Any?>): Any? {
+        // All three entry points share one rewrite, so every path carries the same package name.
+        return startInputOrWindowGainedFocus(who, method, args)
+    }
+}

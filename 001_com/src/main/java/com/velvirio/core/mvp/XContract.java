@@ -1,0 +1,37 @@
+package com.velvirio.core.mvp;
+
+import android.content.Context;
+
+/**
+ * 类似于swift的protocol
+ * 注意：不一定非要创建IModel或Presenter的协议
+ */
+public interface XContract {
+
+    interface Model {
+    }
+
+    interface View {
+        /**
+         * 显示加载
+         */
+        void showLoading();
+
+        /**
+         * 隐藏加载
+         */
+        void dismissLoading();
+
+        /**
+         * 错误提示
+         */
+        void onError(String message);
+
+        Context getContext();
+
+        void onEmpty(Object tag);
+    }
+
+    interface Presenter {
+    }
+}

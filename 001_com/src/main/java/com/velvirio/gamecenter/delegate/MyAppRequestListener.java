@@ -1,0 +1,7 @@
+package com.velvirio.gamecenter.delegate;
+
+/**
+ * Empty class with no members.
+ */
+class MyAppRequestListener {
+}

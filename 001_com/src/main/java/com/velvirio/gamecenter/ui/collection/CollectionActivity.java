@@ -1,0 +1,254 @@
+package com.velvirio.gamecenter.ui.collection;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.helper.GameLauncher;
+import app.track.EventTracker;
+import app.client.center.ui.favorites.presenter.FavoriteContract;
+import app.favorites.presenter.FavoritePresenter;
+import app.util.ToastUtils2;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.velvirio.core.base.BaseActivity;
+import com.velvirio.core.ui.view.widget.LoadView;
+import com.velvirio.core.ui.view.widget.TitleBar;
+import com.velvirio.gamecenter.R;
+import com.velvirio.gamecenter.ui.collection.adapter.CollectionAdapter;
+import com.velvirio.gamecenter.ui.home.HomeActivity;
+import com.velvirio.gamecenter.ui.home.bean.GameBean;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import e.g.a.c.a.h.k_2;
+import e.w.a.b.d.a.f_2;
+import e.w.a.b.d.d.g_2;
+
+import j.a1;
+import j.b2.t0;
+import j.u2.u;
+
+import java.util.HashMap;
+import java.util.List;
+
+import o.d.a.d_2;
+import o.d.a.e_2;
+
+/**
+ * page: 收藏页
+ */
+public final class CollectionActivity extends BaseActivity implements FavoriteContract.View {
+
+    @d_2
+    public static final Companion companion = new Companion();
+    private FavoritePresenter presenter;
+    /**
+     * An empty string means the first page. It changes only through updateCursor.
+     */
+    private String afterCursor = "";
+    private CollectionAdapter adapter;
+    /**
+     * This flag must be set before every loadFavorites call, because showGames and finishRefresh
+     * read it when results arrive. Every first-page load ("") sets it true, and load-more sets it
+     * false.
+     */
+    private boolean isRefresh = true;
+    private HashMap<Integer, View> viewCache;
+
+    @Override
+    public boolean useCustomContentView() {
+        return false;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_collection;
+    }
+
+    @Override
+    public void init() {
+        // initData needs the adapter, which exists only if rv_collection is found in
+        // initRecyclerView.
+        this.showLoading();
+        this.initRecyclerView();
+        this.presenter = new FavoritePresenter(this);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Each resume restarts from the first page, so the list is reloaded rather than extended.
+        this.isRefresh = true;
+        ((FavoritePresenter) this.presenter).loadFavorites("");
+    }
+
+    @Override
+    public void initData() {
+        ((TitleBar) this.findView(R.id.title_bar)).bindActivity(this);
+        ((SmartRefreshLayout) this.findView(R.id.refresh_layout)).V((g_2) (new g_2() {
+            @Override
+            public final void f(@d_2 f_2 it) {
+                isRefresh = true;
+                ((FavoritePresenter) presenter).loadFavorites("");
+            }
+        }));
+        ((CollectionAdapter) this.adapter).i0().setOnLoadMoreListener((k_2) (new k_2() {
+            @Override
+            public final void a() {
+                // A cursor load takes the append path in showGames and leaves the pull-to-refresh
+                // indicator alone in finishRefresh.
+                isRefresh = false;
+                ((FavoritePresenter) presenter).loadFavorites(afterCursor);
+            }
+        }));
+        LoadView view = (LoadView) this.findView(R.id.loadview);
+        view.setOnRetryClickListener((View.OnClickListener) (new View.OnClickListener() {
+            @Override
+            public final void onClick(View it) {
+                isRefresh = true;
+                ((FavoritePresenter) presenter).loadFavorites("");
+            }
+        }));
+        view.setOnEmptyClickListener((View.OnClickListener) (new View.OnClickListener() {
+            @Override
+            public final void onClick(View it) {
+                // The empty-state click opens the home screen with KEY_TYPE set to KEY_GO_HOME.
+                HomeActivity.startHomeActivity((Context) CollectionActivity.this, (new Intent()).putExtra("KEY_TYPE", "KEY_GO_HOME"));
+            }
+        }));
+
+        CollectionAdapter adapter=this.adapter;
+        // Only clicks on the play button with this id reach the child click listener below.
+        adapter.n(R.id.item_gamelist_play_tv);
+        adapter.setOnItemChildClickListener((e.g.a.c.a.h.e_2) (new e.g.a.c.a.h.e_2() {
+            @Override
+            public final void a(@d_2 BaseQuickAdapter<Object, BaseViewHolder> adapter, @d_2 View view, int position) {
+                // position indexes the adapter's current data list. The event is tracked before
+                // the game starts, and the entry position from this page is always 1.
+                EventTracker.trackGameEvent("5_1003_2", t0.W(a1.a("游戏ID", ((GameBean) ((CollectionAdapter) CollectionActivity.this.adapter).O().get(position)).id),
+                        a1.a("进入位置", 1)));
+                GameLauncher.startGame3(view, (GameBean)((CollectionAdapter) CollectionActivity.this.adapter).O().get(position), CollectionActivity.this);
+            }
+        }));
+    }
+
+    private final void initRecyclerView() {
+        RecyclerView rv = (RecyclerView) this.findView(R.id.rv_collection);
+        if(rv != null) {
+            rv.setLayoutManager(new LinearLayoutManager(this));
+            CollectionAdapter adapter = new CollectionAdapter();
+            this.adapter = adapter;
+            rv.setAdapter((BaseQuickAdapter) adapter);
+        }
+    }
+
+    @Override
+    public void updateCursor(@e_2 String afterCursor) {
+        // a missing or blank cursor restarts paging from the first page
+        if (afterCursor != null && !u.U1(afterCursor)) {
+            this.afterCursor = afterCursor;
+        } else {
+            this.afterCursor = "";
+        }
+    }
+
+    @Override
+    public void onLoadMoreFinished(boolean hasMore) {
+        e.g.a.c.a.j.b loadMore = (adapter).i0();
+        if (hasMore) {
+            loadMore.z();
+        } else {
+            e.g.a.c.a.j.b.C(loadMore, false, 1, (Object)null);
+        }
+    }
+
+    @Override
+    public void finishRefresh() {
+        // Only loads started as a refresh stop the pull-to-refresh indicator.
+        if (isRefresh) {
+            ((SmartRefreshLayout) findView(R.id.refresh_layout)).M();
+        }
+
+    }
+
+    @Override
+    public void showGames(@d_2 List<? extends GameBean> data) {
+        this.hideLoading();
+        // First-page results and cursor results take different adapter paths. The path is chosen
+        // by whichever trigger last set isRefresh.
+        if (isRefresh) {
+            adapter.n1(data);
+        } else {
+            adapter.s(data);
+        }
+
+    }
+
+    @Override
+    public void showEmpty(@e_2 Object data) {
+        ((LoadView) this.findView(R.id.loadview)).showEmpty();
+    }
+
+    @Override
+    public void showLoading() { ((LoadView) findView(R.id.loadview)).showLoading(); }
+
+    @Override
+    public void hideLoading() {
+        ((LoadView) findView(R.id.loadview)).showContent();
+    }
+
+    @Override
+    public void onError(@e_2 String errMsg) {
+        ((LoadView) findView(R.id.loadview)).showError();
+        // Errors switch the load view to its error state and also show errMsg as a toast.
+        ToastUtils2.showTransparentGrayToast(errMsg);
+    }
+
+    @Override
+    @d_2
+    public Context getContext() {
+        return (Context) this;
+    }
+
+    /**
+     * Call this after the layout changes, so findView does not hand back views from the old
+     * hierarchy.
+     */
+    public void clearFindViewCache() {
+        if (viewCache != null) {
+            viewCache.clear();
+        }
+    }
+
+    // looks a view up once by id and keeps it for later calls
+    public View findView(int id) {
+        if (viewCache == null) {
+            viewCache = new HashMap<>();
+        }
+        View view = viewCache.get(id);
+        // A null result from findViewById is stored but still reads back as null, so that id is
+        // looked up again on the next call.
+        if (view == null) {
+            view = findViewById(id);
+            viewCache.put(id, view);
+        }
+        return view;
+    }
+
+    public static final class Companion {
+
+        private Companion() {
+        }
+
+        public final void start(@e_2 Context context) {
+            // A null context is ignored, and nothing is started.
+            if (context != null) {
+                context.startActivity(new Intent(context, CollectionActivity.class));
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.velvirio.gamecenter.ui.home.eventbus;
+
+import com.velvirio.core.event.AbsEvent;
+import com.velvirio.core.utils.LogUtils;
+
+import org.greenrobot.eventbus.EventBus;
+
+public class HomeEvent extends AbsEvent {
+
+    private final static String TAG = "HomeEvent";
+
+    /**
+     * Posts a new event on the default EventBus; subscribers receive whatever state the
+     * no-argument AbsEvent constructor sets.
+     */
+    public static void postHomeEvent(){
+        HomeEvent homeEvent = new HomeEvent();
+        LogUtils.i(TAG,"postHomeEvent==post=="+homeEvent.getState());
+        EventBus.getDefault().post(homeEvent);
+    }
+
+    @Override
+    public String toString() {
+        return "HomeEvent{}";
+    }
+}

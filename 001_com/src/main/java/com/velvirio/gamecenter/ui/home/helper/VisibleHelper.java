@@ -1,0 +1,7 @@
+package com.velvirio.gamecenter.ui.home.helper;
+
+/**
+ * Declares no members.
+ */
+public class VisibleHelper {
+}

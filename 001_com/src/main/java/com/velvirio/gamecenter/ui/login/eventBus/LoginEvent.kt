@@ -1,0 +1,28 @@
+package com.velvirio.gamecenter.ui.login.eventBus
+
+import com.velvirio.core.event.AbsEvent
+import com.velvirio.core.utils.LogUtils
+import org.greenrobot.eventbus.EventBus
+
+/**
+ * Event posted on the default EventBus to signal a login change.
+ */
+class LoginEvent : AbsEvent() {
+    companion object {
+        private val TAG = LoginEvent::class.java.simpleName
+        fun postHomeEvent() {
+            val event = LoginEvent()
+            // Logs the state the event was created with, before it is posted.
+            LogUtils.i(TAG, "LoginEvent==post==${event.state}")
+            EventBus.getDefault().post(event)
+        }
+    }
+
+    /**
+     * Fixed text; the state is left out of it.
+     */
+    override fun toString(): String {
+        return "LoginEvent{}"
+    }
+
+}

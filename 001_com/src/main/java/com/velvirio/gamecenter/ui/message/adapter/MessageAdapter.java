@@ -1,0 +1,39 @@
+package com.velvirio.gamecenter.ui.message.adapter;
+
+import com.chad.library.adapter.base.BaseProviderMultiAdapter;
+import com.velvirio.gamecenter.ui.message.bean.MessageBean;
+
+import app.message.fabulous.MessageFabulousProvider;
+import app.message.fabulous.MessageImageProvider;
+import app.message.fabulous.MessageTitleProvider;
+
+import e.g.a.c.a.j.e_2;
+
+import java.util.List;
+
+/**
+ * G1 can only return 0, 1 or 2, so each of these types needs a provider among the three registered
+ * in the constructor.
+ */
+public final class MessageAdapter extends BaseProviderMultiAdapter<MessageBean> implements e_2 {
+
+   public MessageAdapter() {
+      super(null);
+      C1(new MessageTitleProvider());
+      C1(new MessageFabulousProvider());
+      C1(new MessageImageProvider());
+   }
+
+   //按消息的 viewType 返回条目类型，未知类型按 0 处理
+   @Override
+   public int G1(List<? extends MessageBean> data, int position) {
+      int viewType = data.get(position).getViewType();
+      if (viewType == 1) {
+         return 1;
+      }
+      if (viewType != 2) {
+         return 0;
+      }
+      return 2;
+   }
+}

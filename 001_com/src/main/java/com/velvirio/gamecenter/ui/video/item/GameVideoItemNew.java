@@ -1,0 +1,92 @@
+package com.velvirio.gamecenter.ui.video.item;
+
+import android.content.Context;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+import android.widget.ImageView;
+import android.widget.MediaController;
+import android.widget.VideoView;
+
+import com.iswsc.jacenmultiadapter.AbsBaseViewItem;
+import com.iswsc.jacenmultiadapter.BaseViewHolder;
+import com.velvirio.core.utils.GlideUtils;
+import com.velvirio.core.utils.LogUtils;
+import com.velvirio.gamecenter.GetGamesByCategoryQuery;
+import com.velvirio.gamecenter.R;
+import com.velvirio.gamecenter.video.IPlayer;
+import com.velvirio.gamecenter.video.IPlayerCallback;
+import com.velvirio.gamecenter.video.VideoPlayerFactory;
+import com.velvirio.gamecenter.video.VideoPlayerManager;
+
+public class GameVideoItemNew extends AbsBaseViewItem<GetGamesByCategoryQuery.Item, BaseViewHolder> {
+    private String TAG = GameVideoItemNew.class.getSimpleName();
+    private SurfaceHolder mHolder;
+    private VideoPlayerManager mPlayerManager;
+    private SurfaceView mSlActVideoPlayerShow;
+
+    @Override
+    public void onBindViewHolder(BaseViewHolder holder, GetGamesByCategoryQuery.Item data, int position) {
+        LogUtils.i(TAG, "onBindViewHolder==position==" + position + "==data==" + data);
+        GlideUtils.loadImageRoundCorner(context, data.icon(), (ImageView) holder.getView(R.id.item_account_icon_iv), R.drawable.rect_f1f1f1_20_bg, 20);
+
+        // Binding uses the platform VideoView; the SurfaceView-based player in handleVideo is not
+        // used by this method.
+        final VideoView videoView = holder.getView(R.id.videoView);
+        String path = data.videoUrl();
+        LogUtils.i(TAG, "path==" + path);
+        videoView.setVideoPath(path);
+        // A new MediaController is attached on every bind so the user gets standard playback
+        // controls.
+        videoView.setMediaController(new MediaController(context));
+    }
+
+    /**
+     * The player is created from mHolder, so mHolder must be assigned before this is called.
+     */
+    private IPlayer getPlayer(Context context) {
+        return VideoPlayerFactory.create(context, mHolder);
+    }
+
+
+    /**
+     * mSlActVideoPlayerShow must be set before this is called, or getHolder throws a
+     * NullPointerException.
+     */
+    protected void handleVideo() {
+        LogUtils.i("initView==");
+        // The surface holder is read before the manager is built because getPlayer passes it to
+        // the factory.
+        mHolder = mSlActVideoPlayerShow.getHolder();
+        mPlayerManager = new VideoPlayerManager(getPlayer(context));
+        mPlayerManager.setCallback(new IPlayerCallback() {
+            @Override
+            public void onPrepared(int formatWidthPixel) {
+                LogUtils.i("onPrepared==");
+            }
+
+            @Override
+            public void onError(String reason) {
+                LogUtils.i("onError==");
+            }
+
+            @Override
+            public void onComplete() {
+                LogUtils.i("onComplete==");
+            }
+
+            @Override
+            public void onUpdateProgress(int progress) {
+            }
+
+            @Override
+            public void onPlayStatusChange(int status) {
+                LogUtils.i("onPlayStatusChange==");
+            }
+        });
+    }
+
+    @Override
+    public int getViewHolderLayoutId() {
+        return R.layout.item_video_gamevideo_new;
+    }
+}

@@ -1,0 +1,103 @@
+package com.velvirio.gamecenter.ui.welcome.mvp;
+
+import android.text.TextUtils;
+
+import com.apollographql.apollo.ApolloMutationCall;
+import com.apollographql.apollo.api.Response;
+import com.velvirio.core.http.rxjava.ApiException;
+import com.velvirio.core.mvp.XBasePresenter;
+import com.velvirio.core.utils.LogUtils;
+import com.velvirio.core.utils.SPUtil;
+import com.velvirio.gamecenter.LoginMutation;
+import com.velvirio.gamecenter.apollo.APBaseErrorObserver;
+import com.velvirio.gamecenter.apollo.ApolloManager;
+import com.velvirio.gamecenter.db.ConfigDB;
+import com.velvirio.gamecenter.type.LoginInput;
+
+/**
+ * Ensures a login flag exists and, when no token is stored, logs in with the device id and caches
+ * token and user info.
+ */
+public class WelcomePresenter extends XBasePresenter<WelcomeContract.View, WelcomeModel> implements WelcomeContract.Presenter {
+
+  private String TAG = WelcomePresenter.class.getSimpleName();
+
+
+  @Override
+  protected WelcomeModel createModule() {
+    return new WelcomeModel();
+  }
+
+  @Override
+  public void sendWelcome(String deviceId) {
+    LogUtils.i(TAG, "sendLogin==deviceId==" + deviceId);
+
+    // Any value other than 1 is reset to 0, so after this call the flag is always 0 or 1.
+    int isLogin = SPUtil.getInt("KEY_LOGIN");
+    if (isLogin != 1) {
+      // 默认游客登录
+      SPUtil.putInt("KEY_LOGIN", 0);
+    }
+
+    String token = SPUtil.getString("KEY_SP_ACCOUNT_TOKEN");
+    // With a stored token nothing is sent and the view gets no callback at all, neither
+    // showWelcome nor welcomeComplete.
+    if (TextUtils.isEmpty(token)) {
+      LoginMutation loginMutation = new LoginMutation(
+          LoginInput.builder().uniqueId(deviceId).build()
+      );
+      ApolloMutationCall call = ApolloManager.getInstance().getApolloClient().mutate(loginMutation);
+
+      ApolloManager.getInstance().sendRequest(call, new APBaseErrorObserver<Response<LoginMutation.Data>>() {
+
+        @Override
+        protected void onError(ApiException apiException) {
+          LogUtils.i(TAG, "onError==" + apiException.toString());
+          // Unlike the weekly presenter, these callbacks call getView() without a null check, so a
+          // detached view fails here.
+          getView().showWelcomeFailed(apiException.errorMessage);
+        }
+
+        @Override
+        public void doNext(final Response<LoginMutation.Data> response) {
+          LogUtils.i(TAG, "doNext==" + response.getData());
+          LogUtils.i(TAG, "doNext==isSuccess(response)==" + isSuccess(response));
+
+          // The token comes from the response extensions, not from the data; a missing key yields
+          // null, which is then stored and set as the client token.
+          String token = (String) response.getExtensions().get("token");
+          ApolloManager.setToken(token);
+          SPUtil.putString("KEY_SP_ACCOUNT_TOKEN", token);
+          String spToken = SPUtil.getString("KEY_SP_ACCOUNT_TOKEN");
+          LogUtils.i(TAG, "doNext==token==" + !TextUtils.isEmpty(token) + "==spToken==" + !TextUtils.isEmpty(spToken));
+
+          // The response null check comes after response has already been dereferenced above, so
+          // only the data and login checks can take effect.
+          if (response != null && response.getData() != null && response.getData().login() != null) {
+            LoginMutation.Login login = response.getData().login();
+
+            SPUtil.putObject("KEY_SP_ACCOUNT_USER_INFO", login);
+
+            LoginMutation.Login anonymousLoginSp = SPUtil.getObject("KEY_SP_ACCOUNT_USER_INFO", LoginMutation.Login.class);
+            LogUtils.i(TAG, "doNext==anonymousLoginSp==" + anonymousLoginSp);
+          }
+          getView().showWelcome(response);
+        }
+
+        @Override
+        public void onComplete() {
+          LogUtils.i(TAG, "onComplete==");
+          getView().welcomeComplete();
+        }
+      });
+    }
+  }
+
+  /**
+   * Not called from this class.
+   */
+  private void initDb(int userId) {
+    LogUtils.i(TAG, "initDb==userId==" + userId);
+    ConfigDB.setDbName(String.valueOf(userId));
+  }
+}

@@ -1,0 +1,24 @@
+package com.velvirio.gamecenter.utils;
+
+import android.content.Context;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+
+import com.velvirio.core.utils.LogUtils;
+import com.velvirio.gamecenter.App;
+
+public class EditTextHelper {
+
+    /**
+     * Despite its name this only hides the keyboard. hasInput=true hides it only if it was shown
+     * implicitly; false hides it unconditionally. A null editText is ignored.
+     */
+    public static void showSoftInput(EditText editText, boolean hasInput) {
+        LogUtils.i("showSoftInput==" + hasInput);
+        if (editText != null) {
+            InputMethodManager imm = (InputMethodManager) App.getApplication().getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+            int flags = hasInput ? InputMethodManager.HIDE_IMPLICIT_ONLY : 0;
+            imm.hideSoftInputFromWindow(editText.getWindowToken(), flags);
+        }
+    }
+}

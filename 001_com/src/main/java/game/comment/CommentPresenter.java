@@ -1,0 +1,230 @@
+package game.comment;
+
+import com.velvirio.core.http.rxjava.ApiException;
+import com.velvirio.gamecenter.DeleteCommentMutation;
+import com.velvirio.gamecenter.FavoriteCommentMutation;
+import com.velvirio.gamecenter.GetGameCommentsQuery;
+import com.velvirio.gamecenter.ui.home.bean.GameBean;
+
+import app.gamecenter.api.ApiObserver;
+import app.gamecenter.api.GameApi;
+import app.mvp.BasePresenter;
+import app.mvp.RequestHost;
+import app.util.GsonUtils;
+import app.util.SendRequestKt;
+import e.b.a.j.s;
+
+import j.u2.u;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Comments are shown through one reused list that is refilled with each loaded page.
+ */
+public final class CommentPresenter extends BasePresenter<CommentContract.CommentView, CommentModel>
+        implements CommentContract.Presenter {
+
+    private ArrayList<GameBean.Comment> comments;
+
+    public CommentPresenter(CommentContract.CommentView view) {
+        super();
+        attachView(view);
+        this.comments = new ArrayList<>();
+    }
+
+    @Override
+    public void favoriteComment(final GameBean.Comment data) {
+
+        CommentContract.CommentView view = getView();
+        // With no attached view, no request is sent and nothing is reported.
+        if (view != null) {
+            SendRequestKt.sendApolloRequest(
+                    view,
+                    GameApi.INSTANCE.favoriteComment(data.getId(), !data.isFavorite()),
+                    new ApiObserver<s<FavoriteCommentMutation.Data>>() {
+                        @Override
+                        public void onSuccess(s<FavoriteCommentMutation.Data> dataApolloResponse) {
+
+                            if (dataApolloResponse != null) {
+                                FavoriteCommentMutation.Data data1 = dataApolloResponse.p();
+
+                                if (data1 != null) {
+                                    // Local state changes only when the server returns true.
+                                    boolean favoriteComment = data1.favoriteComment();
+                                    if (favoriteComment) {
+                                        data.setFavorite(!data.isFavorite());
+                                        // Applied after the flip, so the count goes up by one when
+                                        // the comment is now a favorite and down by one otherwise.
+                                        // For example, an unfavorited comment with count 5 becomes
+                                        // a favorite with count 6.
+                                        data.setFavorCount(data.getFavorCount() + (!data.isFavorite() ? -1 : 1));
+
+                                        CommentContract.CommentView view = getView();
+                                        if (null != view) {
+                                            view.showFavorite(data);
+                                        }
+                                    }
+                                }
+                            }
+                        }
+
+                        @Override
+                        public void onFailure(ApiException e) {
+                            RequestHost.BaseView baseView = getView();
+                            if (baseView != null) {
+                                // Views receive null when no exception is passed in.
+                                baseView.onError(e != null ? e.errorMessage : null);
+                            }
+                        }
+
+                        @Override
+                        public void onComplete() {
+
+                        }
+                    });
+        }
+    }
+
+    @Override
+    public void deleteComment(final int commentId) {
+
+        CommentContract.CommentView view = getView();
+        if (view != null) {
+            SendRequestKt.sendApolloRequest(view,
+                    GameApi.INSTANCE.deleteComment(commentId),
+                    new ApiObserver<s<DeleteCommentMutation.Data>>() {
+                        @Override
+                        public void onSuccess(s<DeleteCommentMutation.Data> data) {
+                            if (data != null) {
+                                DeleteCommentMutation.Data data1 = data.p();
+                                // The comment leaves the view only when the server confirms the
+                                // delete.
+                                if (data1 != null && data1.deleteComment()) {
+                                    CommentContract.CommentView view = getView();
+                                    if (view != null) {
+                                        view.removeComment(commentId);
+                                    }
+                                }
+                            }
+                        }
+
+                        @Override
+                        public void onFailure(ApiException e) {
+                            RequestHost.BaseView view = getView();
+                            if (view != null) {
+                                view.onError(e != null ? e.errorMessage : null);
+                            }
+                        }
+
+                        @Override
+                        public void onComplete() {
+
+                        }
+                    });
+        }
+    }
+
+    @Override
+    public void loadComments(String afterCursor, int gameId, int sortBy,
+                             final boolean isRefresh) {
+
+        CommentContract.CommentView view = getView();
+        if (null != view) {
+            SendRequestKt.sendApolloRequest(
+                    view,
+                    GameApi.INSTANCE.getGameComments(afterCursor, gameId, sortBy),
+                    new ApiObserver<s<GetGameCommentsQuery.Data>>() {
+                        @Override
+                        public void onSuccess(s<GetGameCommentsQuery.Data> data) {
+                            // Cleared first, so the view gets only this response's comments and
+                            // never an appended list.
+                            clearComments();
+                            GetGameCommentsQuery.Data data1;
+                            String cursor = null;
+                            GetGameCommentsQuery.Comments comments1;
+                            List<GetGameCommentsQuery.Item> items = null;
+                            if (data != null && (data1 = data.p()) != null &&
+                                    (comments1 = data1.comments()) != null) {
+                                items = comments1.items();
+                            }
+                            // Items stay null if any step of the response chain is null.
+                            comments.addAll(GsonUtils.convertList(items, GameBean.Comment.class));
+
+                            if (comments.size() > 0) {
+                                CommentContract.CommentView view = getView();
+                                if (null != view) {
+                                    // The view receives the presenter's own list, which the next
+                                    // load clears and refills.
+                                    view.showComments(comments, isRefresh);
+                                }
+                            } else {
+                                RequestHost.BaseView view = getView();
+                                if (view != null) {
+                                    // Zero converted comments count as empty, whatever the cursor
+                                    // says.
+                                    view.showEmpty(-1);
+                                }
+                            }
+
+                            if (data != null) {
+                                data1 = data.p();
+                                if (data1 != null && (comments1 = data1.comments()) != null) {
+                                    cursor = comments1.afterCursor();
+                                }
+                            }
+
+                            // The flag is true when there is no cursor or u.U1 holds for it. In
+                            // that case the view is told there is nothing more, and otherwise that
+                            // there is more.
+                            boolean hasMore = cursor == null || u.U1(cursor);
+                            if (hasMore) {
+                                CommentContract.CommentView view = getView();
+                                if (view != null) {
+                                    view.setHasMore(false);
+                                }
+                            } else {
+                                CommentContract.CommentView view = getView();
+                                if (view != null) {
+                                    view.setHasMore(true);
+                                }
+                            }
+
+                            // The cursor is passed on even when it is null, so the view never
+                            // keeps the previous one.
+                            CommentContract.CommentView view = getView();
+                            if (null != view) {
+                                view.setAfterCursor(cursor);
+                            }
+                        }
+
+                        @Override
+                        public void onFailure(ApiException e) {
+                            RequestHost.BaseView view = getView();
+                            if (view != null) {
+                                view.onError(e != null ? e.errorMessage : null);
+                            }
+                        }
+
+                        @Override
+                        public void onComplete() {
+
+                        }
+                    });
+        }
+    }
+
+    /**
+     * Empties the shared list that the view may also be holding.
+     */
+    public final void clearComments() {
+        if (!comments.isEmpty()) {
+            comments.clear();
+        }
+    }
+
+    @Override
+    public CommentModel createModel() {
+        return new CommentModel();
+    }
+}

@@ -1,0 +1,67 @@
+package game.sort;
+
+import com.velvirio.core.http.rxjava.ApiException;
+import com.velvirio.gamecenter.GetElaborateGamesQuery;
+import com.velvirio.gamecenter.type.SortArgs;
+
+import app.gamecenter.api.ApiObserver;
+import app.gamecenter.api.HttpManager;
+import app.mvp.BasePresenter;
+import app.util.Logger;
+import e.b.a.f_2;
+import e.b.a.j.s;
+
+/**
+ * Fetches games in the order given by sortBy and sends the result to the attached view.
+ */
+public class ElaborateGamesPresenter extends BasePresenter<GameSortContract.SortView, CategoryGamesView> implements GameSortContract.SortPresenter {
+    private String tag = ElaborateGamesPresenter.class.getSimpleName();
+
+    public ElaborateGamesPresenter(GameSortContract.SortView view) {
+        attachView(view);
+    }
+
+    @Override
+    public void sortGames(int sortBy) {
+        // The query is built fresh on every call, so each sortBy value gives its own request.
+        SortArgs sortArgs = SortArgs.builder().sortBy(sortBy).build();
+        GetElaborateGamesQuery elaborateGamesQuery = new GetElaborateGamesQuery(sortArgs);
+        f_2 queryCall = HttpManager.getInstance().getApolloClient().b(elaborateGamesQuery);
+
+        HttpManager.getInstance().execute(queryCall, new ApiObserver<s<GetElaborateGamesQuery.Data>>() {
+            @Override
+            public void onSuccess(s<GetElaborateGamesQuery.Data> data) {
+                // If the response or its k() is null, the view gets no showGames call.
+                if (data != null && data.k() != null) {
+                    Logger.logInfoWithTag(tag, "fetchRepositoryDetails==" + data);
+                    // The view is fetched again here because it may have been detached while the
+                    // request was running.
+                    if (getView() != null) {
+                        getView().showGames(data);
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(ApiException e) {
+                if (getView() != null) {
+                    getView().showError(e);
+                }
+            }
+
+            @Override
+            public void onComplete() {
+                Logger.logInfoWithTag(tag, "onComplete==");
+                if (getView() != null) {
+                    getView().showComplete();
+                }
+            }
+        });
+
+    }
+
+    @Override
+    public CategoryGamesView createModel() {
+        return new CategoryGamesView();
+    }
+}

@@ -1,0 +1,33 @@
+package game.sort;
+
+import com.velvirio.core.http.rxjava.ApiException;
+import com.velvirio.gamecenter.GetElaborateGamesQuery;
+
+import app.mvp.RequestHost;
+import e.b.a.j.s;
+
+/**
+ * Contract between the sorted-games presenter and its view; SortBaseView serves as the presenter's
+ * model type.
+ */
+public interface GameSortContract {
+
+    interface SortPresenter extends RequestHost.BasePresenter {
+        /**
+         * sortBy is passed unchanged into SortArgs.
+         */
+        void sortGames(int sortBy);
+    }
+
+    interface SortView extends RequestHost.BaseView {
+        void showGames(s<GetElaborateGamesQuery.Data> games);
+
+        void showError(ApiException exception);
+
+        void showComplete();
+    }
+
+    interface SortBaseView extends RequestHost.BaseModel {
+
+    }
+}
