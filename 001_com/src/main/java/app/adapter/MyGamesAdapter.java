@@ -8,8 +8,7 @@ import com.velvirio.gamecenter.R;
 import com.velvirio.gamecenter.view.ProgressButton;
 
 import app.util.GlideUtils;
-import app.util.Logger;
-
+import app.util.LogUtil;
 import recycler.adapter.BaseRecyclerAdapter;
 
 import java.util.Set;
@@ -39,7 +38,7 @@ public class MyGamesAdapter extends BaseRecyclerAdapter<GetMyGamesQuery.Item, Ba
 
     @Override
     public void onBindViewHolder(BaseViewHolder holder, GetMyGamesQuery.Item data, int position) {
-        Logger.logInfoWithTag(tag,"onBindViewHolder==position==" + position + "==data==" + data);
+        LogUtil.logInfoWithTag(tag,"onBindViewHolder==position==" + position + "==data==" + data);
         // Only the second constructor sets selectedIds. The Set keeps each id once, even when a
         // row is bound again.
         if(selectedIds != null) {

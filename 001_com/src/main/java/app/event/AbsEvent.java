@@ -1,7 +1,6 @@
 package app.event;
 
-import app.util.Logger;
-
+import app.util.LogUtil;
 public abstract class AbsEvent {
     private int state;
 
@@ -27,7 +26,7 @@ public abstract class AbsEvent {
      * Logs every state passed in; the no-argument constructor leaves state at 0 and logs nothing.
      */
     public AbsEvent(int state) {
-        Logger.logInfo("AbsEvent==state==" + state);
+        LogUtil.logInfo("AbsEvent==state==" + state);
         this.state = state;
     }
 

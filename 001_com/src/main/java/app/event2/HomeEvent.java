@@ -1,9 +1,8 @@
 package app.event2;
 
 import app.event.AbsEvent;
-import app.util.Logger;
-
-import o.b.a.EventBus;
+import app.util.LogUtil;
+import org.greenrobot.eventbus.EventBus;
 
 public class HomeEvent extends AbsEvent {
 
@@ -14,7 +13,7 @@ public class HomeEvent extends AbsEvent {
      */
     public static void post(){
         HomeEvent event = new HomeEvent();
-        Logger.logInfoWithTag(TAG,"postHomeEvent==post=="+event.getState());
+        LogUtil.logInfoWithTag(TAG,"postHomeEvent==post=="+event.getState());
 
         EventBus.getDefault().post(event);
     }

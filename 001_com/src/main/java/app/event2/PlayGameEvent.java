@@ -1,9 +1,8 @@
 package app.event2;
 
 import app.event.AbsEvent;
-import app.util.Logger;
-
-import o.b.a.EventBus;
+import app.util.LogUtil;
+import org.greenrobot.eventbus.EventBus;
 
 public class PlayGameEvent extends AbsEvent{
 
@@ -19,7 +18,7 @@ public class PlayGameEvent extends AbsEvent{
      */
     public static void postPlayGame(int gameId){
         PlayGameEvent playGameEvent = new PlayGameEvent(gameId);
-        Logger.logInfoWithTag(TAG,"postPlayGameEvent==post=="+playGameEvent);
+        LogUtil.logInfoWithTag(TAG,"postPlayGameEvent==post=="+playGameEvent);
         EventBus.getDefault().post(playGameEvent);
 
     }

@@ -1,9 +1,8 @@
 package app.event2;
 
 import app.event.AbsEvent;
-import app.util.Logger;
-
-import o.b.a.EventBus;
+import app.util.LogUtil;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Names the video to play by videoListIndex and index. VideoAutoPlayHelper posts it with
@@ -32,7 +31,7 @@ public class VideoPlayEvent extends AbsEvent {
     public static void postVideoPlay(int videoListIndex,int index){
         VideoPlayEvent playEvent = new VideoPlayEvent(videoListIndex,index);
         // Only the state is logged here, so the two indexes do not appear in this log line.
-        Logger.logInfo("postVideoPlayEvent==post=="+playEvent.getState());
+        LogUtil.logInfo("postVideoPlayEvent==post=="+playEvent.getState());
 
         EventBus.getDefault().post(playEvent);
 

@@ -1,20 +1,19 @@
 package app.event3;
 
 import app.event.AbsEvent;
-import app.util.Logger;
-
-import o.b.a.c_2;
+import app.util.LogUtil;
+import org.greenrobot.eventbus.EventBus;
 
 public class PlayGameEvent extends AbsEvent {
     private static final String TAG = "a";
 
     /**
-     * Each call creates a new event, logs it, then hands it to c_2.f().q.
+     * Each call creates a new event, logs it, then hands it to EventBus.getDefault().q.
      */
     public static void post() {
         PlayGameEvent event = new PlayGameEvent();
-        Logger.logInfoWithTag(TAG,"postMineFreshEvent==post==" + event);
-        c_2.f().q(event);
+        LogUtil.logInfoWithTag(TAG,"postMineFreshEvent==post==" + event);
+        EventBus.getDefault().q(event);
     }
 
     @Override

@@ -127,13 +127,13 @@ public class GameLauncher {
         if (v != null && (!(v instanceof ProgressButton))) return;
         // Asks the server whether this user may play now. Failures are ignored, so a network error
         // leaves the tap without effect.
-        HttpManager.getInstance().execute(GameApi.instance.startGame(bean.getId()), new ApiObserver<e.b.a.j.s<StartGameMutation.Data>>() {
+        HttpManager.getInstance().execute(GameApi.instance.startGame(bean.getId()), new ApiObserver<com.apollographql.apollo.api.Response<StartGameMutation.Data>>() {
             @Override
             public void onFailure(ApiException e) {
             }
 
             @Override
-            public void onSuccess(e.b.a.j.s<StartGameMutation.Data> dataApolloResponse) {
+            public void onSuccess(com.apollographql.apollo.api.Response<StartGameMutation.Data> dataApolloResponse) {
                 // An empty response or missing data ends here without any message.
                 if (dataApolloResponse == null || dataApolloResponse.p() == null) {
                     return;

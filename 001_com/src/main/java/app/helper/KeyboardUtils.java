@@ -6,8 +6,7 @@ import android.widget.EditText;
 
 import com.velvirio.core.base.BaseApplication;
 
-import app.util.Logger;
-
+import app.util.LogUtil;
 public class KeyboardUtils {
 
     /**
@@ -17,7 +16,7 @@ public class KeyboardUtils {
      * @param flag      true 时只隐藏非强制弹出的输入法
      */
     public static void hideSoftInput(EditText mEditText, boolean flag) {
-        Logger.logInfo("showSoftInput==" + flag);
+        LogUtil.logInfo("showSoftInput==" + flag);
         if (mEditText != null) {
             InputMethodManager imm = (InputMethodManager) BaseApplication.getInstance().getAppContext().getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(mEditText.getWindowToken(), flag ? InputMethodManager.HIDE_IMPLICIT_ONLY : 0);

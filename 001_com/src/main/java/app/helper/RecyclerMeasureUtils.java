@@ -5,8 +5,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.Logger;
-
+import app.util.LogUtil;
 public class RecyclerMeasureUtils {
 
 
@@ -24,7 +23,7 @@ public class RecyclerMeasureUtils {
             viewHolder.itemView.setDrawingCacheEnabled(true);
             viewHolder.itemView.buildDrawingCache();
             measuredHeight = viewHolder.itemView.getMeasuredHeight();
-            Logger.logInfo("measuredHeight==" + measuredHeight);
+            LogUtil.logInfo("measuredHeight==" + measuredHeight);
         }
         new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, measuredHeight * itemCount);
     }

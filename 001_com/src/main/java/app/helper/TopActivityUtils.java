@@ -5,8 +5,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.text.TextUtils;
 
-import app.util.Logger;
-
+import app.util.LogUtil;
 import com.velvirio.core.base.BaseApplication;
 
 import java.util.List;
@@ -33,8 +32,8 @@ public class TopActivityUtils {
          ActivityManager activityManager = (ActivityManager) BaseApplication.getInstance().getSystemService(Context.ACTIVITY_SERVICE);
         // Asks only for the single top task. This lookup feeds just the log lines below.
         ComponentName cn = activityManager.getRunningTasks(1).get(0).topActivity;
-        Logger.logDebug( "pkg==" + cn.getPackageName());// 包名
-        Logger.logDebug( "cls:==" + cn.getClassName());// 包名+类名
+        LogUtil.logDebug( "pkg==" + cn.getPackageName());// 包名
+        LogUtil.logDebug( "cls:==" + cn.getClassName());// 包名+类名
         List<ActivityManager.RunningTaskInfo> runningTaskInfoList = activityManager.getRunningTasks(1);
         // Foreground means the top task's top activity belongs to this package. An empty task list
         // gives false.

@@ -8,11 +8,10 @@ import com.velvirio.gamecenter.type.GameArgs;
 
 import app.gamecenter.api.ApolloPresenter;
 import app.gamecenter.api.HttpManager;
-import app.util.Logger;
-
-import e.b.a.j.g_2;
-import e.b.a.j.o_2;
-import e.b.a.j.s;
+import app.util.LogUtil;
+import com.apollographql.apollo.api.Error;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.Response;
 
 import java.util.List;
 
@@ -49,18 +48,18 @@ public class GameApiImpl extends ApolloPresenter<GetMyGamesQuery> {
         GetMyGamesQuery query = new GetMyGamesQuery(args);
         // On success only the item count is logged. Nothing is passed to the view.
         HttpManager.getInstance().getApolloClient().b(query)
-                .g(new ApolloCall.a<GetMyGamesQuery.Data>() {
+                .g(new ApolloCall.Callback<GetMyGamesQuery.Data>() {
                     @Override
-                    public void f(s<GetMyGamesQuery.Data> response) {
-                        Logger.logErrorWithTag("Apollo", "Launch GetGameListQuery:==" + response.p());
+                    public void f(Response<GetMyGamesQuery.Data> response) {
+                        LogUtil.logErrorWithTag("Apollo", "Launch GetGameListQuery:==" + response.p());
                         if(response!=null &&response.p()!=null){
-                            Logger.logErrorWithTag("Apollo", "Launch GetGameListQuery:==gameList.size(==" + response.p().games().items().size());
+                            LogUtil.logErrorWithTag("Apollo", "Launch GetGameListQuery:==gameList.size(==" + response.p().games().items().size());
                         }
                     }
 
                     @Override
                     public void b(ApolloException error) {
-                        Logger.logErrorWithTag("Apollo", "Error==" + error);
+                        LogUtil.logErrorWithTag("Apollo", "Error==" + error);
                         view.showError3(error.getMessage());
                     }
                 });
@@ -71,21 +70,21 @@ public class GameApiImpl extends ApolloPresenter<GetMyGamesQuery> {
      */
     public static void loadGameDetail() {
         HttpManager.getInstance().getApolloClient().b(new GetGameDetailQuery(2))
-                .g(new ApolloCall.a<GetGameDetailQuery.Data>() {
+                .g(new ApolloCall.Callback<GetGameDetailQuery.Data>() {
                     @Override
-                    public void f(s<GetGameDetailQuery.Data> response) {
-                        Logger.logInfoWithTag("Apollo", "Launch GetMyInfoQuery:== " + response.p());
-                        List<g_2> list = response.r();
+                    public void f(Response<GetGameDetailQuery.Data> response) {
+                        LogUtil.logInfoWithTag("Apollo", "Launch GetMyInfoQuery:== " + response.p());
+                        List<Error> list = response.r();
                         if (list != null) {
-                            for (g_2 error : list) {
-                                Logger.logInfoWithTag(TAG, "error==" + error.d());
+                            for (Error error : list) {
+                                LogUtil.logInfoWithTag(TAG, "error==" + error.d());
                             }
                         }
                     }
 
                     @Override
                     public void b(ApolloException error) {
-                        Logger.logErrorWithTag("Apollo", "Error==" + error);
+                        LogUtil.logErrorWithTag("Apollo", "Error==" + error);
                     }
                 });
         HttpManager.getInstance().getApolloClient().b(new GetGameDetailQuery(2));
@@ -94,20 +93,20 @@ public class GameApiImpl extends ApolloPresenter<GetMyGamesQuery> {
 
     @Override
     public void onComplete2() {
-        Logger.logInfoWithTag(TAG, "GameApImpl==onComplete==");
+        LogUtil.logInfoWithTag(TAG, "GameApImpl==onComplete==");
     }
 
     /**
      * Responses delivered here are ignored.
      */
     @Override
-    public void onResponse(s<o_2.b> response) {
+    public void onResponse(Response<Operation.Data> response) {
 
     }
 
     @Override
     public void onError2(Throwable e) {
-        Logger.logInfoWithTag(TAG, "GameApImpl==onReError==e==" + e);
+        LogUtil.logInfoWithTag(TAG, "GameApImpl==onReError==e==" + e);
     }
 
 }

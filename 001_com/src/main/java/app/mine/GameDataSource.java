@@ -5,9 +5,9 @@ import com.velvirio.gamecenter.GetMyGamesQuery;
 
 import app.net.HttpClient;
 
-import e.b.a.j.s;
+import com.apollographql.apollo.api.Response;
 
-import h.a.z;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -22,17 +22,17 @@ public class GameDataSource implements MineContract.MineDataSource {
     /**
      * Every call builds a new GameDetailService and always requests id 2.
      */
-    public z<BaseResp> requestGameDetail() {
+    public Observable<BaseResp> requestGameDetail() {
         Map<String, String> queryMap = new HashMap<>();
        return HttpClient.getInstance()
                 .create(GameDetailService.class)
                 .fetchGameDetail(2)
-                .X3(h.a.q0.d.a.c())
-                .F5(h.a.d1.b.c());
+                .X3(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .F5(io.reactivex.schedulers.Schedulers.io());
     }
 
     @Override
-    public s<GetMyGamesQuery.Data> getGamesData() {
+    public Response<GetMyGamesQuery.Data> getGamesData() {
         return null;
     }
 

@@ -2,16 +2,16 @@ package app.mine;
 
 import com.velvirio.core.bean.BaseResp;
 
-import h.a.z;
+import io.reactivex.Observable;
 
-import q.r.f_2;
-import q.r.t;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 public interface GameDetailService {
 
     /**
      * Calls /GetGameDetail, with id passed under the name "id".
      */
-    @f_2("/GetGameDetail")
-    z<BaseResp> fetchGameDetail(@t("id") int id);
+    @GET("/GetGameDetail")
+    Observable<BaseResp> fetchGameDetail(@Query("id") int id);
 }

@@ -5,7 +5,7 @@ import com.velvirio.gamecenter.ui.banner.bean.BannerBean;
 
 import app.mvp.RequestHost;
 
-import e.b.a.j.s;
+import com.apollographql.apollo.api.Response;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ import java.util.List;
 public interface MineContract {
 
     interface MineDataSource extends RequestHost.BaseModel {
-        s<GetMyGamesQuery.Data> getGamesData();
+        Response<GetMyGamesQuery.Data> getGamesData();
     }
 
     interface MineRefreshView extends RequestHost.BasePresenter {
@@ -30,7 +30,7 @@ public interface MineContract {
          * Receives the whole response. MinePresenter calls it only when the game list has at least
          * one item.
          */
-        void showGames(s<GetMyGamesQuery.Data> data);
+        void showGames(Response<GetMyGamesQuery.Data> data);
 
         void showError3(String message);
 

@@ -12,9 +12,9 @@ import app.gamecenter.api.HttpManager;
 import app.mvp.BasePresenter;
 import app.util.SendRequestKt;
 
-import e.b.a.j.s;
+import com.apollographql.apollo.api.Response;
 
-import j.b2.u;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,10 +36,10 @@ public final class MinePresenter extends BasePresenter<MineContract.MineView, Ga
         // No request is sent without a view, because sendApolloRequest takes the view as its first
         // argument.
         if (view != null) {
-            SendRequestKt.sendApolloRequest(view, GameApi.Companion.getBanners(BannerNumber.MINE_MIDDLE_REGION_BANNER_1), new ApiObserver<s<GetBannerQuery.Data>>() {
+            SendRequestKt.sendApolloRequest(view, GameApi.Companion.getBanners(BannerNumber.MINE_MIDDLE_REGION_BANNER_1), new ApiObserver<Response<GetBannerQuery.Data>>() {
 
                 @Override
-                public void onSuccess(s<GetBannerQuery.Data> data) {
+                public void onSuccess(Response<GetBannerQuery.Data> data) {
                     // The view is read again when the response arrives. It may be null by then,
                     // and in that case nothing is shown.
                     MineContract.MineView view2 = MinePresenter.this.getView();
@@ -50,7 +50,7 @@ public final class MinePresenter extends BasePresenter<MineContract.MineView, Ga
                             // A null banner list leaves the view untouched. An empty list still
                             // reaches showBanners as an empty list.
                             if (banners != null) {
-                                ArrayList<BannerBean> arrayList = new ArrayList<>(u.Y(banners, 10));
+                                ArrayList<BannerBean> arrayList = new ArrayList<>(CollectionsKt.Y(banners, 10));
                                 for (GetBannerQuery.GetBanner getBanner : banners) {
                                     BannerBean bannerBean = new BannerBean(null, null, 3, null);
                                     String imgUrl = getBanner.imgUrl();
@@ -86,10 +86,10 @@ public final class MinePresenter extends BasePresenter<MineContract.MineView, Ga
     public void loadGames() {
         // Unlike loadBanners, this runs even with no view attached. The view is checked only when
         // the result arrives.
-        HttpManager.getInstance().execute(GameApi.Companion.getMyGames(0, 0, true), new ApiObserver<s<GetMyGamesQuery.Data>>() {
+        HttpManager.getInstance().execute(GameApi.Companion.getMyGames(0, 0, true), new ApiObserver<Response<GetMyGamesQuery.Data>>() {
 
             @Override
-            public void onSuccess(s<GetMyGamesQuery.Data> data) {
+            public void onSuccess(Response<GetMyGamesQuery.Data> data) {
                 GetMyGamesQuery.Games games;
                 GetMyGamesQuery.Data data2;
                 if (data == null || (data2 = data.p()) == null) {

@@ -15,7 +15,7 @@ import app.gamecenter.api.HttpManager;
 import app.mvp.BasePresenter;
 import app.util.PrefsHelper;
 
-import e.b.a.j.s;
+import com.apollographql.apollo.api.Response;
 
 /**
  * Loads and updates the current user's profile. Loaded data goes to UserInfoManager, not straight
@@ -38,10 +38,10 @@ public final class UserInfoPresenterImpl extends BasePresenter<UserInfoContract.
         // The cached bean under KEY_SP_ACCOUNT_USER_INFO supplies the fields sent alongside the
         // new name. A null name is sent as "".
         UserInfoBean object = PrefsHelper.getObject("KEY_SP_ACCOUNT_USER_INFO", UserInfoBean.class);
-        HttpManager.getInstance().execute(GameApi.Companion.updateUserInfo(object != null ? object.getPhoneNumber() : null, userName != null ? userName : "", object.getHeadIcon(), object.getQq(), object.getWechat()), new ApiObserver<s<UpdateUserInfoMutation.Data>>() {
+        HttpManager.getInstance().execute(GameApi.Companion.updateUserInfo(object != null ? object.getPhoneNumber() : null, userName != null ? userName : "", object.getHeadIcon(), object.getQq(), object.getWechat()), new ApiObserver<Response<UpdateUserInfoMutation.Data>>() {
 
             @Override
-            public void onSuccess(s<UpdateUserInfoMutation.Data> data) {
+            public void onSuccess(Response<UpdateUserInfoMutation.Data> data) {
                 // On success the same cached bean takes the new name and is written back under the
                 // same key, so later reads see it without another request.
                 UserInfoBean bean = object;
@@ -77,10 +77,10 @@ public final class UserInfoPresenterImpl extends BasePresenter<UserInfoContract.
     public void loadMeInfo() {
         // Config and user info are extracted separately. A missing level in either chain gives
         // null for that part only.
-        HttpManager.getInstance().execute(GameApi.Companion.getMe(), new ApiObserver<s<MeQuery.Data>>() {
+        HttpManager.getInstance().execute(GameApi.Companion.getMe(), new ApiObserver<Response<MeQuery.Data>>() {
 
             @Override
-            public void onSuccess(s<MeQuery.Data> data) {
+            public void onSuccess(Response<MeQuery.Data> data) {
                 UserInfoManager userInfoManager = UserInfoManager.INSTANCE;
                 MeQuery.Data meData = data != null ? data.p() : null;
                 MeQuery.Features features = meData != null ? meData.features() : null;
@@ -115,10 +115,10 @@ public final class UserInfoPresenterImpl extends BasePresenter<UserInfoContract.
     @Override
     public void loadUserInfo() {
         // Unlike loadMeInfo, this sets only user info and leaves the config untouched.
-        HttpManager.getInstance().execute(GameApi.Companion.getUserInfo(), new ApiObserver<s<UserInfoQuery.Data>>() {
+        HttpManager.getInstance().execute(GameApi.Companion.getUserInfo(), new ApiObserver<Response<UserInfoQuery.Data>>() {
 
             @Override
-            public void onSuccess(s<UserInfoQuery.Data> data) {
+            public void onSuccess(Response<UserInfoQuery.Data> data) {
                 UserInfoManager userInfoManager = UserInfoManager.INSTANCE;
                 UserInfoQuery.Data userData;
                 UserInfoQuery.Me me;

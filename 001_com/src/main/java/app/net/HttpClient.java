@@ -1,31 +1,32 @@
 package app.net;
 
+import app.net.ApiConfig.ServerConfig;
+
 import com.google.gson.Gson;
 import com.velvirio.core.http.interceptor.HttpErrorRecordInterceptor;
 import com.velvirio.core.http.interceptor.LogInterceptor;
 
-import app.device.info.DeviceIdUtils;
+import com.velvirio.core.http.utils.RequestUtils;
 import app.net.interceptor.RetryInterceptor;
 import app.net.interceptor.TimeoutInterceptor;
-import app.util.Logger;
-
+import app.util.LogUtil;
 import java.io.IOException;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import n.MediaType;
-import n.OkHttpClient;
-import n.Request;
-import n.RequestBody;
-import n.Response;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import okhttp3.Interceptor;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import q.Retrofit;
-import q.p.a.g_2;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 public class HttpClient {
 
@@ -51,13 +52,13 @@ public class HttpClient {
                 Request originalRequest = chain.request();
                 // Device info is rebuilt on each request from that request's token, so a new token
                 // applies without rebuilding the client.
-                String token = originalRequest.i("token");
+                String token = originalRequest.header("token");
 
-                Request request = originalRequest.n()
-                        .n("Content-Type", "application/json")
-                        .n("header", DeviceIdUtils.buildDeviceInfo(token).toString())
-                        .p(originalRequest.m(), originalRequest.f())
-                        .b();
+                Request request = originalRequest.newBuilder()
+                        .header("Content-Type", "application/json")
+                        .header("header", RequestUtils.getHeader(token).toString())
+                        .method(originalRequest.method(), originalRequest.body())
+                        .build();
                 return chain.proceed(request);
             }
         };
@@ -68,7 +69,7 @@ public class HttpClient {
         // A fresh Gson with default settings is used on each call, so no custom type adapters
         // apply.
         String json = new Gson().toJson(source);
-        return RequestBody.create(MediaType.j("application/json; charset=utf-8"), json);
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
     }
 
     public static RequestBody mapToJsonBody(Map<String, Object> objectMap) {
@@ -85,7 +86,7 @@ public class HttpClient {
             }
         }
         String json = jsonObject.toString();
-        return RequestBody.create(MediaType.j("application/json; charset=utf-8"), json);
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
     }
 
     /**
@@ -93,7 +94,7 @@ public class HttpClient {
      * instance is built from it.
      */
     private HttpClient(String baseUrl) {
-        Logger.logInfoWithTag(TAG, "baseUrl==" + baseUrl);
+        LogUtil.logInfoWithTag(TAG, "baseUrl==" + baseUrl);
         HttpClient.baseUrl = baseUrl;
         buildRetrofit();
     }
@@ -120,31 +121,31 @@ public class HttpClient {
         // Built once per HttpClient and then reused by every later call.
         if (okHttpClient == null) {
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
-            builder.c(createHeaderInterceptor())
-                    .c(new LogInterceptor())
-                    .c(new HttpErrorRecordInterceptor())
-                    .c(new TimeoutInterceptor())
-                    .c(new RetryInterceptor())
-                    .k(timeoutSeconds, TimeUnit.SECONDS) // 连接超时
-                    .j0(timeoutSeconds, TimeUnit.SECONDS) // 读取超时
-                    .R0(timeoutSeconds, TimeUnit.SECONDS) // 写入超时
-                    .f();
-            okHttpClient = builder.f();
+            builder.addInterceptor(createHeaderInterceptor())
+                    .addInterceptor(new LogInterceptor())
+                    .addInterceptor(new HttpErrorRecordInterceptor())
+                    .addInterceptor(new TimeoutInterceptor())
+                    .addInterceptor(new RetryInterceptor())
+                    .connectTimeout(timeoutSeconds, TimeUnit.SECONDS) // 连接超时
+                    .readTimeout(timeoutSeconds, TimeUnit.SECONDS) // 读取超时
+                    .writeTimeout(timeoutSeconds, TimeUnit.SECONDS) // 写入超时
+                    .build();
+            okHttpClient = builder.build();
         }
         return okHttpClient;
     }
 
     private void buildRetrofit() {
         retrofit = new Retrofit.Builder()
-                .c(baseUrl)
-                .h(buildOkHttpClient())
-                .b(q.q.b.c_2.f())
-                .b(q.q.a.a.f())
-                .a(g_2.d())
-                .e();
+                .baseUrl(baseUrl)
+                .client(buildOkHttpClient())
+                .addConverterFactory(retrofit2.converter.scalars.ScalarsConverterFactory.create())
+                .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .build();
     }
 
     public <T> T create(Class<T> clazz) {
-        return retrofit.g(clazz);
+        return retrofit.create(clazz);
     }
 }

@@ -8,10 +8,10 @@ import com.velvirio.gamecenter.va.PackageExtraInfo;
 
 import app.inject.PackageInfoStore;
 
-import j.Metadata;
-import j.Unit;
-import j.b2.CollectionsKt;
-import j.l2.v.Intrinsics;
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -21,8 +21,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 
-import o.d.a.NotNull;
-import o.d.a.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 @Metadata(bv={1, 0, 3}, d1={"\u0000R\n\u0002\u0018\u0002\n\u0002\u0010\u0000\n\u0002\u0010\u000e\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0000\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0010\t\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\u0010\b\n\u0002\u0018\u0002\n\u0002\b\r\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0004\b\u00c6\u0002\u0018\u00002\u00020\u0001:\u0001\u0003B\t\b\u0002¢\u0006\u0004\b+\u0010\u0017J\u000f\u0010\u0003\u001a\u00020\u0002H\u0002¢\u0006\u0004\b\u0003\u0010\u0004J\u001d\u0010\t\u001a\u00020\b2\u0006\u0010\u0005\u001a\u00020\u00022\u0006\u0010\u0007\u001a\u00020\u0006¢\u0006\u0004\b\t\u0010\nJ\u0015\u0010\u000b\u001a\u00020\b2\u0006\u0010\u0005\u001a\u00020\u0002¢\u0006\u0004\b\u000b\u0010\fJ\u001d\u0010\u000f\u001a\u00020\b2\u0006\u0010\u0005\u001a\u00020\u00022\u0006\u0010\u000e\u001a\u00020\r¢\u0006\u0004\b\u000f\u0010\u0010J\u001d\u0010\u0014\u001a\u0012\u0012\u0004\u0012\u00020\u00120\u0011j\b\u0012\u0004\u0012\u00020\u0012`\u0013¢\u0006\u0004\b\u0014\u0010\u0015J\r\u0010\u0016\u001a\u00020\b¢\u0006\u0004\b\u0016\u0010\u0017J\r\u0010\u0018\u001a\u00020\b¢\u0006\u0004\b\u0018\u0010\u0017J\u0019\u0010\u0019\u001a\u0004\u0018\u00010\u00062\b\u0010\u0005\u001a\u0004\u0018\u00010\u0002¢\u0006\u0004\b\u0019\u0010\u001aJ\u0017\u0010\u001c\u001a\u0004\u0018\u00010\u00062\u0006\u0010\u001b\u001a\u00020\u0012¢\u0006\u0004\b\u001c\u0010\u001dR\u0013\u0010 \u001a\u00020\u00128F@\u0006¢\u0006\u0006\u001a\u0004\b\u001e\u0010\u001fR2\u0010$\u001a\u001e\u0012\u0004\u0012\u00020\u0002\u0012\u0004\u0012\u00020\u00060!j\u000e\u0012\u0004\u0012\u00020\u0002\u0012\u0004\u0012\u00020\u0006`\"8\u0002@\u0002X\u0082\u0004¢\u0006\u0006\n\u0004\b\u0003\u0010#R\u0016\u0010'\u001a\u00020%8\u0002@\u0002X\u0082\u0004¢\u0006\u0006\n\u0004\b\u0019\u0010&R&\u0010*\u001a\u0012\u0012\u0004\u0012\u00020(0\u0011j\b\u0012\u0004\u0012\u00020(`\u00138\u0002@\u0002X\u0082\u0004¢\u0006\u0006\n\u0004\b\u001c\u0010)¨\u0006,"}, d2={"Le/s/b/k/h;", "", "", "a", "()Ljava/lang/String;", "packageName", "Lcom/velvirio/gamecenter/va/PackageExtraInfo;", "packageExtraInfo", "Lj/u1;", "f", "(Ljava/lang/String;Lcom/velvirio/gamecenter/va/PackageExtraInfo;)V", "h", "(Ljava/lang/String;)V", "", "openTime", "i", "(Ljava/lang/String;J)V", "Ljava/util/ArrayList;", "", "Lkotlin/collections/ArrayList;", "d", "()Ljava/util/ArrayList;", "j", "()V", "g", "b", "(Ljava/lang/String;)Lcom/velvirio/gamecenter/va/PackageExtraInfo;", "id", "c", "(I)Lcom/velvirio/gamecenter/va/PackageExtraInfo;", "e", "()I", "size", "Ljava/util/HashMap;", "Lkotlin/collections/HashMap;", "Ljava/util/HashMap;", "PACKAGE_EXTRA_INFO_CACHE", "Ljava/io/File;", "Ljava/io/File;", "file", "Le/s/b/k/h$a;", "Ljava/util/ArrayList;", "playingGameIds", "<init>", "app_release"}, k=1, mv={1, 4, 2})
 public final class PackageExtraCache {
@@ -127,7 +127,7 @@ public final class PackageExtraCache {
                     PackageExtraCache.playingGameIds.add(0, new RecentGame(packageExtraInfo.getId(), packageExtraInfo.getOpenTime()));
                 }
             }
-            final Unit unit = Unit.a;
+            final Unit unit = Unit.INSTANCE;
         }
         this.updateOpenTime(packageName, packageExtraInfo.getOpenTime());
     }
@@ -175,7 +175,7 @@ public final class PackageExtraCache {
             finally {
                 parcel.recycle();
             }
-            final Unit unit = Unit.a;
+            final Unit unit = Unit.INSTANCE;
         }
     }
 
@@ -193,7 +193,7 @@ public final class PackageExtraCache {
                     }
                 }
                 PackageExtraCache.INSTANCE.save();
-                final Unit unit = Unit.a;
+                final Unit unit = Unit.INSTANCE;
             }
         }
     }
@@ -215,7 +215,7 @@ public final class PackageExtraCache {
                     }
                 }
                 PackageExtraCache.INSTANCE.save();
-                final Unit unit = Unit.a;
+                final Unit unit = Unit.INSTANCE;
             }
         }
     }

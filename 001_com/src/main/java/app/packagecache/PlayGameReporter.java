@@ -4,9 +4,9 @@ import com.velvirio.core.http.rxjava.ApiException;
 import com.velvirio.gamecenter.PlayGameMutation;
 import com.velvirio.gamecenter.type.PlayGameInput;
 
-import e.b.a.c_2;
-import e.b.a.j.Response;
-import app.util.Logger;
+import com.apollographql.apollo.ApolloMutationCall;
+import com.apollographql.apollo.api.Response;
+import app.util.LogUtil;
 import app.gamecenter.api.ApiObserver;
 import app.gamecenter.api.HttpManager;
 
@@ -19,23 +19,23 @@ public class PlayGameReporter {
      * 上报一次游戏的开始和结束时间
      */
     public static void sendPlayGame(int gameId, long startTime,long endTime) {
-        Logger.logInfo("sendPlayGame==gameId=="+gameId+"==startTime=="+startTime);
+        LogUtil.logInfo("sendPlayGame==gameId=="+gameId+"==startTime=="+startTime);
         // Start and end time go in one input, so a session is reported only once both are known;
         // both are passed on unchanged.
         PlayGameMutation playGameMutation = new PlayGameMutation(PlayGameInput.builder().gameId(gameId).startTime(startTime).endTime(endTime).build());
-        c_2 apolloCall = HttpManager.getInstance().getApolloClient().c(playGameMutation);
+        ApolloMutationCall apolloCall = HttpManager.getInstance().getApolloClient().c(playGameMutation);
         // The outcome is only logged, and this method returns nothing to its caller.
         HttpManager.getInstance().execute(apolloCall, new ApiObserver<Response<PlayGameMutation.Data>>() {
             @Override
             public void onSuccess(Response<PlayGameMutation.Data> dataResponse) {
                 if(dataResponse!=null && dataResponse.p()!=null){
-                    Logger.logInfo("updateAccountInfo=="+dataResponse);
+                    LogUtil.logInfo("updateAccountInfo=="+dataResponse);
                 }
             }
 
             @Override
             public void onComplete() {
-                Logger.logInfo("updateAccountInfo==onComplete==");
+                LogUtil.logInfo("updateAccountInfo==onComplete==");
             }
 
             @Override

@@ -11,7 +11,7 @@ import com.velvirio.core.http.rxjava.ApiException;
 import com.velvirio.gamecenter.AppStartMutation;
 import com.reyun.tracking.sdk.Tracking;
 
-import e.b.a.j.s;
+import com.apollographql.apollo.api.Response;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -49,9 +49,9 @@ public class EventTracker {
     public static void reportAppStart() {
         // Only a successful start report is logged. Failure and completion do nothing.
         HttpManager.getInstance().execute(GameApi.INSTANCE.appStart(),
-                new ApiObserver<s<AppStartMutation.Data>>() {
+                new ApiObserver<Response<AppStartMutation.Data>>() {
                     @Override
-                    public void onSuccess(s<AppStartMutation.Data> response) {
+                    public void onSuccess(Response<AppStartMutation.Data> response) {
                         LogUtil.logErrorWithTag(getTag(), "111 == app启动上报成功");
                     }
         
@@ -101,7 +101,7 @@ public class EventTracker {
         HttpManager.getInstance().execute(GameApi.INSTANCE.trackEvent(eventName, extraInfos),
                 new ApiObserver() {
                     @Override
-                    public void onSuccess(s response) {
+                    public void onSuccess(Response response) {
                         LogUtil.logInfoWithTag(getTag(), "trackEvent:==" + eventName + response.p());
                         // The callback is optional. Null means the caller does not want the
                         // result, on either success or failure.

@@ -266,7 +266,7 @@ public class DeviceInfo {
 
                 // Every interface is formatted, but only the one named exactly "wlan0" is kept.
                 if (iF.getName().equals("wlan0")) {
-                    Logger.logDebugWithTag(logTag, " interfaceName==" + iF.getName() + ", mac=" + mac);
+                    LogUtil.logDebugWithTag(logTag, " interfaceName==" + iF.getName() + ", mac=" + mac);
                     wlanMac = mac;
                 }
             }
@@ -306,7 +306,7 @@ public class DeviceInfo {
                     if (buf.length() > 0) {
                         buf.deleteCharAt(buf.length() - 1);
                     }
-                    Logger.logInfo(" mac: " + buf.toString());
+                    LogUtil.logInfo(" mac: " + buf.toString());
                     String macStr = buf.toString();
                     // Colons are stripped, so "02:AB" becomes "02AB". An empty address yields "".
                     if (macStr.contains(":")) {

@@ -73,7 +73,7 @@ public class GlideUtils {
      * @param imageUrl 图片 URL
      * @param customTarget 自定义 Target
      */
-    public static void loadIntoTarget(Context context, String imageUrl, int size, e.d.a.q.j.l_2 customTarget) {
+    public static void loadIntoTarget(Context context, String imageUrl, int size, com.bumptech.glide.request.target.CustomTarget customTarget) {
         RequestOptions options = new RequestOptions().z(size).y0(size);
 
         Glide.with(context)
@@ -84,7 +84,7 @@ public class GlideUtils {
     }
     public static void loadRounded(Context context, String url, ImageView imageView) {
         MultiTransformation multiTransformation = new MultiTransformation(
-                new i.a.a.a.b(90));
+                new jp.wasabeef.glide.transformations.BlurTransformation(90));
         Glide.with(context).load(url)
                 .apply(RequestOptions.bitmapTransform(multiTransformation))
                 .into(imageView);
@@ -149,7 +149,7 @@ public class GlideUtils {
         if (errorResId > 0) {
             requestOptions.z(errorResId);
         }
-        Glide.with(context).load(sanitizedUrl).apply(requestOptions).apply(RequestOptions.bitmapTransform(new e.d.a.m.m.d.n_2())).into(imageView);
+        Glide.with(context).load(sanitizedUrl).apply(requestOptions).apply(RequestOptions.bitmapTransform(new com.bumptech.glide.load.resource.bitmap.CircleCrop())).into(imageView);
     }
 
     public static void loadRoundedPlaceholder(Context context, String url, ImageView imageView, int placeholderResId, int round) {
@@ -158,7 +158,7 @@ public class GlideUtils {
         Drawable placeholderDrawable = themeUtils.createRoundedDrawable(placeholderResId, round);
         String sanitizedUrl = sanitizeUrl(url);
         // The corner radius is in dp. Example: round 8 at density 3.0 gives a 24 px radius.
-        Transformation[] transformations = new Transformation[]{new e.d.a.m.m.d.l_2(), new e.d.a.m.m.d.b0(ScreenUtils.dpToPx(round))};
+        Transformation[] transformations = new Transformation[]{new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(ScreenUtils.dpToPx(round))};
         RequestOptions requestOptions = new RequestOptions()
                 .A(placeholderDrawable)
                 .z0(placeholderDrawable)
@@ -166,7 +166,7 @@ public class GlideUtils {
         Glide.with(context).load(sanitizedUrl).apply(requestOptions).into(imageView);
     }
 
-    public static e.d.a.q.j.n_2<Drawable> loadWithCallback(Context context,String url,ImageView imageView,int width,int height,CompleteCallback callback){
+    public static com.bumptech.glide.request.target.SimpleTarget<Drawable> loadWithCallback(Context context,String url,ImageView imageView,int width,int height,CompleteCallback callback){
         String sanitizedUrl = sanitizeUrl(url);
         // Width and height are in dp, and 0 falls back to 40 x 22 dp. At density 3.0 that gives a
         // target of 120 x 66 px.
@@ -187,7 +187,7 @@ public class GlideUtils {
 
         // The target is returned so the caller can release it with clearTarget. It keeps a
         // reference to imageView until then.
-        e.d.a.q.j.n_2<Drawable> target = new e.d.a.q.j.n_2<Drawable>(widthInPx,heightInPx) {
+        com.bumptech.glide.request.target.SimpleTarget<Drawable> target = new com.bumptech.glide.request.target.SimpleTarget<Drawable>(widthInPx,heightInPx) {
 
             @Override
             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
@@ -219,7 +219,7 @@ public class GlideUtils {
     public static void loadDrawableRounded(Context context, Drawable drawable, ImageView imageView, int round) {
         if (imageView.getContext() != null) {
             RequestOptions requestOptions = RequestOptions
-                    .bitmapTransform(new e.d.a.m.m.d.b0(ScreenUtils.dpToPx(round)));
+                    .bitmapTransform(new com.bumptech.glide.load.resource.bitmap.RoundedCorners(ScreenUtils.dpToPx(round)));
             Glide.with(imageView.getContext()).load(drawable).apply(requestOptions).into(imageView);
         }
     }
@@ -227,7 +227,7 @@ public class GlideUtils {
     public static void loadCenterCrop(Context context, String url,ImageView imageView, int placeholderResId,int round){
         String sanitizedUrl = sanitizeUrl(url);
         // The corner radius is converted from dp to px, as in loadRoundedPlaceholder.
-        Transformation[] transformations = new Transformation[]{new e.d.a.m.m.d.l_2(), new e.d.a.m.m.d.b0(ScreenUtils.dpToPx(round))};
+        Transformation[] transformations = new Transformation[]{new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(ScreenUtils.dpToPx(round))};
         RequestOptions requestOptions = new RequestOptions()
                 .z(placeholderResId)
                 .y0(placeholderResId)
@@ -246,13 +246,13 @@ public class GlideUtils {
             requestOptions = requestOptions.z(heightResId);
         }
         RequestOptions roundedCornerOptions = RequestOptions
-                .bitmapTransform(new e.d.a.m.m.d.b0(ScreenUtils.dpToPx(cornerRadius)));
+                .bitmapTransform(new com.bumptech.glide.load.resource.bitmap.RoundedCorners(ScreenUtils.dpToPx(cornerRadius)));
         Glide.with(context).load(sanitizedUrl).apply(requestOptions).apply(roundedCornerOptions).into(imageView);
     }
 
     public static void loadRoundedTop(Context context, String url, ImageView imageView) {
         MultiTransformation multiTransformation = new MultiTransformation(
-                new i.a.a.a.b(80));
+                new jp.wasabeef.glide.transformations.BlurTransformation(80));
         Glide.with(context).load(url)
                 .apply(RequestOptions.bitmapTransform(multiTransformation))
                 .into(imageView);
@@ -291,7 +291,7 @@ public class GlideUtils {
                 imageView.setLayoutParams(params);
                 return false;
             }
-        }).apply(RequestOptions.bitmapTransform(new e.d.a.m.m.d.b0(20))).into(imageView);
+        }).apply(RequestOptions.bitmapTransform(new com.bumptech.glide.load.resource.bitmap.RoundedCorners(20))).into(imageView);
     }
 
     public static void loadImageCentered(Context context, String url, ImageView imageView, int placeholderResId,int errorResId) {

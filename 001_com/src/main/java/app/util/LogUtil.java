@@ -28,6 +28,30 @@ public class LogUtil {
     // 用于设置自定义日志输出实现
     public static LogPrinter printer;
 
+    public static void i(String message) {
+        logInfo(message);
+    }
+
+    public static void i(String tag, String message) {
+        logInfoWithTag(tag, message);
+    }
+
+    public static void d(String message) {
+        logDebug(message);
+    }
+
+    public static void d(String tag, String message) {
+        logDebugWithTag(tag, message);
+    }
+
+    public static void e(String message) {
+        logError(message);
+    }
+
+    public static void e(String tag, String message) {
+        logErrorWithTag(tag, message);
+    }
+
     public static void logDebug(String message) {
         // The check comes before the stack walk, so a disabled level costs no getStackTrace call.
         if (!debugEnabled) return;

@@ -139,7 +139,7 @@ public class PrefsHelper {
     public static String getString(final String key) {
         final String adapterKey = PrefsHelper.toKey(key);
         final String value = PrefsHelper.getPrefs().getString(adapterKey, PrefsHelper.defaultString);
-        Logger.logInfo("getString==" + value);
+        LogUtil.logInfo("getString==" + value);
         // An empty stored string is reported as null, the same as a missing key.
         if (TextUtils.isEmpty(value)) {
             return null;
@@ -183,7 +183,7 @@ public class PrefsHelper {
 
 
     public static void putObject(final String key, final Object object) {
-        Logger.logInfo("putObject==key==" + key + "==object==" + object);
+        LogUtil.logInfo("putObject==key==" + key + "==object==" + object);
         // A null object writes nothing.
         if (object != null) {
             final Gson gson = new Gson();
@@ -205,7 +205,7 @@ public class PrefsHelper {
         // A null or empty value is not written and leaves any old value in place, so use remove to
         // delete a key.
         if (!TextUtils.isEmpty(adapterValue)) {
-            Logger.logInfo("putString==key==" + adapterKey + "==object==" + adapterValue);
+            LogUtil.logInfo("putString==key==" + adapterKey + "==object==" + adapterValue);
             PrefsHelper.getPrefs().edit().putString(adapterKey, adapterValue).commit();
         }
     }

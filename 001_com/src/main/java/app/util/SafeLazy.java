@@ -1,6 +1,6 @@
 package app.util;
 
-@j.Metadata(
+@kotlin.Metadata(
         mv = {1, 4, 2},
         bv = {1, 0, 3},
         k = 1,
@@ -8,11 +8,11 @@ package app.util;
         d2 = {"Le/s/a/k/w;", "T", "A", "", "arg", "a", "(Ljava/lang/Object;)Ljava/lang/Object;", "b", "Ljava/lang/Object;", "instance", "Lkotlin/Function1;", "Lj/l2/u/l;", "creator", "<init>", "(Lj/l2/u/l;)V", "base_release"}
 )
 public class SafeLazy<T, A> {
-    private j.l2.u.Function1<? super A, ? extends T> creator;
+    private kotlin.jvm.functions.Function1<? super A, ? extends T> creator;
     private volatile T value;
 
-    public SafeLazy(@o.d.a.NotNull j.l2.u.Function1<? super A, ? extends T> creator) {
-        j.l2.v.Intrinsics.p(creator, "creator");
+    public SafeLazy(@org.jetbrains.annotations.NotNull kotlin.jvm.functions.Function1<? super A, ? extends T> creator) {
+        kotlin.jvm.internal.Intrinsics.p(creator, "creator");
         this.creator = creator;
     }
 
@@ -25,8 +25,8 @@ public class SafeLazy<T, A> {
             // 双重检查：首次调用时由 creator 创建实例，之后释放 creator
             inst = this.value;
             if (inst == null) {
-                j.l2.u.Function1<? super A, ? extends T> factory = this.creator;
-                j.l2.v.Intrinsics.m(factory);
+                kotlin.jvm.functions.Function1<? super A, ? extends T> factory = this.creator;
+                kotlin.jvm.internal.Intrinsics.m(factory);
                 inst = factory.invoke(arg);
                 this.value = inst;
                 this.creator = null;

@@ -30,7 +30,7 @@ public final class SendRequestKt {
     * @param disposableObserver Replacement for a CallBack for an Rx stream.
     */
    public static final <T> void sendApolloRequest(@NotNull RequestHost.BaseView $this$sendApolloRequest, @NotNull ApolloCall<T> call, @NotNull DisposableObserver<Response<T>> disposableObserver) {
-      Observable observable = Rx2Apollo.from(call).F5(Schedulers.c()).X3(AndroidSchedulers.mainThread());
+      Observable observable = Rx2Apollo.from(call).F5(Schedulers.io()).X3(AndroidSchedulers.mainThread());
       if ($this$sendApolloRequest instanceof RxAppCompatActivity) {
          // rxlifecycle ends the stream at DESTROY, so the observer gets onComplete instead of a
          // late result for a finished activity.
@@ -40,7 +40,7 @@ public final class SendRequestKt {
          // though the fragment itself lives on.
          observable.compose(((RxFragment) $this$sendApolloRequest).bindUntilEvent(FragmentEvent.DESTROY_VIEW)).subscribe(disposableObserver);
       } else {
-         // Nothing ties this subscription to a lifecycle, so the caller has to dispose the
+         // Nothing ties this subscription to AndroidSchedulers lifecycle, so the caller has to dispose the
          // observer itself.
          observable.subscribe(disposableObserver);
       }
@@ -54,7 +54,7 @@ public final class SendRequestKt {
     * @param disposableObserver Replacement for a CallBack for an Rx stream.
     */
    public static final <T> void sendApolloRequestFromWrapper(@NotNull MVVMActivityWrapper<?> $this$sendApolloRequestFromWrapper, @NotNull ApolloCall<T> call, @NotNull DisposableObserver<Response<T>> disposableObserver) {
-      Observable observable = Rx2Apollo.from(call).F5(Schedulers.c()).X3(AndroidSchedulers.mainThread());
+      Observable observable = Rx2Apollo.from(call).F5(Schedulers.io()).X3(AndroidSchedulers.mainThread());
       // The wrapper is bound only if it is itself an RxAppCompatActivity or an RxFragment.
       // Otherwise the caller disposes the observer.
       if ($this$sendApolloRequestFromWrapper instanceof RxAppCompatActivity) {

@@ -12,9 +12,9 @@ import app.mvp.BasePresenter;
 import app.mvp.RequestHost;
 import app.util.GsonUtils;
 import app.util.SendRequestKt;
-import e.b.a.j.s;
+import com.apollographql.apollo.api.Response;
 
-import j.u2.u;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,9 +42,9 @@ public final class CommentPresenter extends BasePresenter<CommentContract.Commen
             SendRequestKt.sendApolloRequest(
                     view,
                     GameApi.INSTANCE.favoriteComment(data.getId(), !data.isFavorite()),
-                    new ApiObserver<s<FavoriteCommentMutation.Data>>() {
+                    new ApiObserver<Response<FavoriteCommentMutation.Data>>() {
                         @Override
-                        public void onSuccess(s<FavoriteCommentMutation.Data> dataApolloResponse) {
+                        public void onSuccess(Response<FavoriteCommentMutation.Data> dataApolloResponse) {
 
                             if (dataApolloResponse != null) {
                                 FavoriteCommentMutation.Data data1 = dataApolloResponse.p();
@@ -93,9 +93,9 @@ public final class CommentPresenter extends BasePresenter<CommentContract.Commen
         if (view != null) {
             SendRequestKt.sendApolloRequest(view,
                     GameApi.INSTANCE.deleteComment(commentId),
-                    new ApiObserver<s<DeleteCommentMutation.Data>>() {
+                    new ApiObserver<Response<DeleteCommentMutation.Data>>() {
                         @Override
-                        public void onSuccess(s<DeleteCommentMutation.Data> data) {
+                        public void onSuccess(Response<DeleteCommentMutation.Data> data) {
                             if (data != null) {
                                 DeleteCommentMutation.Data data1 = data.p();
                                 // The comment leaves the view only when the server confirms the
@@ -134,9 +134,9 @@ public final class CommentPresenter extends BasePresenter<CommentContract.Commen
             SendRequestKt.sendApolloRequest(
                     view,
                     GameApi.INSTANCE.getGameComments(afterCursor, gameId, sortBy),
-                    new ApiObserver<s<GetGameCommentsQuery.Data>>() {
+                    new ApiObserver<Response<GetGameCommentsQuery.Data>>() {
                         @Override
-                        public void onSuccess(s<GetGameCommentsQuery.Data> data) {
+                        public void onSuccess(Response<GetGameCommentsQuery.Data> data) {
                             // Cleared first, so the view gets only this response's comments and
                             // never an appended list.
                             clearComments();
@@ -174,10 +174,10 @@ public final class CommentPresenter extends BasePresenter<CommentContract.Commen
                                 }
                             }
 
-                            // The flag is true when there is no cursor or u.U1 holds for it. In
+                            // The flag is true when there is no cursor or StringsKt.U1 holds for it. In
                             // that case the view is told there is nothing more, and otherwise that
                             // there is more.
-                            boolean hasMore = cursor == null || u.U1(cursor);
+                            boolean hasMore = cursor == null || StringsKt.isBlank(cursor);
                             if (hasMore) {
                                 CommentContract.CommentView view = getView();
                                 if (view != null) {

@@ -8,9 +8,9 @@ import com.velvirio.gamecenter.GetGameDetailQuery;
 import com.velvirio.gamecenter.R;
 
 import app.util.GlideUtils;
-import app.util.Logger;
+import app.util.LogUtil;
 import e.p.a.BaseRecyclerAdapter;
-import l.a.a.a.b.VideoManager;
+import library.mv.com.mssdklibrary.common.PlayerManager;
 
 /**
  * Each item is an image source string shown in one gallery cell.
@@ -20,7 +20,7 @@ public class GalleryAdapter extends BaseRecyclerAdapter<String, BaseViewHolder> 
     private Activity activity;
     private String tag = GalleryAdapter.class.getSimpleName();
     private GetGameDetailQuery.Game game;
-    private VideoManager loader;
+    private PlayerManager loader;
 
 
     public GalleryAdapter(Activity activity) {
@@ -30,7 +30,7 @@ public class GalleryAdapter extends BaseRecyclerAdapter<String, BaseViewHolder> 
 
     @Override
     public void convert(BaseViewHolder holder, String data, int position) {
-        Logger.logInfo("onBindViewHolder==data==" + data + "==position==" + position);
+        LogUtil.logInfo("onBindViewHolder==data==" + data + "==position==" + position);
         // The item string goes straight to GlideUtils as the image source.
         GlideUtils.loadImage(activity, data, (ImageView) holder.getView(R.id.item_gallery_iv));
         // The holder itself is the click listener, so clicks are handled by BaseViewHolder.

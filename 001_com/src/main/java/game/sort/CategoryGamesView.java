@@ -2,7 +2,7 @@ package game.sort;
 
 import com.velvirio.gamecenter.GetGamesByCategoryQuery;
 
-import e.b.a.j.s;
+import com.apollographql.apollo.api.Response;
 
 /**
  * Model created by ElaborateGamesPresenter.createModel; holds no state.
@@ -14,7 +14,7 @@ public class CategoryGamesView implements GameSortContract.SortBaseView {
     public CategoryGamesView() {
     }
 
-    public s<GetGamesByCategoryQuery.Data> getCategoryGames() {
+    public Response<GetGamesByCategoryQuery.Data> getCategoryGames() {
 
         return null;
     }

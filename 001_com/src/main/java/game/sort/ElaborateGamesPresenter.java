@@ -7,9 +7,9 @@ import com.velvirio.gamecenter.type.SortArgs;
 import app.gamecenter.api.ApiObserver;
 import app.gamecenter.api.HttpManager;
 import app.mvp.BasePresenter;
-import app.util.Logger;
-import e.b.a.f_2;
-import e.b.a.j.s;
+import app.util.LogUtil;
+import com.apollographql.apollo.ApolloQueryCall;
+import com.apollographql.apollo.api.Response;
 
 /**
  * Fetches games in the order given by sortBy and sends the result to the attached view.
@@ -26,14 +26,14 @@ public class ElaborateGamesPresenter extends BasePresenter<GameSortContract.Sort
         // The query is built fresh on every call, so each sortBy value gives its own request.
         SortArgs sortArgs = SortArgs.builder().sortBy(sortBy).build();
         GetElaborateGamesQuery elaborateGamesQuery = new GetElaborateGamesQuery(sortArgs);
-        f_2 queryCall = HttpManager.getInstance().getApolloClient().b(elaborateGamesQuery);
+        ApolloQueryCall queryCall = HttpManager.getInstance().getApolloClient().b(elaborateGamesQuery);
 
-        HttpManager.getInstance().execute(queryCall, new ApiObserver<s<GetElaborateGamesQuery.Data>>() {
+        HttpManager.getInstance().execute(queryCall, new ApiObserver<Response<GetElaborateGamesQuery.Data>>() {
             @Override
-            public void onSuccess(s<GetElaborateGamesQuery.Data> data) {
+            public void onSuccess(Response<GetElaborateGamesQuery.Data> data) {
                 // If the response or its k() is null, the view gets no showGames call.
                 if (data != null && data.k() != null) {
-                    Logger.logInfoWithTag(tag, "fetchRepositoryDetails==" + data);
+                    LogUtil.logInfoWithTag(tag, "fetchRepositoryDetails==" + data);
                     // The view is fetched again here because it may have been detached while the
                     // request was running.
                     if (getView() != null) {
@@ -51,7 +51,7 @@ public class ElaborateGamesPresenter extends BasePresenter<GameSortContract.Sort
 
             @Override
             public void onComplete() {
-                Logger.logInfoWithTag(tag, "onComplete==");
+                LogUtil.logInfoWithTag(tag, "onComplete==");
                 if (getView() != null) {
                     getView().showComplete();
                 }

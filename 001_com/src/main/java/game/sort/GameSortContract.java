@@ -4,7 +4,7 @@ import com.velvirio.core.http.rxjava.ApiException;
 import com.velvirio.gamecenter.GetElaborateGamesQuery;
 
 import app.mvp.RequestHost;
-import e.b.a.j.s;
+import com.apollographql.apollo.api.Response;
 
 /**
  * Contract between the sorted-games presenter and its view; SortBaseView serves as the presenter's
@@ -20,7 +20,7 @@ public interface GameSortContract {
     }
 
     interface SortView extends RequestHost.BaseView {
-        void showGames(s<GetElaborateGamesQuery.Data> games);
+        void showGames(Response<GetElaborateGamesQuery.Data> games);
 
         void showError(ApiException exception);
 

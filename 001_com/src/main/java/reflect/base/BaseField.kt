@@ -69,12 +69,12 @@ abstract class BaseField {
     fun map(
         min: Int = 0,
         max: Int = 0,
-        types: ArrayList<Class<*>> = arrayListOf()
+        types: List<Class<*>?> = arrayListOf()
     ): BaseField {
         // Each call adds one version range; several ranges let one field carry different
         // signatures per SDK.
         synchronized(reflectInfoList) {
-            reflectInfoList.add(ReflectInfo(min, max, *types.toTypedArray()))
+            reflectInfoList.add(ReflectInfo(min, max, types.filterNotNull().toTypedArray()))
         }
         return this
     }
@@ -122,7 +122,7 @@ abstract class BaseField {
             // parameter types.
             reflectInfoList.filter { reflectInfo ->
                 reflectInfo.checkVersionRight()
-            }[0].getTypes()
+            }[0].types
         }
     }
 }

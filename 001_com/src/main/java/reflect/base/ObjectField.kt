@@ -11,7 +11,7 @@ class ObjectField<T> : BaseField() {
         get() {
             // Once a lookup has been tried, the cached result is returned even if it was null, so
             // a missing field fails only on the first access.
-            if (isInit || ((null != mField) || !isEnable)) {
+            if (isInit || ((null != mField) || !isEnable())) {
                 return mField
             }
             try {

@@ -4,12 +4,12 @@ import com.velvirio.gamecenter.GetGamesByCategoryQuery;
 import com.velvirio.gamecenter.SubmitCommentMutation;
 
 import app.mvp.RequestHost;
-import e.b.a.j.s;
+import com.apollographql.apollo.api.Response;
 
 public interface CategoryGamesContract {
     interface View2 extends RequestHost.BaseView {
        void showMessage(String str);
-            void showCommentSubmitted(s<SubmitCommentMutation.Data> gameCommentSubmit);
+            void showCommentSubmitted(Response<SubmitCommentMutation.Data> gameCommentSubmit);
     }
 
     interface Presenter extends RequestHost.BasePresenter {
@@ -21,7 +21,7 @@ public interface CategoryGamesContract {
          * Returns the query result directly, with no callback, so the caller gets it as the return
          * value.
          */
-        s<GetGamesByCategoryQuery.Data> loadCategoryGames();
+        Response<GetGamesByCategoryQuery.Data> loadCategoryGames();
     }
 
 }

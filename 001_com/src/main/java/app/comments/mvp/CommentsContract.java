@@ -3,11 +3,11 @@ package app.comments.mvp;
 import com.velvirio.gamecenter.GetGameCommentsQuery;
 
 import app.mvp.RequestHost;
-import e.b.a.j.s;
+import com.apollographql.apollo.api.Response;
 
 public interface CommentsContract {
     interface View2 extends RequestHost.BaseView {
-       void showComments(s<GetGameCommentsQuery.Data> data);
+       void showComments(Response<GetGameCommentsQuery.Data> data);
 
        void showError(String string);
 

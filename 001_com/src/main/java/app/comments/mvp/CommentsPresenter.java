@@ -7,12 +7,12 @@ import com.velvirio.gamecenter.type.GetCommentArgs;
 
 import app.gamecenter.api.HttpManager;
 import app.mvp.BasePresenter;
-import app.util.Logger;
-import e.b.a.f;
-import e.b.a.j.j;
-import e.b.a.j.s;
+import app.util.LogUtil;
+import com.apollographql.apollo.ApolloQueryCall;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Response;
 
-import h.a.y0.d;
+import io.reactivex.observers.DisposableObserver;
 
 public class CommentsPresenter extends BasePresenter<CommentsContract.View2, CommentsContract.Model> implements CommentsContract.Presenter {
 
@@ -32,23 +32,23 @@ public class CommentsPresenter extends BasePresenter<CommentsContract.View2, Com
                     .build();
         }else{
             args = GetCommentArgs.builder().gameId(gameId)
-                    .afterCursorInput(j.b(afterCursor))
+                    .afterCursorInput(Input.fromNullable(afterCursor))
                     .sortBy(sortBy)
                     .build();
         }
 
         GetGameCommentsQuery query = new GetGameCommentsQuery(args);
 
-        f call = HttpManager.getInstance()
+        ApolloQueryCall call = HttpManager.getInstance()
                 .getApolloClient()
                 .b(query);
 
-        HttpManager.getInstance().execute(call, new d<s<GetGameCommentsQuery.Data>>() {
+        HttpManager.getInstance().execute(call, new DisposableObserver<Response<GetGameCommentsQuery.Data>>() {
             @Override
-            public void onNext(s<GetGameCommentsQuery.Data> response) {
+            public void onNext(Response<GetGameCommentsQuery.Data> response) {
                 // A response whose k() is null is dropped without notifying the view.
                 if (null != response.k()) {
-                    Logger.logInfo("fetchRepositoryDetails==" + response);
+                    LogUtil.logInfo("fetchRepositoryDetails==" + response);
                     // getView() can be null by the time a reply arrives, so every callback checks
                     // it before use.
                     if(null != getView())
@@ -58,7 +58,7 @@ public class CommentsPresenter extends BasePresenter<CommentsContract.View2, Com
 
             @Override
             public void onComplete() {
-                Logger.logInfo("onComplete==");
+                LogUtil.logInfo("onComplete==");
                 if(null != getView())
                     getView().onComplete();
             }
@@ -67,7 +67,7 @@ public class CommentsPresenter extends BasePresenter<CommentsContract.View2, Com
             public void onError(Throwable e) {
                 // Only the message reaches the view; it is null for throwables created without
                 // one.
-                Logger.logInfo("onError==" + e);
+                LogUtil.logInfo("onError==" + e);
                 if(null != getView())
                     getView().showError(e.getMessage());
 

@@ -10,10 +10,10 @@ import com.velvirio.core.http.rxjava.ApiException;
 import com.velvirio.gamecenter.AddCommentMutation;
 import com.velvirio.gamecenter.type.CommentInput;
 
-import e.b.a.c_2;
-import e.b.a.j.s;
+import com.apollographql.apollo.ApolloMutationCall;
+import com.apollographql.apollo.api.Response;
 
-import h.a.z;
+import io.reactivex.Observable;
 
 public class CommentModel implements ComplaintContract.ComplaintModel {
     
@@ -38,11 +38,11 @@ public class CommentModel implements ComplaintContract.ComplaintModel {
         AddCommentMutation.AddComment commentInfo = new AddCommentMutation.AddComment("CommentInput", 2, content);
         mAddCommentMutation.wrapData(new AddCommentMutation.Data(commentInfo));
         
-        c_2 apolloCall = HttpManager.getInstance().getApolloClient().c(mAddCommentMutation);
-        HttpManager.getInstance().execute(apolloCall, new ApiObserver<s<AddCommentMutation.Data>>() {
+        ApolloMutationCall apolloCall = HttpManager.getInstance().getApolloClient().c(mAddCommentMutation);
+        HttpManager.getInstance().execute(apolloCall, new ApiObserver<Response<AddCommentMutation.Data>>() {
             
             @Override
-            public void onSuccess(s<AddCommentMutation.Data> data) {
+            public void onSuccess(Response<AddCommentMutation.Data> data) {
                 // Checks both the response and its payload for null before reading the new comment
                 // id.
                 if (data != null && data.p() != null) {
@@ -64,7 +64,7 @@ public class CommentModel implements ComplaintContract.ComplaintModel {
     }
     
     @Override
-    public z<BaseResp> submitComplaint() {
+    public Observable<BaseResp> submitComplaint() {
         return null;
     }
 }

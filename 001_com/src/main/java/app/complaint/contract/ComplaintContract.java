@@ -7,9 +7,9 @@ import app.mvp.RequestHost.BaseView;
 import com.velvirio.core.bean.BaseResp;
 import com.velvirio.gamecenter.GetGameDetailQuery;
 
-import e.b.a.j.s;
+import com.apollographql.apollo.api.Response;
 
-import h.a.z;
+import io.reactivex.Observable;
 
 /**
  * 投诉Contract类
@@ -29,11 +29,11 @@ public interface ComplaintContract {
      * CommentModel implements this.
      */
     interface ComplaintModel extends BaseModel{
-          z<BaseResp> submitComplaint();
+          Observable<BaseResp> submitComplaint();
     }
 
     interface GameDetailView extends BaseView {
-        void onDetailLoaded(s<GetGameDetailQuery.Data> response);
+        void onDetailLoaded(Response<GetGameDetailQuery.Data> response);
         void onDetailError(String msg);
     }
 

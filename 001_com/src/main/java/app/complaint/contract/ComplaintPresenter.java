@@ -9,7 +9,7 @@ import app.util.LogUtil;
 import com.velvirio.core.bean.BaseResp;
 import com.velvirio.core.http.rxjava.ApiException;
 
-import h.a.z;
+import io.reactivex.Observable;
 
 public class ComplaintPresenter extends BasePresenter<ComplaintContract.GameDetailView, CommentModel> implements ComplaintContract.ComplaintView {
     
@@ -25,7 +25,7 @@ public class ComplaintPresenter extends BasePresenter<ComplaintContract.GameDeta
     public void showComplaintDialog() {
         // A fresh CommentModel is made on every call instead of going through createModel.
         CommentModel commentModel = new CommentModel();
-        z<BaseResp> baseRespObservable = commentModel.submitComplaint();
+        Observable<BaseResp> baseRespObservable = commentModel.submitComplaint();
         baseRespObservable.subscribe(new ApiSuccessObserver<BaseResp>() {
             @Override
             public void onApiError(ApiException error) {
@@ -48,7 +48,7 @@ public class ComplaintPresenter extends BasePresenter<ComplaintContract.GameDeta
             // The disposable is added to the presenter, so it is released along with the
             // presenter's other subscriptions.
             @Override
-            public void onSubscribe(h.a.s0.b d) {
+            public void onSubscribe(io.reactivex.disposables.Disposable d) {
                 LogUtil.logInfoWithTag(getTag(), "onSubscribe==" + d);
                 // The base observer receives the subscription before it is registered here.
                 super.onSubscribe(d);

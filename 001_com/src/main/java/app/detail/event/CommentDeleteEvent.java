@@ -1,9 +1,8 @@
 package app.detail.event;
 
 import app.event.AbsEvent;
-import app.util.Logger;
-
-import o.b.a.c;
+import app.util.LogUtil;
+import org.greenrobot.eventbus.EventBus;
 
 public class CommentDeleteEvent extends AbsEvent {
 
@@ -20,9 +19,9 @@ public class CommentDeleteEvent extends AbsEvent {
      * tabIndex is passed through unchecked.
      */
     public static void postDeleteComment(int tabIndex) {
-        Logger.logInfoWithTag(TAG, "postDeleteCommentEvent==" + tabIndex);
+        LogUtil.logInfoWithTag(TAG, "postDeleteCommentEvent==" + tabIndex);
         CommentDeleteEvent event = new CommentDeleteEvent(tabIndex);
-        c.f().q(event);
+        EventBus.getDefault().q(event);
     }
 
     @Override

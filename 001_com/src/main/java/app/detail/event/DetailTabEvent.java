@@ -1,9 +1,8 @@
 package app.detail.event;
 
 import app.event.AbsEvent;
-import app.util.Logger;
-
-import o.b.a.c;
+import app.util.LogUtil;
+import org.greenrobot.eventbus.EventBus;
 
 public class DetailTabEvent extends AbsEvent {
 
@@ -41,21 +40,21 @@ public class DetailTabEvent extends AbsEvent {
      */
     public static void post() {
         DetailTabEvent event = new DetailTabEvent();
-        c.f().q(event);
+        EventBus.getDefault().q(event);
         // Logged only after the event has been posted.
-        Logger.logInfoWithTag(TAG, "postDetailEvent==post==" + event.getState());
+        LogUtil.logInfoWithTag(TAG, "postDetailEvent==post==" + event.getState());
     }
 
     public static void postTab(int tabIndex) {
         DetailTabEvent event = new DetailTabEvent(tabIndex);
-        c.f().q(event);
-        Logger.logInfoWithTag(TAG, "postDetailEvent==post==" + event.getState());
+        EventBus.getDefault().q(event);
+        LogUtil.logInfoWithTag(TAG, "postDetailEvent==post==" + event.getState());
     }
 
     public static void postTabRefresh(int tabIndex, boolean refresh) {
         DetailTabEvent event = new DetailTabEvent(tabIndex, refresh);
-        c.f().q(event);
-        Logger.logInfoWithTag(TAG, "postDetailEvent==post==" + event.getState());
+        EventBus.getDefault().q(event);
+        LogUtil.logInfoWithTag(TAG, "postDetailEvent==post==" + event.getState());
     }
 
     /**
@@ -63,8 +62,8 @@ public class DetailTabEvent extends AbsEvent {
      */
     public static void postRefresh(boolean refresh) {
         DetailTabEvent event = new DetailTabEvent(refresh);
-        c.f().q(event);
-        Logger.logInfoWithTag(TAG, "postDetailEvent==post==" + event.getState());
+        EventBus.getDefault().q(event);
+        LogUtil.logInfoWithTag(TAG, "postDetailEvent==post==" + event.getState());
     }
 
     @Override

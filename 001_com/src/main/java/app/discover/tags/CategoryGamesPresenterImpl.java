@@ -7,7 +7,7 @@ import com.velvirio.gamecenter.GetGamesByCategoryQuery;
 import com.velvirio.gamecenter.type.GameArgs;
 
 import app.mvp.BasePresenter;
-import app.util.Logger;
+import app.util.LogUtil;
 import app.gamecenter.api.ApiObserver;
 import app.gamecenter.api.HttpManager;
 
@@ -36,23 +36,23 @@ public class CategoryGamesPresenterImpl extends BasePresenter<CategoryContract.C
             public void onSuccess(Response<GetGamesByCategoryQuery.Data> response) {
                 // A response with null data gets no further handling.
                 if(response.data()!=null) {
-                    Logger.logInfoWithTag(tag,"fetchRepositoryDetails==" + response);
-                    Logger.logInfoWithTag(tag,"fetchRepositoryDetails==getData==" + response.getData());
-                    Logger.logInfoWithTag(tag,"fetchRepositoryDetails==getErrors==" + response.getErrors());
+                    LogUtil.logInfoWithTag(tag,"fetchRepositoryDetails==" + response);
+                    LogUtil.logInfoWithTag(tag,"fetchRepositoryDetails==getData==" + response.getData());
+                    LogUtil.logInfoWithTag(tag,"fetchRepositoryDetails==getErrors==" + response.getErrors());
                     getView();
                 }
             }
 
             @Override
             public void onFailure(ApiException e) {
-                Logger.logInfoWithTag(tag,"onError==" + e);
+                LogUtil.logInfoWithTag(tag,"onError==" + e);
                 if(getView()!=null)
                     getView().onError(e.errorMessage);
             }
 
             @Override
             public void onComplete() {
-                Logger.logInfoWithTag(tag,"onComplete==");
+                LogUtil.logInfoWithTag(tag,"onComplete==");
             }
         });
     }

@@ -9,7 +9,7 @@ import com.velvirio.gamecenter.type.GameArgs;
 import com.velvirio.gamecenter.ui.discover.bean.MoreTagBean;
 
 import app.mvp.BasePresenter;
-import app.util.Logger;
+import app.util.LogUtil;
 import app.gamecenter.api.ApiObserver;
 import app.gamecenter.api.HttpManager;
 
@@ -31,7 +31,7 @@ public class TagsPresenterImpl extends BasePresenter<TagsContract.TagsView, Tags
     @Override
     public void loadGamesByTags(int sortType, List<Integer> tags) {
         // tags must be non-null, because toString() is called on it before any request is built.
-        Logger.logInfo("requestLabelGameList==sortBy=="+sortType+"==tags=="+tags.toString());
+        LogUtil.logInfo("requestLabelGameList==sortBy=="+sortType+"==tags=="+tags.toString());
         // Only sort and tags vary per call; category, cursor and filterPlayed are fixed.
         GameArgs args = GameArgs.builder()
                 .categoryId(0)
@@ -49,7 +49,7 @@ public class TagsPresenterImpl extends BasePresenter<TagsContract.TagsView, Tags
             public void onSuccess(Response<GetTagsPageQuery.Data> response) {
                 // A response with null data reaches the view neither as data nor as an error.
                 if(response.data()!=null) {
-                    Logger.logInfoWithTag(tag,"requestLabelData==getErrors==" + response);
+                    LogUtil.logInfoWithTag(tag,"requestLabelData==getErrors==" + response);
                     // getView() can be null by the time the reply arrives, so each view call
                     // checks it first.
                     if(getView()!=null)
@@ -60,21 +60,21 @@ public class TagsPresenterImpl extends BasePresenter<TagsContract.TagsView, Tags
 
             @Override
             public void onFailure(ApiException e) {
-                Logger.logInfoWithTag(tag,"onError==" + e);
+                LogUtil.logInfoWithTag(tag,"onError==" + e);
                 if(getView()!=null)
                     getView().onError(e.errorMessage);
             }
 
             @Override
             public void onComplete() {
-                Logger.logInfoWithTag(tag,"onComplete==");
+                LogUtil.logInfoWithTag(tag,"onComplete==");
             }
         });
     }
 
     @Override
     public void loadAllTags() {
-        Logger.logInfo("getAllLabels==");
+        LogUtil.logInfo("getAllLabels==");
 
         GetTagsQuery getTagsQuery = new GetTagsQuery();
         final ApolloQueryCall<GetTagsQuery.Data> tagsQueryCall = HttpManager.getInstance().getApolloClient().query(getTagsQuery);
@@ -82,7 +82,7 @@ public class TagsPresenterImpl extends BasePresenter<TagsContract.TagsView, Tags
         HttpManager.getInstance().execute(tagsQueryCall, new ApiObserver<Response<GetTagsQuery.Data>>() {
             @Override
             public void onSuccess(Response<GetTagsQuery.Data> data) {
-                Logger.logInfoWithTag(tag, "getGameList==doNext==" + data);
+                LogUtil.logInfoWithTag(tag, "getGameList==doNext==" + data);
                 MoreTagBean tagList = new MoreTagBean();
                 // Both lists come from one query, so hot and recommended tags always arrive
                 // together in one MoreTagBean.
@@ -94,12 +94,12 @@ public class TagsPresenterImpl extends BasePresenter<TagsContract.TagsView, Tags
 
             @Override
             public void onFailure(ApiException t) {
-                Logger.logInfoWithTag(tag, "getGameList==onError==" + t);
+                LogUtil.logInfoWithTag(tag, "getGameList==onError==" + t);
             }
 
             @Override
             public void onComplete() {
-                Logger.logInfoWithTag(tag, "getGameList==onComplete==");
+                LogUtil.logInfoWithTag(tag, "getGameList==onComplete==");
             }
         });
     }

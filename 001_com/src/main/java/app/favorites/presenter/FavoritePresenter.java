@@ -9,10 +9,10 @@ import app.gamecenter.api.GameApi;
 import app.gamecenter.api.HttpManager;
 import app.mine.GameDataSource;
 import app.mvp.BasePresenter;
-import e.b.a.j.s;
+import com.apollographql.apollo.api.Response;
 
-import j.Metadata;
-import j.u2.u;
+import kotlin.Metadata;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 
@@ -35,9 +35,9 @@ public final class FavoritePresenter extends BasePresenter<FavoritesContract.Vie
 
     @Override
     public void loadFavorites(final String afterCursor) {
-        HttpManager.getInstance().execute(GameApi.INSTANCE.getFavoriteGames(afterCursor), new ApiObserver<s<FavoriteGamesQuery.Data>>() {
+        HttpManager.getInstance().execute(GameApi.INSTANCE.getFavoriteGames(afterCursor), new ApiObserver<Response<FavoriteGamesQuery.Data>>() {
             @Override
-            public void onSuccess(s<FavoriteGamesQuery.Data> response) {
+            public void onSuccess(Response<FavoriteGamesQuery.Data> response) {
                 clearGames();
                 FavoriteGamesQuery.Data responseData = null != response ? response.p() : null;
 
@@ -59,7 +59,7 @@ public final class FavoritePresenter extends BasePresenter<FavoritesContract.Vie
                 }
 
                 String cursor = (null != favoritesGames)? (favoritesGames.afterCursor()):(null);
-                if (cursor == null || u.U1(cursor)) {
+                if (cursor == null || StringsKt.isBlank(cursor)) {
                     slt = getView();
                     if (null != slt)
                         slt.setHasMore(false);

@@ -6,7 +6,7 @@ import app.mvp.RequestHost.BaseView;
 
 import com.velvirio.core.bean.BaseResp;
 
-import h.a.z;
+import io.reactivex.Observable;
 
 /**
  * 反馈Contract类
@@ -16,7 +16,7 @@ public interface FeedbackContract {
      * Extends BaseModel, so despite its name it supplies the request observable.
      */
     interface FeedbackPresenter extends BaseModel {
-        z<BaseResp> submitFeedback();
+        Observable<BaseResp> submitFeedback();
     }
     
     /**

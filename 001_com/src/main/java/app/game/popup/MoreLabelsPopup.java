@@ -8,8 +8,7 @@ import android.widget.PopupWindow;
 
 import com.velvirio.gamecenter.R;
 
-import app.util.Logger;
-
+import app.util.LogUtil;
 public class MoreLabelsPopup {
     public PopupWindow popupWindow;
     private Context context;
@@ -24,7 +23,7 @@ public class MoreLabelsPopup {
      * its content height.
      */
     public PopupWindow createWindow() {
-        Logger.logInfo("initWindow==tip==");
+        LogUtil.logInfo("initWindow==tip==");
         LayoutInflater inflater = LayoutInflater.from(context);
         // Inflating with a null root means the layout's own root layout_ params are not applied.
         View view = inflater.inflate(R.layout.popup_window_more_labels, null);

@@ -6,7 +6,7 @@ import com.velvirio.core.base.BaseApplication;
 import com.velvirio.core.http.rxjava.ApiException;
 
 import app.device.info.NetworkUtils;
-import app.util.Logger;
+import app.util.LogUtil;
 import app.update.event.UpdateEvent;
 import io.reactivex.observers.DisposableObserver;
 
@@ -75,23 +75,23 @@ public abstract class ApiObserver<T extends Response> extends DisposableObserver
 
     @Override
     public void onNext(T response) {
-        Logger.logInfo("response==" + response);
+        LogUtil.logInfo("response==" + response);
         // Code 200 alone is not success: null data also goes to handleError.
         if (getCode(response) == CODE_SUCCESS) {
-            Logger.logInfo("onNext==RESPONSE_CODE_SUCCESS==");
+            LogUtil.logInfo("onNext==RESPONSE_CODE_SUCCESS==");
             if (null == response || null == response.data()) {
                 handleError(response);
                 return;
             }
             onSuccess(response);
         } else if (getCode(response) == CODE_FORCE_UPDATE){
-            Logger.logInfo("onNext==RESPONSE_CODE_FORCE_UPDATE");
+            LogUtil.logInfo("onNext==RESPONSE_CODE_FORCE_UPDATE");
             // A force update posts the update event and still reports a failure, so onSuccess
             // never runs for code 300.
             UpdateEvent.postUpdateEvent();
             handleError(response);
         } else {
-            Logger.logInfo("onNext==onError");
+            LogUtil.logInfo("onNext==onError");
             handleError(response);
         }
     }
@@ -108,7 +108,7 @@ public abstract class ApiObserver<T extends Response> extends DisposableObserver
         try {
             final String message = (String) response.extensions().get(KEY_MESSAGE);
             int code = Integer.valueOf(response.extensions().get(KEY_CODE).toString());
-            Logger.logInfo("makeOnError==code==" + code + "==message==" + message);
+            LogUtil.logInfo("makeOnError==code==" + code + "==message==" + message);
             onFailure(new ApiException(code, message));
         } catch (Exception exception) {
             onFailure(new ApiException(10000, "系统繁忙，请稍后重试"));

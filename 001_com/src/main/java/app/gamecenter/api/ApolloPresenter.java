@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.Operation;
 import com.apollographql.apollo.api.Query;
 import com.apollographql.apollo.api.Response;
 
-import app.util.Logger;
+import app.util.LogUtil;
 import io.reactivex.observers.DisposableObserver;
 
 /**
@@ -44,13 +44,13 @@ abstract public class ApolloPresenter<T extends Query> {
 
             @Override
             public void onComplete() {
-                Logger.logInfoWithTag(TAG, "onComplete==");
+                LogUtil.logInfoWithTag(TAG, "onComplete==");
                 ApolloPresenter.this.onComplete2();
             }
 
             @Override
             public void onError(Throwable e) {
-                Logger.logInfoWithTag(TAG, "onError==" + e);
+                LogUtil.logInfoWithTag(TAG, "onError==" + e);
                 ApolloPresenter.this.onError2(e);
             }
 

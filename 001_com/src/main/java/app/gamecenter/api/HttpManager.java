@@ -11,12 +11,12 @@ import com.velvirio.core.http.interceptor.LogInterceptor;
 import com.velvirio.gamecenter.va.VAUtils;
 import com.meituan.android.walle.WalleChannelReader;
 
-import app.net.ServerConfig;
-import app.device.info.DeviceIdUtils;
+import app.net.ApiConfig.ServerConfig;
+import com.velvirio.core.http.utils.RequestUtils;
 import app.net.interceptor.RetryInterceptor;
 import app.net.interceptor.TimeoutInterceptor;
 import app.util.DeviceInfo;
-import app.util.Logger;
+import app.util.LogUtil;
 import app.client.game.stats.log.provider.XmLogProvider;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -75,7 +75,7 @@ public class HttpManager {
                         .header("Content-Type", "application/json")
                         .header("token", TextUtils.isEmpty(HttpManager.getToken()) ?
                                 DeviceInfo.getDeviceUniqueId() : HttpManager.getToken())
-                        .header("device", DeviceIdUtils.buildDeviceInfo(token).toString())
+                        .header("device", RequestUtils.getHeader(token).toString())
                         .header("channel", WalleChannelReader.getChannel(BaseApplication.getInstance(),""))
                         .header("referrer",TextUtils.isEmpty(referrer) ? "" : referrer);
 
@@ -89,7 +89,7 @@ public class HttpManager {
                     build = builder.method(request.method(), request.body()).build();
                 }
                 // Logs only whether a token is set, never its value.
-                Logger.logInfo("userToken==" + (TextUtils.isEmpty(HttpManager.getToken()) ? "" : "***"));
+                LogUtil.logInfo("userToken==" + (TextUtils.isEmpty(HttpManager.getToken()) ? "" : "***"));
                 return chain.proceed(build);
             }
         };
@@ -167,7 +167,7 @@ public class HttpManager {
      * and its interceptors are reused.
      */
     public static void resetApolloClient() {
-        Logger.logInfo("reSetApolloClient==");
+        LogUtil.logInfo("reSetApolloClient==");
         apolloClient = null;
         initApolloClient();
     }
@@ -187,7 +187,7 @@ public class HttpManager {
      * a new container.
      */
     public void cancelRequests() {
-        Logger.logErrorWithTag(TAG, "\u6ce8\u610f: \u53d6\u6d88\u4e86\u63a5\u53e3\u8bf7\u6c42\u8ba2\u9605 ");
+        LogUtil.logErrorWithTag(TAG, "\u6ce8\u610f: \u53d6\u6d88\u4e86\u63a5\u53e3\u8bf7\u6c42\u8ba2\u9605 ");
         if (disposables != null) {
             if (!disposables.isDisposed()) {
                 disposables.dispose();

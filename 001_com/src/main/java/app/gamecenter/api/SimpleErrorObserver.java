@@ -5,7 +5,7 @@ import com.velvirio.core.R;
 import com.velvirio.core.base.BaseApplication;
 import com.velvirio.core.http.rxjava.ApiException;
 
-import app.util.ConnectivityUtils;
+import app.device.info.NetworkUtils;
 import io.reactivex.observers.DisposableObserver;
 
 import java.net.ConnectException;
@@ -81,7 +81,7 @@ public abstract class SimpleErrorObserver<T> extends DisposableObserver<T> {
         } else {
             // The connectivity check separates offline (code 2, net_error) from other unclassified
             // failures (code 1, net_overtime).
-            if (!ConnectivityUtils.isNetworkAvailable(BaseApplication.getInstance())) {
+            if (!NetworkUtils.isNetworkAvailable(BaseApplication.getInstance())) {
                 ex.code = 2;
                 ex.errorMessage = BaseApplication.getInstance().getString(R.string.net_error);
             } else {

@@ -12,10 +12,10 @@ import app.gamecenter.api.GameApi;
 import app.mvp.BasePresenter;
 import app.util.SendRequestKt;
 
-import e.b.a.j.Response;
+import com.apollographql.apollo.api.Response;
 
-import o.d.a.NotNull;
-import o.d.a.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Presenter for the game detail screen. Each callback fetches getView() again and skips its step
@@ -93,7 +93,7 @@ public final class GameDetailPresenter extends BasePresenter<GameContract.GameCo
                 public void onFailure(@Nullable ApiException apiException) {
                     GameContract.GameContractView view = (GameContract.GameContractView) GameDetailPresenter.this.getView();
                     if (view != null) {
-                        // onError receives the exception's message, or null when no exception was
+                        // onError receives the exception'Response message, or null when no exception was
                         // passed.
                         view.onError(apiException != null ? apiException.errorMessage : null);
                     }

@@ -7,8 +7,7 @@ import com.iswsc.jacenmultiadapter.BaseViewHolder;
 import com.velvirio.gamecenter.R;
 import com.velvirio.gamecenter.ui.home.bean.CategoryBean;
 
-import app.util.Logger;
-
+import app.util.LogUtil;
 import recycler.adapter.BaseRecyclerAdapter;
 
 /**
@@ -30,7 +29,7 @@ public class CategoryAdapter extends BaseRecyclerAdapter<CategoryBean,BaseViewHo
     @Override
     public void bindItem(final BaseViewHolder holder, CategoryBean data, int position) {
 
-        Logger.logInfoWithTag(tag,"CategoryItem=="+"position=="+position+"=="+"data=="+data);
+        LogUtil.logInfoWithTag(tag,"CategoryItem=="+"position=="+position+"=="+"data=="+data);
         holder.setText(R.id.item_home_category_name_tv, data.getName());
         // Both branches set the state, so the view always matches data.isSelected().
         if(data.isSelected()){

@@ -8,8 +8,7 @@ import com.velvirio.gamecenter.R;
 import com.velvirio.gamecenter.ui.home.bean.GameBean;
 
 import app.util.GlideUtils;
-import app.util.Logger;
-
+import app.util.LogUtil;
 import recycler.adapter.BaseRecyclerAdapter;
 
 import videoplayer.manager.VideoManager;
@@ -43,7 +42,7 @@ public class DailyVideoAdapter extends BaseRecyclerAdapter<GameBean, BaseViewHol
                 R.mipmap.item_game_video_thumbnail_default);
 
 
-            Logger.logInfoWithTag(tag, "onBindViewHolderDailyVideoItem==" + "position==" + position + "==" + "data==" + data);
+            LogUtil.logInfoWithTag(tag, "onBindViewHolderDailyVideoItem==" + "position==" + position + "==" + "data==" + data);
 
 
     }

@@ -16,8 +16,7 @@ import com.velvirio.gamecenter.view.ProgressButton;
 
 import app.helper.ScoreFormatter;
 import app.util.GlideUtils;
-import app.util.Logger;
-
+import app.util.LogUtil;
 import recycler.adapter.BaseRecyclerAdapter;
 
 import java.util.Set;
@@ -85,7 +84,7 @@ public class GameVideoAdapter extends BaseRecyclerAdapter<GameBean, BaseViewHold
         playMiniVideo(data);
         bindCornerTag(holder, data);
         bindTitleAndRating(holder, data);
-        Logger.logInfo("DailyVideoItem==onBindViewHolder==" + data.isShow());
+        LogUtil.logInfo("DailyVideoItem==onBindViewHolder==" + data.isShow());
 
         // Starts the player created for this row above.
         player.play();
@@ -99,7 +98,7 @@ public class GameVideoAdapter extends BaseRecyclerAdapter<GameBean, BaseViewHold
     }
 
     private void bindTitleAndRating(BaseViewHolder holder, GameBean data) {
-        Logger.logInfo("setGameData==" + data.getScore());
+        LogUtil.logInfo("setGameData==" + data.getScore());
         holder.setText(R.id.item_gamelist_title_tv, data.getName());
         holder.setText(R.id.item_game_video_des_tv, data.getSubtitle());
         // Icon is loaded center-cropped, with a rect drawable as the fallback.
@@ -156,7 +155,7 @@ public class GameVideoAdapter extends BaseRecyclerAdapter<GameBean, BaseViewHold
      * Does nothing while no player exists. Every call that reaches a player turns looping on.
      */
     public void playVideoUrl(String   url){
-        Logger.logInfo("setViewData==" + url+
+        LogUtil.logInfo("setViewData==" + url+
                 "==playManager=="+player
                 +"==isStart=="+started
                 +"==isPaused=="+paused);
@@ -184,7 +183,7 @@ public class GameVideoAdapter extends BaseRecyclerAdapter<GameBean, BaseViewHold
      * loading indicator is visible only from onLoading.
      */
     private void initPlayer(BaseViewHolder holder, final int position) {
-        Logger.logInfoWithTag(tag, "initPlayerManager==");
+        LogUtil.logInfoWithTag(tag, "initPlayerManager==");
         player = new VideoManager(activity, (IjkVideoView) holder.getView(R.id.item_game_video_vv));
         player.setDisplayMode(3);
         MSVideoView   view = holder.getView(R.id.item_game_video_vv);
@@ -192,7 +191,7 @@ public class GameVideoAdapter extends BaseRecyclerAdapter<GameBean, BaseViewHold
         player.setOnPlayStateListener(new VideoManager.VideoStateListener() {
             @Override
             public void onError() {
-                Logger.logInfo("playManager==onError====position==" + position);
+                LogUtil.logInfo("playManager==onError====position==" + position);
                 holder.getView(R.id.item_game_video_thumbnail_iv).setVisibility(View.VISIBLE);
                 holder.getView(R.id.item_video_loading).setVisibility(View.GONE);
             }
@@ -205,7 +204,7 @@ public class GameVideoAdapter extends BaseRecyclerAdapter<GameBean, BaseViewHold
 
             @Override
             public void onLoading() {
-                Logger.logInfo("playManager==onLoading====position==" + position);
+                LogUtil.logInfo("playManager==onLoading====position==" + position);
 
                 // Because loadingShown is shared by all rows, the alternation runs across rows.
                 // Loads at positions 2, 5 and 2 give hidden, shown, hidden. A load at position 0
@@ -228,7 +227,7 @@ public class GameVideoAdapter extends BaseRecyclerAdapter<GameBean, BaseViewHold
 
             @Override
             public void onComplete() {
-                Logger.logInfo("playManager==onComplete====position==" + position);
+                LogUtil.logInfo("playManager==onComplete====position==" + position);
                 holder.getView(R.id.item_game_video_thumbnail_iv).setVisibility(View.VISIBLE);
 
                 holder.getView(R.id.item_video_loading).setVisibility(View.GONE);
@@ -246,7 +245,7 @@ public class GameVideoAdapter extends BaseRecyclerAdapter<GameBean, BaseViewHold
         player.setOnPreparedListener(new OnPreparedListener() {
             @Override
             public void onPrepared() {
-                Logger.logInfoWithTag(tag, "playManager==onPrepared====position==" + position);
+                LogUtil.logInfoWithTag(tag, "playManager==onPrepared====position==" + position);
                 holder.getView(R.id.item_game_video_thumbnail_iv).setVisibility(View.VISIBLE);
                 holder.getView(R.id.item_video_loading).setVisibility(View.GONE);
 
@@ -256,12 +255,12 @@ public class GameVideoAdapter extends BaseRecyclerAdapter<GameBean, BaseViewHold
         player.setOnSeekListener(new VideoManager.SeekListener() {
             @Override
             public void onProgressChanged(int progress, int max) {
-                Logger.logInfoWithTag(tag, "onProgressChanged====progress==" + progress + "==max==" + max);
+                LogUtil.logInfoWithTag(tag, "onProgressChanged====progress==" + progress + "==max==" + max);
             }
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                Logger.logInfoWithTag(tag, "onStopTrackingTouch==" + seekBar);
+                LogUtil.logInfoWithTag(tag, "onStopTrackingTouch==" + seekBar);
 
                 // Resumes only when not already playing, once the user releases the seek bar.
                 if (!player.isPlaying()) {

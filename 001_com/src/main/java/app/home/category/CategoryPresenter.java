@@ -11,10 +11,9 @@ import app.gamecenter.api.ApiObserver;
 import app.gamecenter.api.HttpManager;
 import app.mvp.BasePresenter;
 import app.net.rx.ApiSuccessObserver;
-import app.util.Logger;
-
-import e.b.a.f_2;
-import e.b.a.j.s;
+import app.util.LogUtil;
+import com.apollographql.apollo.ApolloQueryCall;
+import com.apollographql.apollo.api.Response;
 
 /**
  * Presenter for the category screen; the view is attached in the constructor.
@@ -35,21 +34,21 @@ public class CategoryPresenter extends BasePresenter<GameCategoryContract.Catego
         new GameDetailRepository().requestGameDetail().subscribe(new ApiSuccessObserver<BaseResp>() {
             @Override
             public void onApiError(ApiException e) {
-                Logger.logInfoWithTag(tag, "sendComplaint==onError==");
+                LogUtil.logInfoWithTag(tag, "sendComplaint==onError==");
                 e.printStackTrace();
             }
             @Override
             public void onNext(BaseResp o) {
-                Logger.logInfoWithTag(tag, "sendComplaint====success==" + o);
+                LogUtil.logInfoWithTag(tag, "sendComplaint====success==" + o);
                 // A null response or an empty msg is logged and causes no further action.
                 if (o == null || TextUtils.isEmpty(o.msg)) {
-                    Logger.logInfoWithTag(tag, "sendComplaint==else");
+                    LogUtil.logInfoWithTag(tag, "sendComplaint==else");
                 }
             }
 
             @Override
-            public void onSubscribe(h.a.s0.b d) {
-                Logger.logInfoWithTag(tag, "onSubscribe==" + d);
+            public void onSubscribe(io.reactivex.disposables.Disposable d) {
+                LogUtil.logInfoWithTag(tag, "onSubscribe==" + d);
                 super.onSubscribe(d);
                 addDisposable(d);
             }
@@ -67,15 +66,15 @@ public class CategoryPresenter extends BasePresenter<GameCategoryContract.Catego
     public void   fetchGames(){
         GameArgs args = GameArgs.builder().build();
         GetGamesByCategoryQuery query = new GetGamesByCategoryQuery(args);
-        f_2 call =HttpManager.getInstance().getApolloClient().b(query);
-        HttpManager.getInstance().execute(call, new ApiObserver<s<GetGamesByCategoryQuery.Data>>() {
+        ApolloQueryCall call =HttpManager.getInstance().getApolloClient().b(query);
+        HttpManager.getInstance().execute(call, new ApiObserver<Response<GetGamesByCategoryQuery.Data>>() {
             @Override
-            public void onSuccess(s<GetGamesByCategoryQuery.Data> resp) {
+            public void onSuccess(Response<GetGamesByCategoryQuery.Data> resp) {
                 // Nothing is logged when k() returns null.
                 if(resp.k() !=null){
-                    Logger.logInfoWithTag(tag,"fetchRepositoryDetails==" +resp);
-                    Logger.logInfoWithTag(tag,"fetchRepositoryDetails==getData==" +resp.p());
-                    Logger.logInfoWithTag(tag,"fetchRepositoryDetails==getErrors==" +resp.r());
+                    LogUtil.logInfoWithTag(tag,"fetchRepositoryDetails==" +resp);
+                    LogUtil.logInfoWithTag(tag,"fetchRepositoryDetails==getData==" +resp.p());
+                    LogUtil.logInfoWithTag(tag,"fetchRepositoryDetails==getErrors==" +resp.r());
                     getView();
 
                 }
@@ -83,7 +82,7 @@ public class CategoryPresenter extends BasePresenter<GameCategoryContract.Catego
 
             @Override
             public void onFailure(ApiException e) {
-                Logger.logInfoWithTag(tag,"onError==" +e);
+                LogUtil.logInfoWithTag(tag,"onError==" +e);
                 if(getView()!=null){
                     getView().showError(e.errorMessage);
                 }
@@ -91,7 +90,7 @@ public class CategoryPresenter extends BasePresenter<GameCategoryContract.Catego
 
             @Override
             public void onComplete() {
-                Logger.logInfoWithTag(tag,"onComplete==");
+                LogUtil.logInfoWithTag(tag,"onComplete==");
             }
         });
 

@@ -6,10 +6,10 @@ import com.velvirio.gamecenter.GetRecommendGameVideoQuery;
 
 import app.mvp.RequestHost;
 
-import e.b.a.j.s;
+import com.apollographql.apollo.api.Response;
 
 /**
- * Groups the category screen's view, model and presenter interfaces.
+ * Groups the category screen'Response view, model and presenter interfaces.
  */
 public interface GameCategoryContract {
 
@@ -19,12 +19,12 @@ public interface GameCategoryContract {
     public interface CategoryView extends RequestHost.BaseView {
         void showWarning(String error);
         void showError(String error);
-        void showMyGames(s<GetMyGamesQuery.Data> data);
-        void showRecommendVideos(s<GetRecommendGameVideoQuery.Data> data);
+        void showMyGames(Response<GetMyGamesQuery.Data> data);
+        void showRecommendVideos(Response<GetRecommendGameVideoQuery.Data> data);
     }
 
     public interface CategoryDataView extends RequestHost.BaseModel {
-        public s<GetGamesByCategoryQuery.Data> getCategoryData();
+        public Response<GetGamesByCategoryQuery.Data> getCategoryData();
     }
 
     /**

@@ -8,15 +8,14 @@ import com.velvirio.gamecenter.type.GameArgs;
 
 import app.gamecenter.api.ApolloPresenter;
 import app.gamecenter.api.HttpManager;
-import app.util.Logger;
-
-import e.b.a.j.g_2;
-import e.b.a.j.o_2;
-import e.b.a.j.s;
+import app.util.LogUtil;
+import com.apollographql.apollo.api.Error;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.Response;
 
 import java.util.List;
 
-import o.d.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Presenter for the category query. It holds an optional view; the no-argument constructor leaves
@@ -36,18 +35,18 @@ public class GameCategoryLoader  extends ApolloPresenter<GetGamesByCategoryQuery
     }
 
     @Override
-    public void onResponse(s<o_2.b> response) {
+    public void onResponse(Response<Operation.Data> response) {
     }
 
     @Override
     public void onComplete2() {
-        Logger.logInfoWithTag(TAG8,"GameApImpl==onComplete==");
+        LogUtil.logInfoWithTag(TAG8,"GameApImpl==onComplete==");
 
     }
 
     @Override
     public void onError2(Throwable e) {
-        Logger.logInfoWithTag(TAG8,"GameApImpl==onReError==e=="+e);
+        LogUtil.logInfoWithTag(TAG8,"GameApImpl==onReError==e=="+e);
 
     }
 
@@ -65,21 +64,21 @@ public class GameCategoryLoader  extends ApolloPresenter<GetGamesByCategoryQuery
      * view.
      */
     public static void loadGameDetail(){
-        HttpManager.getInstance().getApolloClient().b(new GetGameDetailQuery(2)).g(new ApolloCall.a<GetGameDetailQuery.Data>() {
+        HttpManager.getInstance().getApolloClient().b(new GetGameDetailQuery(2)).g(new ApolloCall.Callback<GetGameDetailQuery.Data>() {
             @Override
-            public void b(@d_2 ApolloException e) {
-                Logger.logErrorWithTag("Apollo", "Error==" + e);
+            public void b(@NotNull ApolloException e) {
+                LogUtil.logErrorWithTag("Apollo", "Error==" + e);
             }
 
             @Override
-            public void f(@d_2 s<GetGameDetailQuery.Data> response) {
-                Logger.logInfoWithTag("Apollo", "Launch GetMyInfoQuery:== " + response.p());
+            public void f(@NotNull Response<GetGameDetailQuery.Data> response) {
+                LogUtil.logInfoWithTag("Apollo", "Launch GetMyInfoQuery:== " + response.p());
 
                 // The error list can be null, hence the check. Each entry's d() value is logged.
-                List<g_2> errors=response.r();
+                List<Error> errors=response.r();
                 if(errors!=null){
-                    for (g_2 error:errors){
-                        Logger.logInfoWithTag(TAG8, "error==" + error.d());
+                    for (Error error:errors){
+                        LogUtil.logInfoWithTag(TAG8, "error==" + error.d());
 
                     }
                 }

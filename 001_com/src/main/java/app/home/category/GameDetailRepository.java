@@ -5,9 +5,9 @@ import com.velvirio.gamecenter.GetGamesByCategoryQuery;
 
 import app.net.HttpClient;
 
-import e.b.a.j.s;
+import com.apollographql.apollo.api.Response;
 
-import h.a.z;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 
@@ -21,15 +21,15 @@ public class GameDetailRepository implements GameCategoryContract.CategoryDataVi
     /**
      * Always requests id 2. The returned stream is unsubscribed; the caller subscribes.
      */
-    public z<BaseResp> requestGameDetail() {
+    public Observable<BaseResp> requestGameDetail() {
         HashMap<String, String> params = new HashMap<>();
         return  HttpClient.getInstance().create(GameDetailApi.class).fetchGameDetail(2)
-                .X3(h.a.q0.d.a.c())
-                .F5(h.a.d1.b.c());
+                .X3(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .F5(io.reactivex.schedulers.Schedulers.io());
     }
 
     @Override
-    public s<GetGamesByCategoryQuery.Data> getCategoryData() {
+    public Response<GetGamesByCategoryQuery.Data> getCategoryData() {
         return null;
     }
 }

@@ -14,7 +14,7 @@ import com.velvirio.gamecenter.view.ProgressButton;
 
 import app.list.adapter.BaseRecyclerAdapter;
 import app.util.GlideUtils;
-import app.util.Logger;
+import app.util.LogUtil;
 import app.helper.ScoreFormatter;
 
 /**
@@ -42,7 +42,7 @@ public class ElaborateGameAdapter extends BaseRecyclerAdapter<GameBean, BaseView
 
     @Override
     public void onBindViewHolder(BaseViewHolder holder, GameBean data, int position) {
-        Logger.logInfoWithTag(tag, "onBindViewHolder==position==" + position + "==data==" + data);
+        LogUtil.logInfoWithTag(tag, "onBindViewHolder==position==" + position + "==data==" + data);
 
         GlideUtils.loadCenterCrop(context, data.getIcon(), (ImageView) holder.getView(R.id.item_account_icon_iv),
                 R.drawable.rect_f1f1f1_14_default_bg, 14);

@@ -14,7 +14,7 @@ import com.velvirio.gamecenter.view.ProgressButton;
 import com.velvirio.gamecenter.view.RatingBar;
 
 import app.util.GlideUtils;
-import app.util.Logger;
+import app.util.LogUtil;
 import app.helper.ScoreFormatter;
 import app.home.video.VideoAutoPlayHelper;
 
@@ -22,7 +22,7 @@ import e.p.a.a;
 
 import java.util.Set;
 
-import l.a.a.a.e.a.d_2;
+import library.mv.com.mssdklibrary.widget.Interface.PreparedPlayerStateListener;
 
 import library.mv.com.mssdklibrary.ui.MSVideoView;
 
@@ -38,7 +38,7 @@ public class ChoiceGameVideoAdapter extends a<GameWrap, BaseViewHolder> {
     /**
      * Replaced on every call to C; setViewData does nothing until the first bind has created it.
      */
-    private l.a.a.a.b.a playManager;
+    private library.mv.com.mssdklibrary.common.PlayerManager playManager;
     private Activity activity;
     private MSVideoView videoView;
 
@@ -75,13 +75,13 @@ public class ChoiceGameVideoAdapter extends a<GameWrap, BaseViewHolder> {
      * error, complete, pause and prepared leave the thumbnail showing.
      */
     private void initVideoPlayer(BaseViewHolder holder) {
-        playManager = new l.a.a.a.b.a(activity, (IjkVideoView) holder.getView(R.id.item_choice_game_video_vv));
+        playManager = new library.mv.com.mssdklibrary.common.PlayerManager(activity, (IjkVideoView) holder.getView(R.id.item_choice_game_video_vv));
         playManager.k0(3);
         playManager.e0("fillParent");
-        playManager.c0(new l.a.a.a.b.a.q_2() {
+        playManager.c0(new library.mv.com.mssdklibrary.common.PlayerManager.PlayerStateListener() {
             @Override
             public void a() {
-                Logger.logInfo("onError==");
+                LogUtil.logInfo("onError==");
                 holder.getView(R.id.item_choice_game_video_thumbnail_iv).setVisibility(View.VISIBLE);
                 holder.getView(R.id.item_video_loading).setVisibility(View.GONE);
             }
@@ -95,14 +95,14 @@ public class ChoiceGameVideoAdapter extends a<GameWrap, BaseViewHolder> {
 
             @Override
             public void c() {
-                Logger.logInfo("onLoading==");
+                LogUtil.logInfo("onLoading==");
                 holder.getView(R.id.item_choice_game_video_thumbnail_iv).setVisibility(View.VISIBLE);
                 holder.getView(R.id.item_video_loading).setVisibility(View.VISIBLE);
             }
 
             @Override
             public void onComplete() {
-                Logger.logInfo("onComplete==");
+                LogUtil.logInfo("onComplete==");
                 holder.getView(R.id.item_choice_game_video_thumbnail_iv).setVisibility(View.VISIBLE);
                 holder.getView(R.id.item_video_loading).setVisibility(View.GONE);
 
@@ -110,7 +110,7 @@ public class ChoiceGameVideoAdapter extends a<GameWrap, BaseViewHolder> {
 
             @Override
             public void onPause() {
-                Logger.logInfo("onPause==");
+                LogUtil.logInfo("onPause==");
                 holder.getView(R.id.item_choice_game_video_thumbnail_iv).setVisibility(View.VISIBLE);
                 holder.getView(R.id.item_video_loading).setVisibility(View.GONE);
 
@@ -120,26 +120,26 @@ public class ChoiceGameVideoAdapter extends a<GameWrap, BaseViewHolder> {
 
 
         // On prepare the thumbnail stays visible and only the spinner is hidden.
-        playManager.d0(new d_2() {
+        playManager.d0(new PreparedPlayerStateListener() {
             @Override
             public void a() {
-                Logger.logInfoWithTag(tag, "onPrepared==");
+                LogUtil.logInfoWithTag(tag, "onPrepared==");
                 holder.getView(R.id.item_choice_game_video_thumbnail_iv).setVisibility(View.VISIBLE);
                 holder.getView(R.id.item_video_loading).setVisibility(View.GONE);
             }
         });
         /*当触摸视频页面时*/
-        playManager.g0(new l.a.a.a.b.a.s() {
+        playManager.g0(new library.mv.com.mssdklibrary.common.PlayerManager.SeekProgressChange() {
             @Override
             public void a(int progress, int max) {
-                Logger.logInfoWithTag(tag, "onProgressChanged====progress==" + progress + "==max==" +
+                LogUtil.logInfoWithTag(tag, "onProgressChanged====progress==" + progress + "==max==" +
                         max);
 
             }
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                Logger.logInfoWithTag(tag, "onStopTrackingTouch==" + seekBar);
+                LogUtil.logInfoWithTag(tag, "onStopTrackingTouch==" + seekBar);
                 // When the seek gesture ends, q0 is called only while F() returns false.
                 if (!playManager.F()) {
                     playManager.q0();
@@ -176,7 +176,7 @@ public class ChoiceGameVideoAdapter extends a<GameWrap, BaseViewHolder> {
      * extra path runs once per setting.
      */
     public void setViewData(String url) {
-        Logger.logInfoWithTag(tag, "setViewData==" + url + "==playManager==" + playManager + "==isStart==" +
+        LogUtil.logInfoWithTag(tag, "setViewData==" + url + "==playManager==" + playManager + "==isStart==" +
                 isStart + "==isPaused==" + isPaused);
         if (playManager != null) {
             playManager.n0(url);
@@ -193,7 +193,7 @@ public class ChoiceGameVideoAdapter extends a<GameWrap, BaseViewHolder> {
 
     @Override
     public void l0(int itemCount) {
-        Logger.logInfo("setItemCount==" + itemCount);
+        LogUtil.logInfo("setItemCount==" + itemCount);
         this.itemCount = itemCount;
     }
 
@@ -239,7 +239,7 @@ public class ChoiceGameVideoAdapter extends a<GameWrap, BaseViewHolder> {
         titleAppBtn.setOnClickListener(holder);
         holder.getView(R.id.choice_ll).setOnClickListener(holder);
         holder.getView(R.id.item_choice_game_video_play_tv).setOnClickListener(holder);
-        Logger.logError("position11==" + position + "==isShow==" + gameWrap.isShow());
+        LogUtil.logError("position11==" + position + "==isShow==" + gameWrap.isShow());
 
     }
 

@@ -20,7 +20,7 @@ import com.velvirio.gamecenter.ui.home.bean.GameWrap;
 import com.velvirio.gamecenter.view.decoration.HorizontalItemDecoration;
 
 import app.util.GlideUtils;
-import app.util.Logger;
+import app.util.LogUtil;
 import app.helper.GameLauncher;
 import app.helper.ScoreFormatter;
 import app.track.EventTracker;
@@ -89,7 +89,7 @@ public class DailyGameListAdapter extends a<GameWrap, BaseViewHolder> {
      * repeated binds from stacking extra 15-spacing decorations.
      */
     private void initGameVideoList(BaseViewHolder holder) {
-        Logger.logInfoWithTag(tag, "initGameVideoList==");
+        LogUtil.logInfoWithTag(tag, "initGameVideoList==");
         sRecyclerView = holder.getView(R.id.item_main_daily_rv);
         if (sRecyclerView == null) {
             return;
@@ -114,7 +114,7 @@ public class DailyGameListAdapter extends a<GameWrap, BaseViewHolder> {
      * the game; any other view opens the details screen.
      */
     private void onItemClick(View view, int position) {
-        Logger.logInfo("mGameVideoListAdapter==viewId==" + view.getId());
+        LogUtil.logInfo("mGameVideoListAdapter==viewId==" + view.getId());
         GameBean gameBean = adapter.i().get(position);
 
         HashMap<String, Object> params = new HashMap<>();
@@ -123,7 +123,7 @@ public class DailyGameListAdapter extends a<GameWrap, BaseViewHolder> {
 
         EventTracker.trackEventWithParams("1_1003_2", params);
         if (view.getId() != R.id.item_gamelist_play_tv) {
-            Logger.logInfo("mGameVideoListAdapter==game2sss==");
+            LogUtil.logInfo("mGameVideoListAdapter==game2sss==");
 
             GameDetailsActivity.launcher.open(activity, gameBean.getId());
         } else {
@@ -132,7 +132,7 @@ public class DailyGameListAdapter extends a<GameWrap, BaseViewHolder> {
     }
 
     private void bindGameData(BaseViewHolder holder, GameWrap gameWrap) {
-        Logger.logInfo("setGameData==" + gameWrap.getScore());
+        LogUtil.logInfo("setGameData==" + gameWrap.getScore());
 
         holder.g(R.id.item_gamelist_title_tv, gameWrap.getName());
         holder.g(R.id.item_game_video_des_tv, gameWrap.getSubtitle());
@@ -161,7 +161,7 @@ public class DailyGameListAdapter extends a<GameWrap, BaseViewHolder> {
                     int lastVisibleItem = linearLayoutManager.findLastVisibleItemPosition();
                     int firstCompletelyVisibleItem = linearLayoutManager.findFirstCompletelyVisibleItemPosition();
                     int lastCompletelyVisibleItem = linearLayoutManager.findLastCompletelyVisibleItemPosition();
-                    Logger.logInfo("onScrollStateChanged==firstVisible==" + firstVisibleItem + "==lastVisibleItem==" + lastVisibleItem +
+                    LogUtil.logInfo("onScrollStateChanged==firstVisible==" + firstVisibleItem + "==lastVisibleItem==" + lastVisibleItem +
                             "==firstCompletelyVisible==" + firstCompletelyVisibleItem + "==lastCompletelyVisible==" + lastCompletelyVisibleItem);
                     // Hot rules, in order. If the last item is fully visible, play it. If item 1
                     // is the only fully visible item, play 1. If item 0 is fully visible, play 0.
@@ -215,13 +215,13 @@ public class DailyGameListAdapter extends a<GameWrap, BaseViewHolder> {
         int screenWidth = p.x;//获取屏幕宽度
         int screenHeight = p.y;//获取屏幕高度
         Rect rect = new Rect(0, 0, screenWidth, screenHeight / 2);
-        Logger.logInfo("getDailyVisibleIndex==" + rect);
+        LogUtil.logInfo("getDailyVisibleIndex==" + rect);
 
         List<Integer> vList = new ArrayList<>();
 
         int itemCount = multiAdapter.getItemCount();
         if (itemCount == 0) {
-            Logger.logInfo("getItemVisible==itemCount==" + itemCount);
+            LogUtil.logInfo("getItemVisible==itemCount==" + itemCount);
             return 0;
         }
 
@@ -233,13 +233,13 @@ public class DailyGameListAdapter extends a<GameWrap, BaseViewHolder> {
                 // 可见区域
                 // 如果当前控件在可见区域
                 boolean isVis = fqView.isShown();
-                Logger.logInfo("getItemView==i==" + i + "==isShown==" + isVis);
+                LogUtil.logInfo("getItemView==i==" + i + "==isShown==" + isVis);
 
                 vList.add(i);
-                Logger.logInfo("getItemVisible==" + i + "==控件在屏幕可见区域-----显现");
+                LogUtil.logInfo("getItemVisible==" + i + "==控件在屏幕可见区域-----显现");
             } else {
                 // 控件不在可见区域
-                Logger.logInfo("getItemVisible==" + i + "===控件已不在屏幕可见区域（已滑出屏幕）-----隐去");
+                LogUtil.logInfo("getItemVisible==" + i + "===控件已不在屏幕可见区域（已滑出屏幕）-----隐去");
             }
         }
         int vSum = 0;
@@ -261,7 +261,7 @@ public class DailyGameListAdapter extends a<GameWrap, BaseViewHolder> {
         }
 
         currentIndex = vSum;
-        Logger.logInfo("getItemVisible==currentIndex==" + currentIndex);
+        LogUtil.logInfo("getItemVisible==currentIndex==" + currentIndex);
 
         return currentIndex;
     }
@@ -279,7 +279,7 @@ public class DailyGameListAdapter extends a<GameWrap, BaseViewHolder> {
 
         int itemCount = multiAdapter.getItemCount();
         if (itemCount == 0) {
-            Logger.logInfo("getHotVisibleIndex==itemCount==" + itemCount);
+            LogUtil.logInfo("getHotVisibleIndex==itemCount==" + itemCount);
             return 0;
         }
         int vSum = 0;
@@ -291,24 +291,24 @@ public class DailyGameListAdapter extends a<GameWrap, BaseViewHolder> {
                 // 可见区域
                 // 如果当前控件在可见区域
                 boolean isVis = fqView.isShown();
-                Logger.logInfo("getHotVisibleIndex==i==" + i + "==isShown==" + isVis);
+                LogUtil.logInfo("getHotVisibleIndex==i==" + i + "==isShown==" + isVis);
 
                 vSum += i;
                 vList.add(i);
-                Logger.logInfo("getHotVisibleIndex==" + i + "==控件在屏幕可见区域-----显现");
+                LogUtil.logInfo("getHotVisibleIndex==" + i + "==控件在屏幕可见区域-----显现");
             } else {
                 // 控件不在可见区域
-                Logger.logInfo("getHotVisibleIndex==" + i + "===控件已不在屏幕可见区域（已滑出屏幕）-----隐去");
+                LogUtil.logInfo("getHotVisibleIndex==" + i + "===控件已不在屏幕可见区域（已滑出屏幕）-----隐去");
             }
         }
         int vSize = vList.size();
-        Logger.logInfo("getHotVisibleIndex==subShow==" + vSum);
+        LogUtil.logInfo("getHotVisibleIndex==subShow==" + vSum);
 
         if (vSize != 0) {
             currentIndex = vSum / vSize;
 
         }
-        Logger.logInfo("getHotVisibleIndex==currentIndex==" + currentIndex);
+        LogUtil.logInfo("getHotVisibleIndex==currentIndex==" + currentIndex);
 
         return currentIndex;
     }
@@ -323,7 +323,7 @@ public class DailyGameListAdapter extends a<GameWrap, BaseViewHolder> {
         if (recyclerView == null || recyclerView.getAdapter() == null || recyclerView.getAdapter().getItemCount() < 8) {
             return;
         }
-        Logger.logInfo("horizontalAutoPlay==start==" + start + "==end==" + end + "==currentIndex==" + currentIndex);
+        LogUtil.logInfo("horizontalAutoPlay==start==" + start + "==end==" + end + "==currentIndex==" + currentIndex);
 
         for (int i = start; i < end; i++) {
 
@@ -334,7 +334,7 @@ public class DailyGameListAdapter extends a<GameWrap, BaseViewHolder> {
                 ProgressBar pg = itemView.findViewById(R.id.item_video_loading);
                 if (videoView != null) {
                     if (i == currentIndex) {
-                        Logger.logInfo("horizontalAutoPlay==if==getChildAt(i)==" + i);
+                        LogUtil.logInfo("horizontalAutoPlay==if==getChildAt(i)==" + i);
 
                         videoView.start();
                         VideoPlayEvent.postVideoPlay(0,
@@ -342,13 +342,13 @@ public class DailyGameListAdapter extends a<GameWrap, BaseViewHolder> {
 
 
                     } else {
-                        Logger.logInfo("horizontalAutoPlay==else==getChildAt(i)==" + i);
+                        LogUtil.logInfo("horizontalAutoPlay==else==getChildAt(i)==" + i);
 
                         videoView.pause();//否则暂停
                         pg.setVisibility(View.GONE);
                     }
                 } else {
-                    Logger.logInfo("horizontalAutoPlay==else332==" + i);
+                    LogUtil.logInfo("horizontalAutoPlay==else332==" + i);
 
                 }
 
@@ -371,7 +371,7 @@ public class DailyGameListAdapter extends a<GameWrap, BaseViewHolder> {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    Logger.logInfo("Handler==horizontalAutoPlay==");
+                    LogUtil.logInfo("Handler==horizontalAutoPlay==");
                     horizontalAutoPlay(0, gameWrap.childList.size(), 0, sRecyclerView);
                 }
             }, 200);

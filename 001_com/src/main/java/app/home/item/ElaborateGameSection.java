@@ -18,7 +18,7 @@ import com.velvirio.gamecenter.ui.home.bean.GameWrap;
 import com.velvirio.gamecenter.ui.home.item.ElaborateGameItem;
 import com.velvirio.gamecenter.view.decoration.HorizontalItemDecoration;
 
-import e.b.a.j.s;
+import com.apollographql.apollo.api.Response;
 import e.p.a.a;
 import app.util.LogUtil;
 import app.util.ToastUtils2;
@@ -118,7 +118,7 @@ public class ElaborateGameSection extends a<GameWrap, BaseViewHolder> implements
     }
 
     @Override
-    public void showGuessLikeGames(s<GetGuessDataQuery.Data> response) {
+    public void showGuessLikeGames(Response<GetGuessDataQuery.Data> response) {
         LogUtil.logInfo("showGuessLikeGame==" + response);
         elaborateAdapter.o(GameBean.changeGuessGamesToGameBeanList(response.p().guessLikeGames().games(), -1));
     }

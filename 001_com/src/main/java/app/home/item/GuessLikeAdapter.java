@@ -17,10 +17,10 @@ import com.velvirio.gamecenter.ui.home.bean.GameWrap;
 import com.velvirio.gamecenter.ui.home.item.ElaborateGameItem;
 import com.velvirio.gamecenter.view.decoration.HorizontalItemDecoration;
 
-import e.b.a.j.s;
+import com.apollographql.apollo.api.Response;
 import e.p.a.a;
 
-import app.util.Logger;
+import app.util.LogUtil;
 import app.util.ToastUtils2;
 import app.home.mvp.GuessLikeContract;
 import app.home.mvp.GuessLikePresenterImpl;
@@ -66,7 +66,7 @@ public class GuessLikeAdapter extends a<GameWrap,
 
 
     private void initGuessLikeList(BaseViewHolder holder) {
-        Logger.logInfoWithTag(tag, "initGameVideoList==");
+        LogUtil.logInfoWithTag(tag, "initGameVideoList==");
         // Set up only once per adapter instance. Later binds reuse the first RecyclerView and
         // adapter and skip the click listener below, even when the holder is different.
         if (recyclerView != null) {
@@ -87,7 +87,7 @@ public class GuessLikeAdapter extends a<GameWrap,
         holder.getView(R.id.home_guess_like_game_ll).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Logger.logInfoWithTag(tag, "onClick==mHomeGuessLikeGame==");
+                LogUtil.logInfoWithTag(tag, "onClick==mHomeGuessLikeGame==");
                 presenter.requestGuessLikeGames();
             }
         });
@@ -116,7 +116,7 @@ public class GuessLikeAdapter extends a<GameWrap,
 
     @Override
     public void hideLoading() {
-        Logger.logInfo("onGuessLikeGameComplete==");
+        LogUtil.logInfo("onGuessLikeGameComplete==");
 
     }
 
@@ -126,8 +126,8 @@ public class GuessLikeAdapter extends a<GameWrap,
      * have created the adapter first.
      */
     @Override
-    public void showGuessLikeGames(s<GetGuessDataQuery.Data> data) {
-        Logger.logInfo("showGuessLikeGame==" + data);
+    public void showGuessLikeGames(Response<GetGuessDataQuery.Data> data) {
+        LogUtil.logInfo("showGuessLikeGame==" + data);
         adapter.o(GameBean.changeGuessGamesToGameBeanList(data.p().guessLikeGames()
                 .games(),-1));
     }
@@ -139,7 +139,7 @@ public class GuessLikeAdapter extends a<GameWrap,
 
     @Override
     public void showError(ApiException e) {
-        Logger.logInfo("showGuessLikeGameFailed==" + e);
+        LogUtil.logInfo("showGuessLikeGameFailed==" + e);
         ToastUtils2.showTransparentGrayToast(e.errorMessage);
     }
 

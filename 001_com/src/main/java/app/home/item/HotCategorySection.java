@@ -24,7 +24,7 @@ import com.velvirio.gamecenter.ui.home.bean.GameWrap;
 import com.velvirio.gamecenter.view.decoration.HorizontalItemDecoration;
 import com.velvirio.gamecenter.view.decoration.HorizontalPaddingItemDecoration;
 
-import e.b.a.j.s;
+import com.apollographql.apollo.api.Response;
 import e.p.a.a;
 import app.util.GlideUtils;
 import app.util.LogUtil;
@@ -166,7 +166,7 @@ public class HotCategorySection extends a<GameWrap, BaseViewHolder> implements C
     }
 
     @Override
-    public void showCategoryGames(s<TopCategoryGamesQuery.Data> response) {
+    public void showCategoryGames(Response<TopCategoryGamesQuery.Data> response) {
         LogUtil.logInfo("showCategoryGame==" + response);
         gameAdapter.o(GameBean.changeTopCategoryGameToGameBeanList(response.p().topCategoryGames(), -1));
     }

@@ -13,8 +13,7 @@ import com.velvirio.gamecenter.view.ProgressButton;
 
 import app.helper.ScoreFormatter;
 import app.util.GlideUtils;
-import app.util.Logger;
-
+import app.util.LogUtil;
 import lib.adapter.base.BaseRecyclerAdapter;
 
 /**
@@ -33,7 +32,7 @@ public class RankHeaderAdapter extends BaseRecyclerAdapter<GameBean, BaseViewHol
 
     @Override
     public void convert(BaseViewHolder holder, GameBean data, int position) {
-        Logger.logInfo("RankHeaderItem==position==" + position + "==data==" + data);
+        LogUtil.logInfo("RankHeaderItem==position==" + position + "==data==" + data);
         if (data == null) return;
         // Exactly three children are required. A null list or any other size returns before
         // binding, so a recycled header keeps whatever it showed last.

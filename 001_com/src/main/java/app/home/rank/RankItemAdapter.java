@@ -12,8 +12,7 @@ import com.velvirio.gamecenter.view.ProgressButton;
 
 import app.helper.ScoreFormatter;
 import app.util.GlideUtils;
-import app.util.Logger;
-
+import app.util.LogUtil;
 import lib.adapter.base.BaseRecyclerAdapter;
 
 /**
@@ -36,14 +35,14 @@ public class RankItemAdapter extends BaseRecyclerAdapter<GameBean, BaseViewHolde
      */
     @Override
     public void setItemCount(int itemCount) {
-        Logger.logInfo("setItemCount==" + itemCount);
+        LogUtil.logInfo("setItemCount==" + itemCount);
         this.itemCount = itemCount;
     }
 
     @Override
     public void convert(BaseViewHolder holder, GameBean data, int position) {
 
-        Logger.logInfoWithTag(tag, "onBindViewHolder==position==" + position + "==data==" + data);
+        LogUtil.logInfoWithTag(tag, "onBindViewHolder==position==" + position + "==data==" + data);
         GlideUtils.loadCenterCrop(context, data.getIcon(), (ImageView) holder.getView(R.id.item_account_icon_iv), R.drawable.rect_f1f1f1_14_default_bg, 14);
         holder.setText(R.id.item_gamelist_title_tv, data.getName());
         // Every branch sets both rank views, so a recycled row never keeps the other branch's
@@ -83,7 +82,7 @@ public class RankItemAdapter extends BaseRecyclerAdapter<GameBean, BaseViewHolde
         holder.getView(R.id.item_home_rank_game_ll).setOnClickListener(holder);
         holder.getView(R.id.item_gamelist_play_tv).setOnClickListener(holder);
 
-        Logger.logInfo("setItemCount==" + itemCount + "==position==" + position);
+        LogUtil.logInfo("setItemCount==" + itemCount + "==position==" + position);
         // For example, with itemCount 10 only position 9 hides item_rank_line.
         if (itemCount != 0 && position == itemCount - 1) {
             holder.getView(R.id.item_rank_line).setVisibility(View.GONE);

@@ -16,7 +16,7 @@ import com.velvirio.gamecenter.ui.home.bean.GameWrap;
 import app.event2.VideoPlayEvent;
 import app.home.item.DailyGameListAdapter;
 import app.home.item.HotCategorySection;
-import app.util.Logger;
+import app.util.LogUtil;
 import app.util.ScreenUtils;
 
 import java.util.ArrayList;
@@ -67,7 +67,7 @@ public class VideoAutoPlayHelper {
                         videoView.pause();
                     }
                 } else {
-                    Logger.logInfo("choiceAutoPlay==else332==" + position);
+                    LogUtil.logInfo("choiceAutoPlay==else332==" + position);
                 }
             }
         }
@@ -77,9 +77,9 @@ public class VideoAutoPlayHelper {
      * Same as autoPlayVideo for GameWrap lists, but it does nothing when the adapter is null.
      */
     public static void autoPlayWrapVideo(int start, int end, int currentIndex, RecyclerView recyclerView, JacenMultiAdapter<GameWrap> multiAdapter) {
-        Logger.logInfo("choiceAutoPlay==currentIndex==" + currentIndex);
+        LogUtil.logInfo("choiceAutoPlay==currentIndex==" + currentIndex);
         if (recyclerView != null && multiAdapter != null) {
-            Logger.logInfo("choiceAutoPlay==start==" + start + "==end==" + end + "==currentIndex==" + currentIndex);
+            LogUtil.logInfo("choiceAutoPlay==start==" + start + "==end==" + end + "==currentIndex==" + currentIndex);
             for (int position = start; position <= end; position++) {
                 View itemView = recyclerView.getLayoutManager().findViewByPosition(position);
                 if (itemView != null) {
@@ -95,12 +95,12 @@ public class VideoAutoPlayHelper {
                             videoView.pause();
                         }
                     } else {
-                        Logger.logInfo("choiceAutoPlay==else332==" + position);
+                        LogUtil.logInfo("choiceAutoPlay==else332==" + position);
                         // Items without their own video view hand auto play to the nested lists
                         if (position == 0) {
                             DailyGameListAdapter.autoPlay(0, 1, 0, DailyGameListAdapter.autoPlayTag);
                         } else if (position == 4) {
-                            Logger.logDebug("aaa == " + position);
+                            LogUtil.logDebug("aaa == " + position);
                             HotCategorySection.autoPlay(0, 1, 0, HotCategorySection.autoPlayTag);
                         }
                     }
@@ -122,26 +122,26 @@ public class VideoAutoPlayHelper {
         List<Integer> visibleItems = new ArrayList<>();
         int itemCount = multiAdapter.getItemCount();
         if (itemCount == 0) {
-            Logger.logInfo("getItemVisible==itemCount==" + itemCount);
+            LogUtil.logInfo("getItemVisible==itemCount==" + itemCount);
             return 0;
         }
         int indexSum = 0;
         for (int position = 0; position < itemCount; position++) {
             View itemView = recyclerView.getLayoutManager().findViewByPosition(position);
-            Logger.logInfo("getItemVisible==i==" + position + "====" + (itemView == null));
+            LogUtil.logInfo("getItemVisible==i==" + position + "====" + (itemView == null));
             if (itemView != null) {
                 int[] location = new int[2];
                 itemView.getLocationOnScreen(location);
-                Logger.logInfo("getItemVisible==" + Arrays.toString(location));
+                LogUtil.logInfo("getItemVisible==" + Arrays.toString(location));
                 // True when any part of the item is on screen, so a partly visible item still
                 // counts.
                 if (itemView.getLocalVisibleRect(rect)) {
                     indexSum += position;
                     visibleItems.add(position);
-                    Logger.logInfo("getItemVisible==" + position
+                    LogUtil.logInfo("getItemVisible==" + position
                             + "==\u63a7\u4ef6\u5728\u5c4f\u5e55\u53ef\u89c1\u533a\u57df-----\u663e\u73b0");
                 } else {
-                    Logger.logInfo("getItemVisible==" + position
+                    LogUtil.logInfo("getItemVisible==" + position
                             + "===\u63a7\u4ef6\u5df2\u4e0d\u5728\u5c4f\u5e55\u53ef\u89c1\u533a\u57df\uff08\u5df2\u6ed1\u51fa\u5c4f\u5e55\uff09-----\u9690\u53bb");
                 }
             }
@@ -161,7 +161,7 @@ public class VideoAutoPlayHelper {
                 currentIndex = indexSum / size;
             }
         }
-        Logger.logInfo("getItemVisible==currentIndex==" + currentIndex);
+        LogUtil.logInfo("getItemVisible==currentIndex==" + currentIndex);
         return currentIndex;
     }
 
@@ -175,7 +175,7 @@ public class VideoAutoPlayHelper {
         Rect rect = new Rect(0, 0, screenWidth, screenHeight);
         List<Integer> visibleItems = new ArrayList<>();
         int itemCount = multiAdapter.getItemCount();
-        Logger.logDebug("itemCount ==  " + itemCount);
+        LogUtil.logDebug("itemCount ==  " + itemCount);
         if (itemCount == 0) {
             return 0;
         }
@@ -202,7 +202,7 @@ public class VideoAutoPlayHelper {
                 currentIndex = indexSum / size;
             }
         }
-        Logger.logInfo("getItemVisible==currentIndex==" + currentIndex);
+        LogUtil.logInfo("getItemVisible==currentIndex==" + currentIndex);
         return currentIndex;
     }
 
@@ -245,7 +245,7 @@ public class VideoAutoPlayHelper {
         if (videoHeight==0){
             videoHeight = (int) (ScreenUtils.getScreenWidth() * 0.92);
         }
-        Logger.logInfo("getVideoHeight=="+videoHeight);
+        LogUtil.logInfo("getVideoHeight=="+videoHeight);
 
         return videoHeight;
     }
@@ -255,7 +255,7 @@ public class VideoAutoPlayHelper {
         // RecyclerView item, or this cast throws.
         RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) videoView.getLayoutParams();
         layoutParams.height = videoHeight(activity);
-        Logger.logInfo("reSetVideoHeight=="+layoutParams.height);
+        LogUtil.logInfo("reSetVideoHeight=="+layoutParams.height);
         videoView.setLayoutParams(layoutParams);
     }
 }

@@ -16,7 +16,7 @@ import app.login.auth.IdentityAuthContract.IdentityAuthPresenterContract;
 import app.login.auth.IdentityAuthContract.IdentityAuthView;
 import app.suite.gamecenter.user.UserInfoManager;
 
-import e.b.a.j.s;
+import com.apollographql.apollo.api.Response;
 
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
@@ -41,7 +41,7 @@ public final class IdentityAuthPresenter extends BasePresenter<IdentityAuthView,
             view.showLoading("实名认证中...");
         }
         final UserInfoBean userInfo = UserInfoManager.Companion.getUserInfo();
-        HttpManager.getInstance().execute(GameApi.instance.authenticateIdentity(realName, idCardNumber), new ApiObserver<s<IdentityAuthMutation.Data>>() {
+        HttpManager.getInstance().execute(GameApi.instance.authenticateIdentity(realName, idCardNumber), new ApiObserver<Response<IdentityAuthMutation.Data>>() {
             @Override // app.gamecenter.api.ApiObserver
             public void onComplete() {
             }
@@ -55,7 +55,7 @@ public final class IdentityAuthPresenter extends BasePresenter<IdentityAuthView,
             }
 
             @Override // app.gamecenter.api.ApiObserver
-            public void onSuccess(@Nullable s<IdentityAuthMutation.Data> response) {
+            public void onSuccess(@Nullable Response<IdentityAuthMutation.Data> response) {
                 IdentityAuthMutation.IdentityAuth.Fragments fragments;
                 AuthInfo authInfo;
                 IdentityAuthMutation.IdentityAuth identityAuth;

@@ -2,9 +2,9 @@ package app.login.mvp;
 
 import app.mvp.RequestHost;
 
-import j.Metadata;
+import kotlin.Metadata;
 
-import o.d.a.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 @Metadata(bv = {1, 0, 3}, d1 = "\0\f\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0004\bf\u0018\u00002\u00020\u0001:\u0003\u0002\u0003\u0004\u00a8\u0006\u0005", d2 = {"Le/s/b/i/l/c/a;", "", "a", "b", "c", "app_release"}, k = 1, mv = {1, 4, 2})
 public abstract interface LoginContract {

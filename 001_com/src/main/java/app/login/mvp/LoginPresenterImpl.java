@@ -8,7 +8,7 @@ import app.helper.DeviceRegistrar;
 import app.mvp.BasePresenter;
 import app.track.EventTracker;
 import app.util.DeviceInfo;
-import app.util.Logger;
+import app.util.LogUtil;
 import app.util.PrefsHelper;
 
 import com.velvirio.core.http.rxjava.ApiException;
@@ -19,17 +19,17 @@ import com.velvirio.gamecenter.fragment.UserInfo;
 import com.velvirio.gamecenter.type.LoginType;
 import com.reyun.tracking.sdk.Tracking;
 
-import e.b.a.j.s;
+import com.apollographql.apollo.api.Response;
 
-import j.Metadata;
-import j.a1;
-import j.b2.t0;
-import j.l2.v.Intrinsics;
+import kotlin.Metadata;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
-import o.d.a.NotNull;
-import o.d.a.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 @Metadata(bv = {1, 0, 3}, d1 = "\0.\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u000e\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\b\n\u0002\b\u000b\u0018\u00002\u000e\u0012\u0004\u0012\u00020\u0002\u0012\u0004\u0012\u00020\u00030\u00012\u00020\u0004B\u000f\u0012\u0006\u0010\u0014\u001a\u00020\u0002\u00a2\u0006\u0004\b\u0015\u0010\u0016J\u000f\u0010\u0005\u001a\u00020\u0003H\u0014\u00a2\u0006\u0004\b\u0005\u0010\u0006J\u0017\u0010\n\u001a\u00020\t2\u0006\u0010\b\u001a\u00020\u0007H\u0016\u00a2\u0006\u0004\b\n\u0010\u000bJ'\u0010\u0010\u001a\u00020\t2\u0006\u0010\r\u001a\u00020\f2\u0006\u0010\u000e\u001a\u00020\u00072\u0006\u0010\u000f\u001a\u00020\u0007H\u0016\u00a2\u0006\u0004\b\u0010\u0010\u0011J\u000f\u0010\u0012\u001a\u00020\tH\u0016\u00a2\u0006\u0004\b\u0012\u0010\u0013\u00a8\u0006\u0017", d2 = {"Le/s/b/i/l/c/c;", "Le/s/a/i/a;", "Le/s/b/i/l/c/a$c;", "Le/s/b/i/l/c/b;", "Le/s/b/i/l/c/a$b;", "i0", "()Le/s/b/i/l/c/b;", "", "phoneNumber", "Lj/u1;", "w", "(Ljava/lang/String;)V", "", "type", "phone", "code", "M", "(ILjava/lang/String;Ljava/lang/String;)V", "y", "()V", "view", "<init>", "(Le/s/b/i/l/c/a$c;)V", "app_release"}, k = 1, mv = {1, 4, 2})
 public final class LoginPresenterImpl extends BasePresenter<LoginContract.LoginView, LoginModel> implements LoginContract.LoginPresenter {
@@ -45,12 +45,12 @@ public final class LoginPresenterImpl extends BasePresenter<LoginContract.LoginV
             view.showLoading();
         }
         HttpManager.getInstance().request(GameApi.sendVerification$default(GameApi.INSTANCE, phoneNumber, null, 2, null),
-                new ApiObserver<s<SendVerificationMutation.Data>>() {
+                new ApiObserver<Response<SendVerificationMutation.Data>>() {
             @Override
-            public void onSuccess(@Nullable s<SendVerificationMutation.Data> response) {
+            public void onSuccess(@Nullable Response<SendVerificationMutation.Data> response) {
                 Intrinsics.checkNotNull(response);
-                Logger.d("VCode", "onNext==" + response.p());
-                Logger.d("VCode", "onNext==isSuccess(response)==" + isSuccess(response));
+                LogUtil.d("VCode", "onNext==" + response.p());
+                LogUtil.d("VCode", "onNext==isSuccess(response)==" + isSuccess(response));
                 LoginContract.LoginView view = LoginPresenterImpl.this.getView();
                 if (view != null) {
                     view.hideLoading();
@@ -81,10 +81,10 @@ public final class LoginPresenterImpl extends BasePresenter<LoginContract.LoginV
             view.showLoading();
         }
         HttpManager.getInstance()
-                .request(GameApi.login$default(GameApi.INSTANCE, LoginType.PHONE, DeviceInfo.getDeviceId(), phone, code, null, null, 48, null),
-                new ApiObserver<s<LoginMutation.Data>>() {
+                .request(GameApi.login$default(GameApi.INSTANCE, LoginType.PHONE, DeviceInfo.getDeviceIdCached(), phone, code, null, null, 48, null),
+                new ApiObserver<Response<LoginMutation.Data>>() {
             @Override
-            public void onSuccess(@Nullable s<LoginMutation.Data> response) {
+            public void onSuccess(@Nullable Response<LoginMutation.Data> response) {
                 Map<String, Object> extensions;
                 Object tokenValue;
                 if (response != null && (extensions = response.t()) != null) {
@@ -97,7 +97,7 @@ public final class LoginPresenterImpl extends BasePresenter<LoginContract.LoginV
                 PrefsHelper.putString("KEY_SP_ACCOUNT_TOKEN", token);
                 PrefsHelper.putInt("KEY_LOGIN", 1);
                 String maskedToken = token != null ? "***" : null;
-                Logger.e("TAG", "doNext==token==" + maskedToken + "==spToken==" + maskedToken);
+                LogUtil.e("TAG", "doNext==token==" + maskedToken + "==spToken==" + maskedToken);
                 LoginMutation.Data data;
                 LoginMutation.Login login;
                 LoginMutation.Login.Fragments fragments;
@@ -117,8 +117,8 @@ public final class LoginPresenterImpl extends BasePresenter<LoginContract.LoginV
                 }
                 DeviceRegistrar.INSTANCE.register(LoginPresenterImpl.this.getContext());
                 EventTracker.INSTANCE.track("8_1002_2",
-                        t0.W(a1.a("\u767b\u5f55\u7c7b\u578b", 0),
-                        a1.a("\u6ce8\u518c\u72b6\u6001", Intrinsics.areEqual(info != null ? info.isNewUser() : null, Boolean.TRUE) ? 1 : 0)));
+                        MapsKt.hashMapOf(TuplesKt.to("\u767b\u5f55\u7c7b\u578b", 0),
+                        TuplesKt.to("\u6ce8\u518c\u72b6\u6001", Intrinsics.areEqual(info != null ? info.isNewUser() : null, Boolean.TRUE) ? 1 : 0)));
                 LoginContract.LoginView view = LoginPresenterImpl.this.getView();
                 if (view != null) {
                     view.hideLoading();
@@ -162,9 +162,9 @@ public final class LoginPresenterImpl extends BasePresenter<LoginContract.LoginV
         if (view != null) {
             view.showLoading();
         }
-        HttpManager.getInstance().request(GameApi.INSTANCE.logout(), new ApiObserver<s<LogoutMutation.Data>>() {
+        HttpManager.getInstance().request(GameApi.INSTANCE.logout(), new ApiObserver<Response<LogoutMutation.Data>>() {
             @Override
-            public void onSuccess(@Nullable s<LogoutMutation.Data> response) {
+            public void onSuccess(@Nullable Response<LogoutMutation.Data> response) {
                 UserInfo info = null;
                 Map<String, Object> extensions;
                 Object tokenValue;
@@ -178,7 +178,7 @@ public final class LoginPresenterImpl extends BasePresenter<LoginContract.LoginV
                 PrefsHelper.putString("KEY_SP_ACCOUNT_TOKEN", token);
                 PrefsHelper.putInt("KEY_LOGIN", 0);
                 String maskedToken = token != null ? "***" : null;
-                Logger.e("TAG", "\u9000\u51fa\u767b\u5f55 == doNext==token==" + maskedToken + "==spToken==" + maskedToken);
+                LogUtil.e("TAG", "\u9000\u51fa\u767b\u5f55 == doNext==token==" + maskedToken + "==spToken==" + maskedToken);
                 UserManager userManager = UserManager.INSTANCE;
                 if (response != null) {
                     LogoutMutation.Data data = response.p();

@@ -3,7 +3,7 @@ package app.login.mvp2;
 import com.velvirio.gamecenter.LoginMutation;
 
 import app.mvp.RequestHost;
-import e.b.a.j.s;
+import com.apollographql.apollo.api.Response;
 
 /**
  * Login screen: the presenter logs in with a device id, and the view receives the result, an error
@@ -15,7 +15,7 @@ public interface LoginContract {
     }
 
     interface LoginView extends RequestHost.BaseView {
-        void showLoginResult(s<LoginMutation.Data> data);
+        void showLoginResult(Response<LoginMutation.Data> data);
 
         void showError(String error);
 

@@ -12,10 +12,10 @@ import app.gamecenter.api.ApiObserver;
 import app.gamecenter.api.HttpManager;
 import app.helper.DeviceRegistrar;
 import app.mvp.BasePresenter;
-import app.util.Logger;
+import app.util.LogUtil;
 import app.util.PrefsHelper;
-import e.b.a.c_2;
-import e.b.a.j.s;
+import com.apollographql.apollo.ApolloMutationCall;
+import com.apollographql.apollo.api.Response;
 
 public class LoginPresenterImpl extends BasePresenter<LoginContract.LoginView, LoginBaseViewImpl> implements LoginContract.LoginPresenter {
     private String TAG = LoginPresenterImpl.class.getSimpleName();
@@ -29,13 +29,13 @@ public class LoginPresenterImpl extends BasePresenter<LoginContract.LoginView, L
      * The id is turned into a string and used as the database name.
      */
     private void initDb(int dbId) {
-        Logger.logInfoWithTag(TAG, "initDb==userId==" + dbId);
+        LogUtil.logInfoWithTag(TAG, "initDb==userId==" + dbId);
         DatabaseInitializer.changeDbName(String.valueOf(dbId));
     }
 
     @Override
     public void requestLogin(String deviceId) {
-        Logger.logInfoWithTag(TAG, "sendLogin==deviceId==" + deviceId);
+        LogUtil.logInfoWithTag(TAG, "sendLogin==deviceId==" + deviceId);
         String spTokenLogin = PrefsHelper.getString2("KEY_SP_ACCOUNT_TOKEN");
         // The request is sent only when no token is stored. With a stored token, nothing happens
         // and the view gets no callback at all.
@@ -43,13 +43,13 @@ public class LoginPresenterImpl extends BasePresenter<LoginContract.LoginView, L
             // The device id is used as the unique id of the login input.
             LoginMutation loginMutation = new LoginMutation(LoginInput.builder().uniqueId(deviceId).build());
 
-            c_2 loginCall = HttpManager.getInstance().getApolloClient().c(loginMutation);
-            HttpManager.getInstance().execute(loginCall, new ApiObserver<s<LoginMutation.Data>>() {
+            ApolloMutationCall loginCall = HttpManager.getInstance().getApolloClient().c(loginMutation);
+            HttpManager.getInstance().execute(loginCall, new ApiObserver<Response<LoginMutation.Data>>() {
 
                 @Override
-                public void onSuccess(s<LoginMutation.Data> data) {
-                    Logger.logInfoWithTag(TAG, "doNext==" + String.valueOf(data.p()));
-                    Logger.logInfoWithTag(TAG, "doNext==isSuccess(response)==" + hasData(data));
+                public void onSuccess(Response<LoginMutation.Data> data) {
+                    LogUtil.logInfoWithTag(TAG, "doNext==" + String.valueOf(data.p()));
+                    LogUtil.logInfoWithTag(TAG, "doNext==isSuccess(response)==" + hasData(data));
                     // A value under "token" that is not a String throws ClassCastException. A null
                     // token is passed to setToken and stored as is. The token is set and stored
                     // before any user info is saved.
@@ -59,14 +59,14 @@ public class LoginPresenterImpl extends BasePresenter<LoginContract.LoginView, L
                     // Read back only so the log can show whether storage held it.
                     String spToken = PrefsHelper.getString2("KEY_SP_ACCOUNT_TOKEN");
                     // only whether the tokens are present is logged, never their values
-                    Logger.logInfoWithTag(TAG, "doNext==token==" + !TextUtils.isEmpty(token) + "==spToken==" + !TextUtils.isEmpty(spToken));
+                    LogUtil.logInfoWithTag(TAG, "doNext==token==" + !TextUtils.isEmpty(token) + "==spToken==" + !TextUtils.isEmpty(spToken));
                     // User info is saved and the device registered only when the login payload is
                     // present. showLoginResult runs either way.
                     if (data != null && data.p() != null && data.p().login() != null) {
                         UserManager.UserInfoManager.saveUserInfo(data.p().login().fragments().userInfo());
 
                         LoginMutation.Login loginSp = PrefsHelper.getObject("KEY_SP_ACCOUNT_USER_INFO", LoginMutation.Login.class);
-                        Logger.logInfoWithTag(TAG, "doNext==anonymousLoginSp==" + loginSp);
+                        LogUtil.logInfoWithTag(TAG, "doNext==anonymousLoginSp==" + loginSp);
 
                         // Registration runs after saveUserInfo, so the user info is already saved
                         // when it starts.
@@ -77,13 +77,13 @@ public class LoginPresenterImpl extends BasePresenter<LoginContract.LoginView, L
 
                 @Override
                 public void onFailure(ApiException e) {
-                    Logger.logInfoWithTag(TAG, "onError==" + e.toString());
+                    LogUtil.logInfoWithTag(TAG, "onError==" + e.toString());
                     getView().showError(e.errorMessage);
                 }
 
                 @Override
                 public void onComplete() {
-                    Logger.logInfoWithTag(TAG, "onComplete==");
+                    LogUtil.logInfoWithTag(TAG, "onComplete==");
                     // Completion reaches the view separately from the result, through
                     // onLoginComplete.
                     getView().onLoginComplete();

@@ -2,7 +2,7 @@ package app.login.share;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import j.Metadata;
+import kotlin.Metadata;
 
 // Ordinal lookup tables used when switching on SHARE_MEDIA.
 @Metadata(bv = {1, 0, 3}, d1 = {}, d2 = {}, k = 3, mv = {1, 4, 2})

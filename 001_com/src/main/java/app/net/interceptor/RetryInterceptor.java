@@ -2,12 +2,11 @@ package app.net.interceptor;
 
 import android.text.TextUtils;
 
-import app.util.Logger;
-
+import app.util.LogUtil;
 import java.io.IOException;
 
-import n.Request;
-import n.Response;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import okhttp3.Interceptor;
 
@@ -27,8 +26,8 @@ public class RetryInterceptor implements Interceptor {
         Request request = chain.request();
         // The first attempt sits outside the loop, so its IOException propagates with no retry.
         response = chain.proceed(request);
-        String CUSTOM_MAX_RETRY = request.k().e(MAX_RETRY_HEADER);
-        Logger.logInfoWithTag(TAG, "lc_max_retry = " + CUSTOM_MAX_RETRY);
+        String CUSTOM_MAX_RETRY = request.headers().get(MAX_RETRY_HEADER);
+        LogUtil.logInfoWithTag(TAG, "lc_max_retry = " + CUSTOM_MAX_RETRY);
         int retryNum = 0;   // 最大重试次数
 
         if (!TextUtils.isEmpty(CUSTOM_MAX_RETRY)) {
@@ -43,7 +42,7 @@ public class RetryInterceptor implements Interceptor {
 
         int tryCount = 0;
         while ((response == null || !response.isSuccessful()) && tryCount < retryNum) {
-            Logger.logInfoWithTag(TAG, "retryCount =  " + CUSTOM_MAX_RETRY);
+            LogUtil.logInfoWithTag(TAG, "retryCount =  " + CUSTOM_MAX_RETRY);
 
             tryCount++;
             try {

@@ -3,13 +3,12 @@ package app.net.interceptor;
 import android.text.TextUtils;
 
 import app.net.HttpClient;
-import app.util.Logger;
-
+import app.util.LogUtil;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
-import n.Request;
-import n.Response;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import okhttp3.Interceptor;
 
@@ -26,8 +25,8 @@ public class TimeoutInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
-        String CUSTOM_TIME_OUT = request.k().e(TIMEOUT_HEADER);
-        Logger.logInfoWithTag(TAG, "CUSTOM_TIME_OUT = " + CUSTOM_TIME_OUT);
+        String CUSTOM_TIME_OUT = request.headers().get(TIMEOUT_HEADER);
+        LogUtil.logInfoWithTag(TAG, "CUSTOM_TIME_OUT = " + CUSTOM_TIME_OUT);
 
         int timeoutSecond = HttpClient.timeoutSeconds;
 

@@ -4,7 +4,7 @@ import com.google.gson.JsonSyntaxException;
 import com.velvirio.core.base.BaseApplication;
 import com.velvirio.core.http.rxjava.ApiException;
 
-import h.a.Observer;
+import io.reactivex.Observer;
 
 import app.device.info.NetworkUtils;
 

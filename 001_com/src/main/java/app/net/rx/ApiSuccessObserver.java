@@ -7,9 +7,8 @@ import com.velvirio.core.bean.BaseResp;
 import com.velvirio.core.http.rxjava.ApiException;
 
 import app.net.RespUtils;
-import app.util.Logger;
-
-import h.a.s0.Disposable;
+import app.util.LogUtil;
+import io.reactivex.disposables.Disposable;
 
 /**
  * onSubscribe, onNext and onComplete do nothing; subclasses override what they need.
@@ -23,7 +22,7 @@ public class ApiSuccessObserver<T> extends ApiErrorObserver<T> {
 
     @Override
     public void onApiError(ApiException apiException) {
-        Logger.logError("错误信息为 code:" + apiException.code + "   message:" + apiException.errorMessage);
+        LogUtil.logError("错误信息为 code:" + apiException.code + "   message:" + apiException.errorMessage);
         // The int code is passed as its decimal string, so -1 becomes "-1".
         RespUtils.isRecoverableCode(BaseApplication.getInstance(), apiException.code + "");
     }

@@ -5,7 +5,7 @@ import com.velvirio.gamecenter.RankListQuery;
 
 import app.mvp.RequestHost;
 
-import e.b.a.j.s;
+import com.apollographql.apollo.api.Response;
 
 /**
  * MVP contract for the rank list screen: view callbacks and the presenter request.
@@ -25,7 +25,7 @@ public interface RankContract {
          *
          * @param apolloResponse 排行列表请求结果
          */
-        void onRankListLoaded(s<RankListQuery.Data> apolloResponse);
+        void onRankListLoaded(Response<RankListQuery.Data> apolloResponse);
 
         /**
          * 请求排行列表失败时的回调接口

@@ -7,10 +7,9 @@ import com.velvirio.gamecenter.type.RankArgs;
 import app.gamecenter.api.ApiObserver;
 import app.gamecenter.api.HttpManager;
 import app.mvp.BasePresenter;
-import app.util.Logger;
-
-import e.b.a.f_2;
-import e.b.a.j.s;
+import app.util.LogUtil;
+import com.apollographql.apollo.ApolloQueryCall;
+import com.apollographql.apollo.api.Response;
 
 /**
  * Builds the rank query for a given index and forwards the outcome to the attached view.
@@ -32,13 +31,13 @@ public class RankListPresenter extends BasePresenter<RankContract.RankListView, 
     public void requestRankList(int index) {
         RankArgs rankArgs = RankArgs.builder().type(index).build();
         RankListQuery recommendQuery = new RankListQuery(rankArgs);
-        f_2 recommendListCall = HttpManager.getInstance().getApolloClient().b(recommendQuery);
+        ApolloQueryCall recommendListCall = HttpManager.getInstance().getApolloClient().b(recommendQuery);
         // This call has no null check, so a view must still be attached when the request starts.
         getView().showLoading();
-        HttpManager.getInstance().execute(recommendListCall, new ApiObserver<s<RankListQuery.Data>>() {
+        HttpManager.getInstance().execute(recommendListCall, new ApiObserver<Response<RankListQuery.Data>>() {
             @Override
-            public void onSuccess(s<RankListQuery.Data> response) {
-                Logger.logInfoWithTag(tag, "requestRankList==getErrors==" + response);
+            public void onSuccess(Response<RankListQuery.Data> response) {
+                LogUtil.logInfoWithTag(tag, "requestRankList==getErrors==" + response);
                 // Results can arrive after the view is detached, so each callback checks getView()
                 // first.
                 if (getView() != null) {
@@ -49,7 +48,7 @@ public class RankListPresenter extends BasePresenter<RankContract.RankListView, 
 
             @Override
             public void onFailure(ApiException e) {
-                Logger.logInfoWithTag(tag, "onError==" + e);
+                LogUtil.logInfoWithTag(tag, "onError==" + e);
                 // Unlike onSuccess, this path does not call hideLoading.
                 if (getView() != null) {
                     getView().onRankListError(e);
@@ -58,7 +57,7 @@ public class RankListPresenter extends BasePresenter<RankContract.RankListView, 
 
             @Override
             public void onComplete() {
-                Logger.logInfoWithTag(tag, "onComplete==");
+                LogUtil.logInfoWithTag(tag, "onComplete==");
                 if (getView() != null) {
                     getView().onRankListComplete();
                 }

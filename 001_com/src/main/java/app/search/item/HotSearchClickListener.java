@@ -9,7 +9,7 @@ import com.velvirio.gamecenter.view.ProgressButton;
 import app.helper.GameLauncher;
 import app.track.EventTracker;
 
-import j.b2.t0;
+import kotlin.collections.MapsKt;
 
 import kotlin.Pair;
 import kotlin.TuplesKt;
@@ -35,7 +35,7 @@ public final class HotSearchClickListener implements View.OnClickListener {
     // time, so the first row reports 0.
     Pair[] p = new Pair[]{TuplesKt.to("游戏ID", bean != null ? Integer.valueOf(bean.id) : null),
         TuplesKt.to("榜单排名", position)};
-    EventTracker.trackEventWithParams("6_1003_2", t0.W(p));
+    EventTracker.trackEventWithParams("6_1003_2", MapsKt.hashMapOf(p));
     // The context is read through contextOf because the adapter's context field is not accessible
     // from here.
     GameLauncher.startGame3(progressButton, data, HotSearchRankAdapter.contextOf(adapter));

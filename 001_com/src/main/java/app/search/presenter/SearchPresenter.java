@@ -15,7 +15,7 @@ import app.track.EventTracker;
 import app.platform.gamecenter.ui.search.presenter.SearchContract.SearchContractView;
 import app.platform.gamecenter.ui.search.presenter.SearchContract.SearchPresenterContract;
 
-import e.b.a.j.s;
+import com.apollographql.apollo.api.Response;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -94,7 +94,7 @@ public final class SearchPresenter extends BasePresenter<SearchContractView, Sea
                 searchContractView.showLoading();
             }
         }
-        HttpManager.getInstance().execute(GameApi.INSTANCE.search(keyWord, afterCursor, type), new ApiObserver<s<SearchMutation.Data>>() {
+        HttpManager.getInstance().execute(GameApi.INSTANCE.search(keyWord, afterCursor, type), new ApiObserver<Response<SearchMutation.Data>>() {
             @Override
             public void onFailure(ApiException e) {
                 SearchContractView searchContractView = SearchPresenter.this.getView();
@@ -109,8 +109,8 @@ public final class SearchPresenter extends BasePresenter<SearchContractView, Sea
             }
 
             @Override
-            public void onSuccess(s<SearchMutation.Data> response) {
-                // Cleared first, so the list holds only this response's items, never earlier
+            public void onSuccess(Response<SearchMutation.Data> response) {
+                // Cleared first, so the list holds only this response'Response items, never earlier
                 // pages. isRefresh is passed through unchanged.
                 SearchPresenter.this.clearSearchResult();
                 String nextCursor = null;
@@ -288,9 +288,9 @@ public final class SearchPresenter extends BasePresenter<SearchContractView, Sea
      */
     @Override
     public void loadSearchPage(final int limit) {
-        HttpManager.getInstance().execute(GameApi.INSTANCE.searchPage(limit), new ApiObserver<s<SearchPageQuery.Data>>() {
+        HttpManager.getInstance().execute(GameApi.INSTANCE.searchPage(limit), new ApiObserver<Response<SearchPageQuery.Data>>() {
             @Override
-            public void onSuccess(s<SearchPageQuery.Data> response) {
+            public void onSuccess(Response<SearchPageQuery.Data> response) {
                 if (response != null) {
                     SearchPageQuery.Data data = response.p();
                     if (data != null) {

@@ -21,7 +21,7 @@ import app.gamecenter.api.GameApi;
 import app.gamecenter.api.HttpManager;
 import app.teenager.mode.ModeChangedEvent;
 
-import e.b.a.j.s;
+import com.apollographql.apollo.api.Response;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -77,9 +77,9 @@ public final class PasswordPresenter extends BasePresenter<PasswordContract.View
     public void changePassword(int type, @NotNull final String password, @NotNull final String newPassword) {
         // Only a success callback reaches handleChangeResult; a failure just reports the error
         // message to the view.
-        HttpManager.getInstance().execute(GameApi.INSTANCE.changePassword(type, password, newPassword), new ApiObserver<s<ChangeModeInfoMutation.Data>>() {
+        HttpManager.getInstance().execute(GameApi.INSTANCE.changePassword(type, password, newPassword), new ApiObserver<Response<ChangeModeInfoMutation.Data>>() {
             @Override
-            public void onSuccess(@Nullable s<ChangeModeInfoMutation.Data> data) {
+            public void onSuccess(@Nullable Response<ChangeModeInfoMutation.Data> data) {
                 //获取本地用户信息，更新模式信息
 
                 UserInfoBean userInfoBean = PrefsHelper.getObject("KEY_SP_ACCOUNT_USER_INFO", UserInfoBean.class);

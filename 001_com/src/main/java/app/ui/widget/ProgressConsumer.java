@@ -6,7 +6,7 @@ import com.velvirio.gamecenter.view.ProgressButton;
  * Sets the button's progress from each received value. A non-Integer value throws
  * ClassCastException, and null throws NullPointerException.
  */
-public final class ProgressConsumer implements h.a.c1.g.g_2 {
+public final class ProgressConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final ProgressButton progressButton;
 
     public ProgressConsumer(ProgressButton progressButton) {

@@ -1,8 +1,7 @@
 package app.update.event;
 
 import app.event.AbsEvent;
-import app.main.core.util.LogUtil;
-
+import app.util.LogUtil;
 import org.greenrobot.eventbus.EventBus;
 
 public class UpdateEvent extends AbsEvent {

@@ -5,7 +5,7 @@ import com.velvirio.gamecenter.GetVersionsQuery;
 
 import app.mvp.RequestHost;
 
-import e.b.a.j.s;
+import com.apollographql.apollo.api.Response;
 
 public interface UpdateContract {
 
@@ -14,7 +14,7 @@ public interface UpdateContract {
      * finishes.
      */
     interface View2 extends RequestHost.IView {
-        void onVersionsLoaded(s<GetVersionsQuery.Data> response);
+        void onVersionsLoaded(Response<GetVersionsQuery.Data> response);
 
         void onVersionsError(ApiException apiException);
 

@@ -4,12 +4,12 @@ import com.velvirio.core.http.rxjava.ApiException;
 import com.velvirio.gamecenter.GetVersionsQuery;
 
 import app.mvp.BasePresenter;
-import app.main.core.util.LogUtil;
+import app.util.LogUtil;
 import app.gamecenter.api.ApiObserver;
 import app.gamecenter.api.HttpManager;
 
-import e.b.a.f_2;
-import e.b.a.j.s;
+import com.apollographql.apollo.ApolloQueryCall;
+import com.apollographql.apollo.api.Response;
 
 public class UpdatePresenter extends BasePresenter<UpdateContract.View2, UpdateModel> implements UpdateContract.Presenter {
     private String tag = UpdatePresenter.class.getSimpleName();
@@ -31,10 +31,10 @@ public class UpdatePresenter extends BasePresenter<UpdateContract.View2, UpdateM
             getView().showLoading();
         }
         GetVersionsQuery query = new GetVersionsQuery();
-        f_2 mQueryCall = HttpManager.getInstance().getApolloClient().b(query);
-        HttpManager.getInstance().execute(mQueryCall, new ApiObserver<s<GetVersionsQuery.Data>>() {
+        ApolloQueryCall mQueryCall = HttpManager.getInstance().getApolloClient().b(query);
+        HttpManager.getInstance().execute(mQueryCall, new ApiObserver<Response<GetVersionsQuery.Data>>() {
             @Override
-            public void onSuccess(s<GetVersionsQuery.Data> response) {
+            public void onSuccess(Response<GetVersionsQuery.Data> response) {
                 // Logged before the view check, so the result is recorded even with no view
                 // attached.
                 LogUtil.logInfoWithTag(tag, "APRxObserver==onNext==" + String.valueOf(response.p()));

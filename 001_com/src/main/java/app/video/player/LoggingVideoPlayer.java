@@ -1,7 +1,6 @@
 package app.video.player;
 
-import app.core.base.util.LogUtil;
-
+import app.util.LogUtil;
 /**
  * Decorator that logs each call, then forwards it to the wrapped player. Return values and
  * exceptions come straight from the delegate.

@@ -5,8 +5,7 @@ import android.media.MediaPlayer;
 import android.os.Handler;
 import android.view.SurfaceHolder;
 
-import app.core.base.util.LogUtil;
-
+import app.util.LogUtil;
 import com.velvirio.gamecenter.R;
 
 import java.util.Timer;

@@ -3,26 +3,26 @@ package com.velvirio.gamecenter;
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
 
-import e.b.a.j.q_2;
-import e.b.a.j.r_2;
-import e.b.a.j.s;
-import e.b.a.j.w.f_2;
-import e.b.a.j.w.h_2;
-import e.b.a.j.w.i_2;
-import e.b.a.j.w.k_2;
-import e.b.a.j.w.l_2;
-import e.b.a.j.w.m_2;
-import e.b.a.j.w.n_2;
-import e.b.a.j.w.o_2;
-import e.b.a.j.w.t;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import o.d.a.d_2;
-import o.d.a.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import okio.Buffer;
 import okio.BufferedSource;
@@ -33,7 +33,7 @@ import okio.ByteString;
  * match the $responseFields arrays of Data, AdvertiseGame and App field for field. The mappers and
  * marshallers address those arrays by index.
  */
-public final class AdvertisementQuery implements r_2<AdvertisementQuery.Data, AdvertisementQuery.Data, AdvertisementQuery.Variables> {
+public final class AdvertisementQuery implements Query<AdvertisementQuery.Data, AdvertisementQuery.Data, AdvertisementQuery.Variables> {
   /**
    * operationId() returns this fixed 64-character hex identifier, whatever the variables hold.
    */
@@ -43,7 +43,7 @@ public final class AdvertisementQuery implements r_2<AdvertisementQuery.Data, Ad
    * Adding or removing a selection here requires the same edit in the matching $responseFields
    * array, Mapper, marshaller, constructor, equals, hashCode and toString.
    */
-  public static final String QUERY_DOCUMENT = i_2.a("query Advertisement($gameId:Int!) {\n"
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query Advertisement($gameId:Int!) {\n"
       + "  advertiseGame(gameId:$gameId) {\n"
       + "    __typename\n"
       + "    id\n"
@@ -63,7 +63,7 @@ public final class AdvertisementQuery implements r_2<AdvertisementQuery.Data, Ad
       + "  }\n"
       + "}");
 
-  public static final q_2 OPERATION_NAME = new q_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "Advertisement";
@@ -97,60 +97,60 @@ public final class AdvertisementQuery implements r_2<AdvertisementQuery.Data, Ad
   }
 
   @Override
-  public k_2<Data> responseFieldMapper() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.Mapper();
   }
 
   @Override
-  public q_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
   @Override
-  @d_2
-  public ByteString composeRequestBody(@d_2 ScalarTypeAdapters adapters) {
+  @NotNull
+  public ByteString composeRequestBody(@NotNull ScalarTypeAdapters adapters) {
     // The shorter overloads always pass autoPersistQueries false and withQueryDocument true, so
     // the full document is sent.
-    return h_2.a(this, false, true, adapters);
+    return OperationRequestBodyComposer.compose(this, false, true, adapters);
   }
 
   @Override
-  @d_2
+  @NotNull
   public ByteString composeRequestBody() {
-    return h_2.a(this, false, true, ScalarTypeAdapters.c);
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 
   @Override
-  @d_2
+  @NotNull
   public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
-                                       @d_2 ScalarTypeAdapters adapters) {
-    return h_2.a(this, autoPersistQueries, withQueryDocument, adapters);
+                                       @NotNull ScalarTypeAdapters adapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, adapters);
   }
 
   @Override
-  @d_2
-  public s<Data> parse(@d_2 BufferedSource source, @d_2 ScalarTypeAdapters adapters) throws IOException {
-    return o_2.b(source, this, adapters);
+  @NotNull
+  public Response<Data> parse(@NotNull BufferedSource source, @NotNull ScalarTypeAdapters adapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, adapters);
   }
 
   @Override
-  @d_2
-  public s<Data> parse(@d_2 ByteString byteString, @d_2 ScalarTypeAdapters adapters) throws IOException {
+  @NotNull
+  public Response<Data> parse(@NotNull ByteString byteString, @NotNull ScalarTypeAdapters adapters) throws IOException {
     // The bytes are copied into a fresh okio Buffer so that every parse path ends in the
     // BufferedSource overload.
     return parse(new Buffer().write(byteString), adapters);
   }
 
   @Override
-  @d_2
-  public s<Data> parse(@d_2 BufferedSource source) throws IOException {
-    return parse(source, ScalarTypeAdapters.c);
+  @NotNull
+  public Response<Data> parse(@NotNull BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
   }
 
   @Override
-  @d_2
-  public s<Data> parse(@d_2 ByteString byteString) throws IOException {
-    return parse(byteString, ScalarTypeAdapters.c);
+  @NotNull
+  public Response<Data> parse(@NotNull ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
   }
 
   public static Builder builder() {
@@ -173,7 +173,7 @@ public final class AdvertisementQuery implements r_2<AdvertisementQuery.Data, Ad
     }
   }
 
-  public static final class Variables extends e.b.a.j.o_2.c_2 {
+  public static final class Variables extends com.apollographql.apollo.api.Operation.Variables {
     private final int gameId;
 
     /**
@@ -199,35 +199,35 @@ public final class AdvertisementQuery implements r_2<AdvertisementQuery.Data, Ad
     }
 
     @Override
-    public e.b.a.j.w.e_2 marshaller() {
-      return new e.b.a.j.w.e_2() {
+    public com.apollographql.apollo.api.internal.InputFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.InputFieldMarshaller() {
         @Override
-        public void marshal(f_2 writer) throws IOException {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // This writes the gameId field directly and does not read valueMap, so both must be kept
           // in step.
-          writer.a("gameId", gameId);
+          writer.writeInt("gameId", gameId);
         }
       };
     }
   }
 
-  public static class Data implements e.b.a.j.o_2.b {
+  public static class Data implements com.apollographql.apollo.api.Operation.Data {
     /**
      * This binds the advertiseGame(gameId:) argument to the query variable named gameId. The true
      * flag lets the field be null, and advertiseGame is typed to match.
      */
     public static final ResponseField[] $responseFields = {
-      ResponseField.l("advertiseGame", "advertiseGame",
-              new e.b.a.j.w.s<>(1)
-                      .b("gameId", new e.b.a.j.w.s<>(2)
-                              .b("kind", "Variable")
-                              .b("variableName", "gameId")
-                              .a()).a(),
+      ResponseField.forObject("advertiseGame", "advertiseGame",
+              new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object>(1)
+                      .put("gameId", new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object>(2)
+                              .put("kind", "Variable")
+                              .put("variableName", "gameId")
+                              .build()).build(),
               true,
               Collections.emptyList())
     };
 
-    @e_2
+    @Nullable
     public final AdvertiseGame advertiseGame;
 
     /**
@@ -240,22 +240,22 @@ public final class AdvertisementQuery implements r_2<AdvertisementQuery.Data, Ad
 
     private transient volatile boolean $hashCodeMemoized;
 
-    public Data(@e_2 AdvertiseGame advertiseGame) {
+    public Data(@Nullable AdvertiseGame advertiseGame) {
       this.advertiseGame = advertiseGame;
     }
 
-    @e_2
+    @Nullable
     public AdvertiseGame advertiseGame() {
       return this.advertiseGame;
     }
 
     @Override
-    public l_2 marshaller() {
-      return new l_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(n_2 writer) {
+        public void marshal(ResponseWriter writer) {
           // When advertiseGame is null, a null marshaller is written.
-          writer.d($responseFields[0], advertiseGame != null ? advertiseGame.marshaller() : null);
+          writer.writeObject($responseFields[0], advertiseGame != null ? advertiseGame.marshaller() : null);
         }
       };
     }
@@ -297,14 +297,14 @@ public final class AdvertisementQuery implements r_2<AdvertisementQuery.Data, Ad
       return $hashCode;
     }
 
-    public static final class Mapper implements k_2<Data> {
+    public static final class Mapper implements ResponseFieldMapper<Data> {
       public final AdvertiseGame.Mapper advertiseGameFieldMapper = new AdvertiseGame.Mapper();
 
       @Override
-      public Data map(m_2 reader) {
-        final AdvertiseGame advertiseGame = reader.g($responseFields[0], new m_2.d_2<AdvertiseGame>() {
+      public Data map(ResponseReader reader) {
+        final AdvertiseGame advertiseGame = reader.readObject($responseFields[0], new ResponseReader.ObjectReader<AdvertiseGame>() {
           @Override
-          public AdvertiseGame read(m_2 reader) {
+          public AdvertiseGame read(ResponseReader reader) {
             return advertiseGameFieldMapper.map(reader);
           }
         });
@@ -319,33 +319,33 @@ public final class AdvertisementQuery implements r_2<AdvertisementQuery.Data, Ad
      * breaks both.
      */
     public static final ResponseField[] $responseFields = {
-      ResponseField.m("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.i("id", "id", null, false, Collections.emptyList()),
-      ResponseField.m("name", "name", null, false, Collections.emptyList()),
-      ResponseField.m("subtitle", "subtitle", null, false, Collections.emptyList()),
-      ResponseField.m("icon", "icon", null, false, Collections.emptyList()),
-      ResponseField.m("packageName", "packageName", null, false, Collections.emptyList()),
-      ResponseField.l("app", "app", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forInt("id", "id", null, false, Collections.emptyList()),
+      ResponseField.forString("name", "name", null, false, Collections.emptyList()),
+      ResponseField.forString("subtitle", "subtitle", null, false, Collections.emptyList()),
+      ResponseField.forString("icon", "icon", null, false, Collections.emptyList()),
+      ResponseField.forString("packageName", "packageName", null, false, Collections.emptyList()),
+      ResponseField.forObject("app", "app", null, false, Collections.emptyList())
     };
 
-    @d_2
+    @NotNull
     public final String __typename;
 
     public final int id;
 
-    @d_2
+    @NotNull
     public final String name;
 
-    @d_2
+    @NotNull
     public final String subtitle;
 
-    @d_2
+    @NotNull
     public final String icon;
 
-    @d_2
+    @NotNull
     public final String packageName;
 
-    @d_2
+    @NotNull
     public final App app;
 
     private transient volatile String $toString;
@@ -354,21 +354,21 @@ public final class AdvertisementQuery implements r_2<AdvertisementQuery.Data, Ad
 
     private transient volatile boolean $hashCodeMemoized;
 
-    public AdvertiseGame(@d_2 String __typename, int id, @d_2 String name,
-                         @d_2 String subtitle, @d_2 String icon, @d_2 String packageName,
-                         @d_2 App app) {
-      // Every reference field passes through t.b with a message that names it, matching the false
+    public AdvertiseGame(@NotNull String __typename, int id, @NotNull String name,
+                         @NotNull String subtitle, @NotNull String icon, @NotNull String packageName,
+                         @NotNull App app) {
+      // Every reference field passes through Utils.b with a message that names it, matching the false
       // flag in $responseFields.
-      this.__typename = t.b(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.id = id;
-      this.name = t.b(name, "name == null");
-      this.subtitle = t.b(subtitle, "subtitle == null");
-      this.icon = t.b(icon, "icon == null");
-      this.packageName = t.b(packageName, "packageName == null");
-      this.app = t.b(app, "app == null");
+      this.name = Utils.checkNotNull(name, "name == null");
+      this.subtitle = Utils.checkNotNull(subtitle, "subtitle == null");
+      this.icon = Utils.checkNotNull(icon, "icon == null");
+      this.packageName = Utils.checkNotNull(packageName, "packageName == null");
+      this.app = Utils.checkNotNull(app, "app == null");
     }
 
-    @d_2
+    @NotNull
     public String __typename() {
       return this.__typename;
     }
@@ -377,44 +377,44 @@ public final class AdvertisementQuery implements r_2<AdvertisementQuery.Data, Ad
       return this.id;
     }
 
-    @d_2
+    @NotNull
     public String name() {
       return this.name;
     }
 
-    @d_2
+    @NotNull
     public String subtitle() {
       return this.subtitle;
     }
 
-    @d_2
+    @NotNull
     public String icon() {
       return this.icon;
     }
 
-    @d_2
+    @NotNull
     public String packageName() {
       return this.packageName;
     }
 
-    @d_2
+    @NotNull
     public App app() {
       return this.app;
     }
 
-    public l_2 marshaller() {
-      return new l_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(n_2 writer) {
-          writer.g($responseFields[0], __typename);
-          writer.a($responseFields[1], id);
-          writer.g($responseFields[2], name);
-          writer.g($responseFields[3], subtitle);
-          writer.g($responseFields[4], icon);
-          writer.g($responseFields[5], packageName);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeInt($responseFields[1], id);
+          writer.writeString($responseFields[2], name);
+          writer.writeString($responseFields[3], subtitle);
+          writer.writeString($responseFields[4], icon);
+          writer.writeString($responseFields[5], packageName);
           // app has no null guard here, unlike advertiseGame in Data, because the constructor
           // requires it.
-          writer.d($responseFields[6], app.marshaller());
+          writer.writeObject($responseFields[6], app.marshaller());
         }
       };
     }
@@ -480,21 +480,21 @@ public final class AdvertisementQuery implements r_2<AdvertisementQuery.Data, Ad
       return $hashCode;
     }
 
-    public static final class Mapper implements k_2<AdvertiseGame> {
+    public static final class Mapper implements ResponseFieldMapper<AdvertiseGame> {
       public final App.Mapper appFieldMapper = new App.Mapper();
 
       @Override
-      public AdvertiseGame map(m_2 reader) {
+      public AdvertiseGame map(ResponseReader reader) {
         // Fields are read in $responseFields index order.
-        final String __typename = reader.k($responseFields[0]);
-        final int id = reader.e($responseFields[1]);
-        final String name = reader.k($responseFields[2]);
-        final String subtitle = reader.k($responseFields[3]);
-        final String icon = reader.k($responseFields[4]);
-        final String packageName = reader.k($responseFields[5]);
-        final App app = reader.g($responseFields[6], new m_2.d_2<App>() {
+        final String __typename = reader.readString($responseFields[0]);
+        final int id = reader.readInt($responseFields[1]);
+        final String name = reader.readString($responseFields[2]);
+        final String subtitle = reader.readString($responseFields[3]);
+        final String icon = reader.readString($responseFields[4]);
+        final String packageName = reader.readString($responseFields[5]);
+        final App app = reader.readObject($responseFields[6], new ResponseReader.ObjectReader<App>() {
           @Override
-          public App read(m_2 reader) {
+          public App read(ResponseReader reader) {
             return appFieldMapper.map(reader);
           }
         });
@@ -509,29 +509,29 @@ public final class AdvertisementQuery implements r_2<AdvertisementQuery.Data, Ad
      * written as a double.
      */
     public static final ResponseField[] $responseFields = {
-      ResponseField.m("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.m("md5", "md5", null, false, Collections.emptyList()),
-      ResponseField.f("size", "size", null, false, Collections.emptyList()),
-      ResponseField.i("versionCode", "versionCode", null, false, Collections.emptyList()),
-      ResponseField.m("versionName", "versionName", null, false, Collections.emptyList()),
-      ResponseField.m("url", "url", null, false, Collections.emptyList()),
-      ResponseField.d("overwriteAds", "overwriteAds", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("md5", "md5", null, false, Collections.emptyList()),
+      ResponseField.forDouble("size", "size", null, false, Collections.emptyList()),
+      ResponseField.forInt("versionCode", "versionCode", null, false, Collections.emptyList()),
+      ResponseField.forString("versionName", "versionName", null, false, Collections.emptyList()),
+      ResponseField.forString("url", "url", null, false, Collections.emptyList()),
+      ResponseField.forBoolean("overwriteAds", "overwriteAds", null, false, Collections.emptyList())
     };
 
-    @d_2
+    @NotNull
     public final String __typename;
 
-    @d_2
+    @NotNull
     public final String md5;
 
     public final double size;
 
     public final int versionCode;
 
-    @d_2
+    @NotNull
     public final String versionName;
 
-    @d_2
+    @NotNull
     public final String url;
 
     public final boolean overwriteAds;
@@ -542,23 +542,23 @@ public final class AdvertisementQuery implements r_2<AdvertisementQuery.Data, Ad
 
     private transient volatile boolean $hashCodeMemoized;
 
-    public App(@d_2 String __typename, @d_2 String md5, double size, int versionCode,
-               @d_2 String versionName, @d_2 String url, boolean overwriteAds) {
-      this.__typename = t.b(__typename, "__typename == null");
-      this.md5 = t.b(md5, "md5 == null");
+    public App(@NotNull String __typename, @NotNull String md5, double size, int versionCode,
+               @NotNull String versionName, @NotNull String url, boolean overwriteAds) {
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.md5 = Utils.checkNotNull(md5, "md5 == null");
       this.size = size;
       this.versionCode = versionCode;
-      this.versionName = t.b(versionName, "versionName == null");
-      this.url = t.b(url, "url == null");
+      this.versionName = Utils.checkNotNull(versionName, "versionName == null");
+      this.url = Utils.checkNotNull(url, "url == null");
       this.overwriteAds = overwriteAds;
     }
 
-    @d_2
+    @NotNull
     public String __typename() {
       return this.__typename;
     }
 
-    @d_2
+    @NotNull
     public String md5() {
       return this.md5;
     }
@@ -571,12 +571,12 @@ public final class AdvertisementQuery implements r_2<AdvertisementQuery.Data, Ad
       return this.versionCode;
     }
 
-    @d_2
+    @NotNull
     public String versionName() {
       return this.versionName;
     }
 
-    @d_2
+    @NotNull
     public String url() {
       return this.url;
     }
@@ -585,17 +585,17 @@ public final class AdvertisementQuery implements r_2<AdvertisementQuery.Data, Ad
       return this.overwriteAds;
     }
 
-    public l_2 marshaller() {
-      return new l_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(n_2 writer) {
-          writer.g($responseFields[0], __typename);
-          writer.g($responseFields[1], md5);
-          writer.i($responseFields[2], size);
-          writer.a($responseFields[3], versionCode);
-          writer.g($responseFields[4], versionName);
-          writer.g($responseFields[5], url);
-          writer.f($responseFields[6], overwriteAds);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeString($responseFields[1], md5);
+          writer.writeDouble($responseFields[2], size);
+          writer.writeInt($responseFields[3], versionCode);
+          writer.writeString($responseFields[4], versionName);
+          writer.writeString($responseFields[5], url);
+          writer.writeBoolean($responseFields[6], overwriteAds);
         }
       };
     }
@@ -660,16 +660,16 @@ public final class AdvertisementQuery implements r_2<AdvertisementQuery.Data, Ad
       return $hashCode;
     }
 
-    public static final class Mapper implements k_2<App> {
+    public static final class Mapper implements ResponseFieldMapper<App> {
       @Override
-      public App map(m_2 reader) {
-        final String __typename = reader.k($responseFields[0]);
-        final String md5 = reader.k($responseFields[1]);
-        final double size = reader.i($responseFields[2]);
-        final int versionCode = reader.e($responseFields[3]);
-        final String versionName = reader.k($responseFields[4]);
-        final String url = reader.k($responseFields[5]);
-        final boolean overwriteAds = reader.h($responseFields[6]);
+      public App map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final String md5 = reader.readString($responseFields[1]);
+        final double size = reader.readDouble($responseFields[2]);
+        final int versionCode = reader.readInt($responseFields[3]);
+        final String versionName = reader.readString($responseFields[4]);
+        final String url = reader.readString($responseFields[5]);
+        final boolean overwriteAds = reader.readBoolean($responseFields[6]);
         return new App(__typename, md5, size, versionCode, versionName, url, overwriteAds);
       }
     }

@@ -3,20 +3,20 @@ package com.velvirio.gamecenter;
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
 
-import e.b.a.j.n_2;
-import e.b.a.j.o_2;
-import e.b.a.j.q_2;
-import e.b.a.j.s;
-import e.b.a.j.w.h_2;
-import e.b.a.j.w.i_2;
-import e.b.a.j.w.k_2;
-import e.b.a.j.w.l_2;
-import e.b.a.j.w.m_2;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
 
 import java.io.IOException;
 import java.util.Collections;
 
-import o.d.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 import okio.Buffer;
 import okio.BufferedSource;
@@ -26,17 +26,17 @@ import okio.ByteString;
  * Request and response types for the appStart mutation, which takes no arguments and returns one
  * boolean.
  */
-public final class AppStartMutation implements n_2<AppStartMutation.Data, AppStartMutation.Data, o_2.c_2> {
+public final class AppStartMutation implements Mutation<AppStartMutation.Data, AppStartMutation.Data, Operation.Variables> {
   /**
    * operationId() returns this fixed 64-character hex identifier.
    */
   public static final String OPERATION_ID = "5049472f3249c3dcd0a0c8e88ab5822d94111f402d9b1b2c1d35e78785304451";
 
-  public static final String QUERY_DOCUMENT = i_2.a("mutation appStart {\n"
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("mutation appStart {\n"
       + "  appStart\n"
       + "}");
 
-  public static final q_2 OPERATION_NAME = new q_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "appStart";
@@ -46,7 +46,7 @@ public final class AppStartMutation implements n_2<AppStartMutation.Data, AppSta
   /**
    * The mutation declares no variables, so every instance returns this same shared value.
    */
-  private final o_2.c_2 variables = o_2.a;
+  private final Operation.Variables variables = Operation.EMPTY_VARIABLES;
 
   @Override
   public String operationId() {
@@ -64,55 +64,61 @@ public final class AppStartMutation implements n_2<AppStartMutation.Data, AppSta
   }
 
   @Override
-  public o_2.c_2 variables() {
+  public Operation.Variables variables() {
     return variables;
   }
 
   @Override
-  public k_2<Data> responseFieldMapper() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.Mapper();
   }
 
   @Override
-  public q_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
   @Override
-  @d_2
-  public ByteString composeRequestBody(@d_2 ScalarTypeAdapters adapters) {
+  @NotNull
+  public ByteString composeRequestBody(@NotNull ScalarTypeAdapters adapters) {
     // The body always omits the auto-persist flag and includes the full document.
-    return h_2.a(this, false, true, adapters);
+    return OperationRequestBodyComposer.compose(this, false, true, adapters);
   }
 
   @Override
-  @d_2
+  public @NotNull ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
+      @NotNull ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+  }
+
+  @Override
+  @NotNull
   public ByteString composeRequestBody() {
-    return h_2.a(this, false, true, ScalarTypeAdapters.c);
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 
   @Override
-  @d_2
-  public s<Data> parse(@d_2 BufferedSource source, @d_2 ScalarTypeAdapters adapters) throws IOException {
-    return e.b.a.j.w.o_2.b(source, this, adapters);
+  @NotNull
+  public Response<Data> parse(@NotNull BufferedSource source, @NotNull ScalarTypeAdapters adapters) throws IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, adapters);
   }
 
   @Override
-  @d_2
-  public s<Data> parse(@d_2 ByteString byteString, @d_2 ScalarTypeAdapters adapters) throws IOException {
+  @NotNull
+  public Response<Data> parse(@NotNull ByteString byteString, @NotNull ScalarTypeAdapters adapters) throws IOException {
     return parse(new Buffer().write(byteString), adapters);
   }
 
   @Override
-  @d_2
-  public s<Data> parse(@d_2 BufferedSource source) throws IOException {
-    return parse(source, ScalarTypeAdapters.c);
+  @NotNull
+  public Response<Data> parse(@NotNull BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
   }
 
   @Override
-  @d_2
-  public s<Data> parse(@d_2 ByteString byteString) throws IOException {
-    return parse(byteString, ScalarTypeAdapters.c);
+  @NotNull
+  public Response<Data> parse(@NotNull ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
   }
 
   public static Builder builder() {
@@ -125,12 +131,12 @@ public final class AppStartMutation implements n_2<AppStartMutation.Data, AppSta
     }
   }
 
-  public static class Data implements o_2.b {
+  public static class Data implements Operation.Data {
     /**
      * appStart is non-nullable, so the Mapper reads it as a primitive boolean.
      */
     public static final ResponseField[] $responseFields = {
-      ResponseField.d("appStart", "appStart", null, false, Collections.emptyList())
+      ResponseField.forBoolean("appStart", "appStart", null, false, Collections.emptyList())
     };
 
     public final boolean appStart;
@@ -150,11 +156,11 @@ public final class AppStartMutation implements n_2<AppStartMutation.Data, AppSta
     }
 
     @Override
-    public l_2 marshaller() {
-      return new l_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(e.b.a.j.w.n_2 writer) {
-          writer.f($responseFields[0], appStart);
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeBoolean($responseFields[0], appStart);
         }
       };
     }
@@ -195,10 +201,10 @@ public final class AppStartMutation implements n_2<AppStartMutation.Data, AppSta
       return $hashCode;
     }
 
-    public static final class Mapper implements k_2<Data> {
+    public static final class Mapper implements ResponseFieldMapper<Data> {
       @Override
-      public Data map(m_2 reader) {
-        final boolean appStart = reader.h($responseFields[0]);
+      public Data map(ResponseReader reader) {
+        final boolean appStart = reader.readBoolean($responseFields[0]);
         return new Data(appStart);
       }
     }

@@ -3,25 +3,25 @@ package com.velvirio.gamecenter;
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
 
-import e.b.a.j.n_2;
-import e.b.a.j.q_2;
-import e.b.a.j.s;
-import e.b.a.j.w.e_2;
-import e.b.a.j.w.f_2;
-import e.b.a.j.w.h_2;
-import e.b.a.j.w.i_2;
-import e.b.a.j.w.k_2;
-import e.b.a.j.w.l_2;
-import e.b.a.j.w.m_2;
-import e.b.a.j.w.o_2;
-import e.b.a.j.w.t;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import o.d.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 import okio.Buffer;
 import okio.BufferedSource;
@@ -31,7 +31,7 @@ import okio.ByteString;
  * 更改手机之前查询安全校验
  */
 public final class ChangePhoneCheckMutation implements
-        n_2<ChangePhoneCheckMutation.Data, ChangePhoneCheckMutation.Data, ChangePhoneCheckMutation.Variables> {
+        Mutation<ChangePhoneCheckMutation.Data, ChangePhoneCheckMutation.Data, ChangePhoneCheckMutation.Variables> {
   /**
    * Fixed 64-character hex identifier returned by operationId(); it does not depend on the
    * variables, so every instance reports the same value.
@@ -44,7 +44,7 @@ public final class ChangePhoneCheckMutation implements
    * in Variables.valueMap, the Variables marshaller and Data.$responseFields. Renaming only one of
    * them breaks the binding.
    */
-  public static final String QUERY_DOCUMENT = i_2.a(
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
         "mutation ChangePhoneCheck($changePhoneCode: String!) {\n"
         + "  changePhoneCheck(code: $changePhoneCode) {\n"
         + "    __typename\n"
@@ -53,7 +53,7 @@ public final class ChangePhoneCheckMutation implements
         + "}"
   );
 
-  public static final q_2 OPERATION_NAME = new q_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "ChangePhoneCheck";
@@ -66,8 +66,8 @@ public final class ChangePhoneCheckMutation implements
    * The code goes through the null check before Variables is built, so Variables does no check of
    * its own.
    */
-  public ChangePhoneCheckMutation(@d_2 String changePhoneCode) {
-    t.b(changePhoneCode, "changePhoneCode == null");
+  public ChangePhoneCheckMutation(@NotNull String changePhoneCode) {
+    Utils.checkNotNull(changePhoneCode, "changePhoneCode == null");
     variables = new Variables(changePhoneCode);
   }
 
@@ -95,58 +95,64 @@ public final class ChangePhoneCheckMutation implements
   }
 
   @Override
-  public k_2<Data> responseFieldMapper() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.Mapper();
   }
 
   @Override
-  public q_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
   /**
    * Both overloads pass the same two flags; only the scalar adapters differ.
    */
-  @d_2
+  @NotNull
   @Override
   public ByteString composeRequestBody() {
-    return h_2.a(this, false, true, ScalarTypeAdapters.c);
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 
-  @d_2
+  @NotNull
   @Override
-  public ByteString composeRequestBody(@d_2 ScalarTypeAdapters scalarTypeAdapters) {
-    return h_2.a(this, false, true, scalarTypeAdapters);
+  public ByteString composeRequestBody(@NotNull ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public @NotNull ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
+      @NotNull ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
   }
 
   /**
    * Every parse overload ends in the BufferedSource form. The overloads without adapters pass
-   * ScalarTypeAdapters.c, and a ByteString is first copied into a fresh okio Buffer.
+   * ScalarTypeAdapters.DEFAULT, and a ByteString is first copied into a fresh okio Buffer.
    */
-  @d_2
+  @NotNull
   @Override
-  public s<Data> parse(@d_2 ByteString byteString) throws IOException {
-    return parse(byteString, ScalarTypeAdapters.c);
+  public Response<Data> parse(@NotNull ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
   }
 
-  @d_2
+  @NotNull
   @Override
-  public s<Data> parse(@d_2 ByteString byteString,
-      @d_2 ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+  public Response<Data> parse(@NotNull ByteString byteString,
+      @NotNull ScalarTypeAdapters scalarTypeAdapters) throws IOException {
     return parse(new Buffer().write(byteString), scalarTypeAdapters);
   }
 
-  @d_2
+  @NotNull
   @Override
-  public s<Data> parse(@d_2 BufferedSource source) throws IOException {
-    return parse(source, ScalarTypeAdapters.c);
+  public Response<Data> parse(@NotNull BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
   }
 
-  @d_2
+  @NotNull
   @Override
-  public s<Data> parse(@d_2 BufferedSource source,
-      @d_2 ScalarTypeAdapters scalarTypeAdapters) throws IOException {
-    return o_2.b(source, this, scalarTypeAdapters);
+  public Response<Data> parse(@NotNull BufferedSource source,
+      @NotNull ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
   }
 
   public static Builder builder() {
@@ -154,13 +160,13 @@ public final class ChangePhoneCheckMutation implements
   }
 
   public static final class Builder {
-    @d_2
+    @NotNull
     private String changePhoneCode;
 
     /**
      * 验证码
      */
-    public Builder changePhoneCode(@d_2 String changePhoneCode) {
+    public Builder changePhoneCode(@NotNull String changePhoneCode) {
       this.changePhoneCode = changePhoneCode;
       return this;
     }
@@ -168,13 +174,13 @@ public final class ChangePhoneCheckMutation implements
     public ChangePhoneCheckMutation build() {
       // Same check and message as the constructor, applied before it runs, so a builder whose code
       // was never set is caught here.
-      t.b(changePhoneCode, "changePhoneCode == null");
+      Utils.checkNotNull(changePhoneCode, "changePhoneCode == null");
       return new ChangePhoneCheckMutation(changePhoneCode);
     }
   }
 
-  public static final class Variables extends e.b.a.j.o_2.c_2 {
-    @d_2
+  public static final class Variables extends com.apollographql.apollo.api.Operation.Variables {
+    @NotNull
     private final String changePhoneCode;
 
     /**
@@ -183,7 +189,7 @@ public final class ChangePhoneCheckMutation implements
      */
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
-    public Variables(@d_2 String changePhoneCode) {
+    public Variables(@NotNull String changePhoneCode) {
       this.changePhoneCode = changePhoneCode;
       this.valueMap.put("changePhoneCode", changePhoneCode);
     }
@@ -191,18 +197,18 @@ public final class ChangePhoneCheckMutation implements
     /**
      * 验证码
      */
-    @d_2
+    @NotNull
     public String changePhoneCode() {
       return changePhoneCode;
     }
 
     @Override
-    public e_2 marshaller() {
-      return new e_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void marshal(f_2 writer) throws IOException {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // This key must equal the $changePhoneCode variable in QUERY_DOCUMENT.
-          writer.j("changePhoneCode", Variables.this.changePhoneCode);
+          writer.writeString("changePhoneCode", Variables.this.changePhoneCode);
         }
       };
     }
@@ -216,22 +222,22 @@ public final class ChangePhoneCheckMutation implements
   /**
    * A data wrapper class for the GraphQL Mutation type
    */
-  public static class Data implements e.b.a.j.o_2.b {
+  public static class Data implements com.apollographql.apollo.api.Operation.Data {
     /**
      * Binds argument code to the operation variable changePhoneCode rather than to a literal; both
      * names must match QUERY_DOCUMENT.
      */
     public static final ResponseField[] $responseFields = {
-      ResponseField.l("changePhoneCheck", "changePhoneCheck", new e.b.a.j.w.s<>(1)
-          .b("code", new e.b.a.j.w.s<>(2)
-                   .b("kind", "Variable")
-                   .b("variableName", "changePhoneCode")
-                   .a()
+      ResponseField.forObject("changePhoneCheck", "changePhoneCheck", new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object>(1)
+          .put("code", new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object>(2)
+                   .put("kind", "Variable")
+                   .put("variableName", "changePhoneCode")
+                   .build()
           )
-          .a(), false, Collections.emptyList())
+          .build(), false, Collections.emptyList())
     };
 
-    @d_2
+    @NotNull
     public final ChangePhoneCheck changePhoneCheck;
 
     /**
@@ -244,21 +250,21 @@ public final class ChangePhoneCheckMutation implements
 
     private transient volatile boolean $hashCodeMemoized;
 
-    public Data(@d_2 ChangePhoneCheck changePhoneCheck) {
-      this.changePhoneCheck = t.b(changePhoneCheck, "changePhoneCheck == null");
+    public Data(@NotNull ChangePhoneCheck changePhoneCheck) {
+      this.changePhoneCheck = Utils.checkNotNull(changePhoneCheck, "changePhoneCheck == null");
     }
 
-    @d_2
+    @NotNull
     public ChangePhoneCheck changePhoneCheck() {
       return this.changePhoneCheck;
     }
 
     @Override
-    public l_2 marshaller() {
-      return new l_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(e.b.a.j.w.n_2 writer) {
-          writer.d($responseFields[0], Data.this.changePhoneCheck.marshaller());
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeObject($responseFields[0], Data.this.changePhoneCheck.marshaller());
         }
       };
     }
@@ -304,14 +310,14 @@ public final class ChangePhoneCheckMutation implements
       return $hashCode;
     }
 
-    public static final class Mapper implements k_2<Data> {
+    public static final class Mapper implements ResponseFieldMapper<Data> {
       public final ChangePhoneCheck.Mapper changePhoneCheckFieldMapper = new ChangePhoneCheck.Mapper();
 
       @Override
-      public Data map(m_2 reader) {
-        final ChangePhoneCheck changePhoneCheck = reader.g($responseFields[0], new m_2.d_2<ChangePhoneCheck>() {
+      public Data map(ResponseReader reader) {
+        final ChangePhoneCheck changePhoneCheck = reader.readObject($responseFields[0], new ResponseReader.ObjectReader<ChangePhoneCheck>() {
           @Override
-          public ChangePhoneCheck read(m_2 reader) {
+          public ChangePhoneCheck read(ResponseReader reader) {
             return changePhoneCheckFieldMapper.map(reader);
           }
         });
@@ -326,14 +332,14 @@ public final class ChangePhoneCheckMutation implements
      * Reordering the array swaps the values.
      */
     public static final ResponseField[] $responseFields = {
-      ResponseField.m("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.m("checkToken", "checkToken", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("checkToken", "checkToken", null, false, Collections.emptyList())
     };
 
-    @d_2
+    @NotNull
     public final String __typename;
 
-    @d_2
+    @NotNull
     public final String checkToken;
 
     private transient volatile String $toString;
@@ -346,12 +352,12 @@ public final class ChangePhoneCheckMutation implements
      * Both values are required to be non-null; equals, hashCode and toString dereference them
      * without checks.
      */
-    public ChangePhoneCheck(@d_2 String __typename, @d_2 String checkToken) {
-      this.__typename = t.b(__typename, "__typename == null");
-      this.checkToken = t.b(checkToken, "checkToken == null");
+    public ChangePhoneCheck(@NotNull String __typename, @NotNull String checkToken) {
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.checkToken = Utils.checkNotNull(checkToken, "checkToken == null");
     }
 
-    @d_2
+    @NotNull
     public String __typename() {
       return this.__typename;
     }
@@ -359,17 +365,17 @@ public final class ChangePhoneCheckMutation implements
     /**
      * 验证令牌
      */
-    @d_2
+    @NotNull
     public String checkToken() {
       return this.checkToken;
     }
 
-    public l_2 marshaller() {
-      return new l_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(e.b.a.j.w.n_2 writer) {
-          writer.g($responseFields[0], ChangePhoneCheck.this.__typename);
-          writer.g($responseFields[1], ChangePhoneCheck.this.checkToken);
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString($responseFields[0], ChangePhoneCheck.this.__typename);
+          writer.writeString($responseFields[1], ChangePhoneCheck.this.checkToken);
         }
       };
     }
@@ -414,11 +420,11 @@ public final class ChangePhoneCheckMutation implements
       return $hashCode;
     }
 
-    public static final class Mapper implements k_2<ChangePhoneCheck> {
+    public static final class Mapper implements ResponseFieldMapper<ChangePhoneCheck> {
       @Override
-      public ChangePhoneCheck map(m_2 reader) {
-        final String __typename = reader.k($responseFields[0]);
-        final String checkToken = reader.k($responseFields[1]);
+      public ChangePhoneCheck map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final String checkToken = reader.readString($responseFields[1]);
         return new ChangePhoneCheck(__typename, checkToken);
       }
     }

@@ -5,25 +5,25 @@ import com.apollographql.apollo.api.ScalarTypeAdapters;
 import com.velvirio.gamecenter.fragment.UserInfo;
 import com.velvirio.gamecenter.type.ChangePhoneInput;
 
-import e.b.a.j.n_2;
-import e.b.a.j.q_2;
-import e.b.a.j.s;
-import e.b.a.j.w.e_2;
-import e.b.a.j.w.f_2;
-import e.b.a.j.w.h_2;
-import e.b.a.j.w.i_2;
-import e.b.a.j.w.k_2;
-import e.b.a.j.w.l_2;
-import e.b.a.j.w.m_2;
-import e.b.a.j.w.o_2;
-import e.b.a.j.w.t;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import o.d.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 import okio.Buffer;
 import okio.BufferedSource;
@@ -32,7 +32,7 @@ import okio.ByteString;
 /**
  * 更改绑定手机号
  */
-public final class ChangePhoneMutation implements n_2<ChangePhoneMutation.Data, ChangePhoneMutation.Data, ChangePhoneMutation.Variables> {
+public final class ChangePhoneMutation implements Mutation<ChangePhoneMutation.Data, ChangePhoneMutation.Data, ChangePhoneMutation.Variables> {
   /**
    * Fixed 64-character hex identifier returned by operationId() for every instance, whatever the
    * input.
@@ -45,7 +45,7 @@ public final class ChangePhoneMutation implements n_2<ChangePhoneMutation.Data, 
    * ...userInfo. The variable changePhoneInput and the argument data must match Variables and
    * Data.$responseFields.
    */
-  public static final String QUERY_DOCUMENT = i_2.a(
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
         "mutation ChangePhone($changePhoneInput: ChangePhoneInput!) {\n"
         + "  changePhone(data: $changePhoneInput) {\n"
         + "    __typename\n"
@@ -89,7 +89,7 @@ public final class ChangePhoneMutation implements n_2<ChangePhoneMutation.Data, 
         + "}"
   );
 
-  public static final q_2 OPERATION_NAME = new q_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "ChangePhone";
@@ -102,8 +102,8 @@ public final class ChangePhoneMutation implements n_2<ChangePhoneMutation.Data, 
    * The input goes through the null check before Variables is built; Variables does not check
    * again.
    */
-  public ChangePhoneMutation(@d_2 ChangePhoneInput changePhoneInput) {
-    t.b(changePhoneInput, "changePhoneInput == null");
+  public ChangePhoneMutation(@NotNull ChangePhoneInput changePhoneInput) {
+    Utils.checkNotNull(changePhoneInput, "changePhoneInput == null");
     variables = new Variables(changePhoneInput);
   }
 
@@ -131,55 +131,61 @@ public final class ChangePhoneMutation implements n_2<ChangePhoneMutation.Data, 
   }
 
   @Override
-  public k_2<Data> responseFieldMapper() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.Mapper();
   }
 
   @Override
-  public q_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
-  @d_2
+  @NotNull
   @Override
   public ByteString composeRequestBody() {
-    return h_2.a(this, false, true, ScalarTypeAdapters.c);
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 
-  @d_2
+  @NotNull
   @Override
-  public ByteString composeRequestBody(@d_2 ScalarTypeAdapters scalarTypeAdapters) {
-    return h_2.a(this, false, true, scalarTypeAdapters);
+  public ByteString composeRequestBody(@NotNull ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
   }
 
-  @d_2
   @Override
-  public s<Data> parse(@d_2 ByteString byteString) throws IOException {
-    return parse(byteString, ScalarTypeAdapters.c);
+  public @NotNull ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
+      @NotNull ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
   }
 
-  @d_2
+  @NotNull
   @Override
-  public s<Data> parse(@d_2 ByteString byteString,
-      @d_2 ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+  public Response<Data> parse(@NotNull ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @NotNull
+  @Override
+  public Response<Data> parse(@NotNull ByteString byteString,
+      @NotNull ScalarTypeAdapters scalarTypeAdapters) throws IOException {
     return parse(new Buffer().write(byteString), scalarTypeAdapters);
   }
 
-  @d_2
+  @NotNull
   @Override
-  public s<Data> parse(@d_2 BufferedSource source) throws IOException {
-    return parse(source, ScalarTypeAdapters.c);
+  public Response<Data> parse(@NotNull BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
   }
 
   /**
-   * All parse overloads end here. The ones without adapters use ScalarTypeAdapters.c, and
+   * All parse overloads end here. The ones without adapters use ScalarTypeAdapters.DEFAULT, and
    * ByteString input is first copied into a fresh okio Buffer.
    */
-  @d_2
+  @NotNull
   @Override
-  public s<Data> parse(@d_2 BufferedSource source,
-      @d_2 ScalarTypeAdapters scalarTypeAdapters) throws IOException {
-    return o_2.b(source, this, scalarTypeAdapters);
+  public Response<Data> parse(@NotNull BufferedSource source,
+      @NotNull ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
   }
 
   public static Builder builder() {
@@ -187,26 +193,26 @@ public final class ChangePhoneMutation implements n_2<ChangePhoneMutation.Data, 
   }
 
   public static final class Builder {
-    @d_2
+    @NotNull
     private ChangePhoneInput changePhoneInput;
 
     /**
      * 更换手机号
      */
-    public Builder changePhoneInput(@d_2 ChangePhoneInput changePhoneInput) {
+    public Builder changePhoneInput(@NotNull ChangePhoneInput changePhoneInput) {
       this.changePhoneInput = changePhoneInput;
       return this;
     }
 
     public ChangePhoneMutation build() {
       // Same check and message as the constructor, run before the constructor is called.
-      t.b(changePhoneInput, "changePhoneInput == null");
+      Utils.checkNotNull(changePhoneInput, "changePhoneInput == null");
       return new ChangePhoneMutation(changePhoneInput);
     }
   }
 
-  public static final class Variables extends e.b.a.j.o_2.c_2 {
-    @d_2
+  public static final class Variables extends com.apollographql.apollo.api.Operation.Variables {
+    @NotNull
     private final ChangePhoneInput changePhoneInput;
 
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
@@ -215,7 +221,7 @@ public final class ChangePhoneMutation implements n_2<ChangePhoneMutation.Data, 
      * valueMap holds the input object itself, not its written form; the marshaller below
      * serializes it separately.
      */
-    public Variables(@d_2 ChangePhoneInput changePhoneInput) {
+    public Variables(@NotNull ChangePhoneInput changePhoneInput) {
       this.changePhoneInput = changePhoneInput;
       this.valueMap.put("changePhoneInput", changePhoneInput);
     }
@@ -223,19 +229,19 @@ public final class ChangePhoneMutation implements n_2<ChangePhoneMutation.Data, 
     /**
      * 更换手机号
      */
-    @d_2
+    @NotNull
     public ChangePhoneInput changePhoneInput() {
       return changePhoneInput;
     }
 
     @Override
-    public e_2 marshaller() {
-      return new e_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void marshal(f_2 writer) throws IOException {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // The input object is written through its own marshaller, so the field layout sent is
           // decided by ChangePhoneInput, not here.
-          writer.f("changePhoneInput", Variables.this.changePhoneInput.marshaller());
+          writer.writeObject("changePhoneInput", Variables.this.changePhoneInput.marshaller());
         }
       };
     }
@@ -249,22 +255,22 @@ public final class ChangePhoneMutation implements n_2<ChangePhoneMutation.Data, 
   /**
    * A data wrapper class for the GraphQL Mutation type
    */
-  public static class Data implements e.b.a.j.o_2.b {
+  public static class Data implements com.apollographql.apollo.api.Operation.Data {
     /**
      * Argument data is bound to the operation variable changePhoneInput; both names must match
      * QUERY_DOCUMENT.
      */
     public static final ResponseField[] $responseFields = {
-      ResponseField.l("changePhone", "changePhone", new e.b.a.j.w.s<>(1)
-          .b("data", new e.b.a.j.w.s<>(2)
-                   .b("kind", "Variable")
-                   .b("variableName", "changePhoneInput")
-                   .a()
+      ResponseField.forObject("changePhone", "changePhone", new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object>(1)
+          .put("data", new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object>(2)
+                   .put("kind", "Variable")
+                   .put("variableName", "changePhoneInput")
+                   .build()
           )
-          .a(), false, Collections.emptyList())
+          .build(), false, Collections.emptyList())
     };
 
-    @d_2
+    @NotNull
     public final ChangePhone changePhone;
 
     private transient volatile String $toString;
@@ -273,21 +279,21 @@ public final class ChangePhoneMutation implements n_2<ChangePhoneMutation.Data, 
 
     private transient volatile boolean $hashCodeMemoized;
 
-    public Data(@d_2 ChangePhone changePhone) {
-      this.changePhone = t.b(changePhone, "changePhone == null");
+    public Data(@NotNull ChangePhone changePhone) {
+      this.changePhone = Utils.checkNotNull(changePhone, "changePhone == null");
     }
 
-    @d_2
+    @NotNull
     public ChangePhone changePhone() {
       return this.changePhone;
     }
 
     @Override
-    public l_2 marshaller() {
-      return new l_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(e.b.a.j.w.n_2 writer) {
-          writer.d($responseFields[0], Data.this.changePhone.marshaller());
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeObject($responseFields[0], Data.this.changePhone.marshaller());
         }
       };
     }
@@ -326,14 +332,14 @@ public final class ChangePhoneMutation implements n_2<ChangePhoneMutation.Data, 
       return $hashCode;
     }
 
-    public static final class Mapper implements k_2<Data> {
+    public static final class Mapper implements ResponseFieldMapper<Data> {
       public final ChangePhone.Mapper changePhoneFieldMapper = new ChangePhone.Mapper();
 
       @Override
-      public Data map(m_2 reader) {
-        final ChangePhone changePhone = reader.g($responseFields[0], new m_2.d_2<ChangePhone>() {
+      public Data map(ResponseReader reader) {
+        final ChangePhone changePhone = reader.readObject($responseFields[0], new ResponseReader.ObjectReader<ChangePhone>() {
           @Override
-          public ChangePhone read(m_2 reader) {
+          public ChangePhone read(ResponseReader reader) {
             return changePhoneFieldMapper.map(reader);
           }
         });
@@ -344,14 +350,14 @@ public final class ChangePhoneMutation implements n_2<ChangePhoneMutation.Data, 
 
   public static class ChangePhone {
     public static final ResponseField[] $responseFields = {
-      ResponseField.m("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.m("__typename", "__typename", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
-    @d_2
+    @NotNull
     public final String __typename;
 
-    @d_2
+    @NotNull
     private final Fragments fragments;
 
     private transient volatile String $toString;
@@ -360,29 +366,29 @@ public final class ChangePhoneMutation implements n_2<ChangePhoneMutation.Data, 
 
     private transient volatile boolean $hashCodeMemoized;
 
-    public ChangePhone(@d_2 String __typename, @d_2 Fragments fragments) {
-      this.__typename = t.b(__typename, "__typename == null");
-      this.fragments = t.b(fragments, "fragments == null");
+    public ChangePhone(@NotNull String __typename, @NotNull Fragments fragments) {
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
-    @d_2
+    @NotNull
     public String __typename() {
       return this.__typename;
     }
 
-    @d_2
+    @NotNull
     public Fragments fragments() {
       return this.fragments;
     }
 
-    public l_2 marshaller() {
-      return new l_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(e.b.a.j.w.n_2 writer) {
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
           // __typename is written first, and then the fragment writes into the same writer. The
           // spread puts the userInfo fields beside __typename rather than under a key of their
           // own.
-          writer.g($responseFields[0], ChangePhone.this.__typename);
+          writer.writeString($responseFields[0], ChangePhone.this.__typename);
           ChangePhone.this.fragments.marshaller().marshal(writer);
         }
       };
@@ -429,14 +435,14 @@ public final class ChangePhoneMutation implements n_2<ChangePhoneMutation.Data, 
       return $hashCode;
     }
 
-    public static final class Mapper implements k_2<ChangePhone> {
+    public static final class Mapper implements ResponseFieldMapper<ChangePhone> {
       public final Fragments.Mapper fragmentsFieldMapper = new Fragments.Mapper();
 
       @Override
-      public ChangePhone map(m_2 reader) {
+      public ChangePhone map(ResponseReader reader) {
         // __typename is read first. The fragment then reads from the same reader, because the
         // spread places its fields at this object's level.
-        final String __typename = reader.k($responseFields[0]);
+        final String __typename = reader.readString($responseFields[0]);
         final Fragments fragments = fragmentsFieldMapper.map(reader);
         return new ChangePhone(__typename, fragments);
       }
@@ -446,7 +452,7 @@ public final class ChangePhoneMutation implements n_2<ChangePhoneMutation.Data, 
      * Spread fragments of this object. Only userInfo is present, and it is required non-null.
      */
     public static class Fragments {
-      @d_2
+      @NotNull
       public final UserInfo userInfo;
 
       private transient volatile String $toString;
@@ -455,25 +461,25 @@ public final class ChangePhoneMutation implements n_2<ChangePhoneMutation.Data, 
 
       private transient volatile boolean $hashCodeMemoized;
 
-      public Fragments(@d_2 UserInfo userInfo) {
-        this.userInfo = t.b(userInfo, "userInfo == null");
+      public Fragments(@NotNull UserInfo userInfo) {
+        this.userInfo = Utils.checkNotNull(userInfo, "userInfo == null");
       }
 
       /**
        * 公共个人信息
        */
-      @d_2
+      @NotNull
       public UserInfo userInfo() {
         return this.userInfo;
       }
 
-      public l_2 marshaller() {
-        return new l_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void marshal(e.b.a.j.w.n_2 writer) {
+          public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
             // The fragment is written with no field name of its own, merging its fields into the
             // enclosing object.
-            writer.h(Fragments.this.userInfo.marshaller());
+            writer.writeFragment(Fragments.this.userInfo.marshaller());
           }
         };
       }
@@ -513,23 +519,23 @@ public final class ChangePhoneMutation implements n_2<ChangePhoneMutation.Data, 
         return $hashCode;
       }
 
-      public static final class Mapper implements k_2<Fragments> {
+      public static final class Mapper implements ResponseFieldMapper<Fragments> {
         /**
          * A separate field list for reading the fragment, keyed on __typename and independent of
          * ChangePhone.$responseFields.
          */
         public static final ResponseField[] $responseFields = {
-          ResponseField.h("__typename", "__typename", Collections.emptyList()),
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList()),
         };
 
         public final UserInfo.Mapper userInfoFieldMapper = new UserInfo.Mapper();
 
-        @d_2
+        @NotNull
         @Override
-        public Fragments map(m_2 reader) {
-          final UserInfo userInfo = reader.f($responseFields[0], new m_2.d_2<UserInfo>() {
+        public Fragments map(ResponseReader reader) {
+          final UserInfo userInfo = reader.readFragment($responseFields[0], new ResponseReader.ObjectReader<UserInfo>() {
             @Override
-            public UserInfo read(m_2 reader) {
+            public UserInfo read(ResponseReader reader) {
               return userInfoFieldMapper.map(reader);
             }
           });

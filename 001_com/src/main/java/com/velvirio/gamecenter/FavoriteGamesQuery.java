@@ -1377,7 +1377,7 @@ public final class FavoriteGamesQuery implements Query<FavoriteGamesQuery.Data, 
     public static class Me {
         /**
          * Index 1 carries the arguments for favoriteGames. The args value is bound to the variable
-         * named "favoriteArgs", which Apollo resolves against the operation's variables, for
+         * named "favoriteArgs", which Apollo resolves against the operation'UnmodifiableMapBuilder variables, for
          * example when building cache keys. Renaming the variable means changing QUERY_DOCUMENT,
          * Variables and this map together.
          */

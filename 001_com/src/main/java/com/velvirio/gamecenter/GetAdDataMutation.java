@@ -4,25 +4,25 @@ import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
 import com.velvirio.gamecenter.type.AdPlayInGame;
 
-import e.b.a.j.n_2;
-import e.b.a.j.q_2;
-import e.b.a.j.s;
-import e.b.a.j.w.e_2;
-import e.b.a.j.w.f_2;
-import e.b.a.j.w.h_2;
-import e.b.a.j.w.i_2;
-import e.b.a.j.w.k_2;
-import e.b.a.j.w.l_2;
-import e.b.a.j.w.m_2;
-import e.b.a.j.w.o_2;
-import e.b.a.j.w.t;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import o.d.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 import okio.Buffer;
 import okio.BufferedSource;
@@ -32,17 +32,17 @@ import okio.ByteString;
  * Mutation that sends one AdPlayInGame input and reads back the single boolean adPlayEvent. Data
  * is both the raw and the wrapped result type, so wrapData returns its argument unchanged.
  */
-public final class GetAdDataMutation implements n_2<GetAdDataMutation.Data, GetAdDataMutation.Data, GetAdDataMutation.Variables> {
+public final class GetAdDataMutation implements Mutation<GetAdDataMutation.Data, GetAdDataMutation.Data, GetAdDataMutation.Variables> {
   public static final String OPERATION_ID = "0702938b21d13d2267c43fe0da45496be5fdeafe42de7acbf194180db3982643";
 
-  public static final String QUERY_DOCUMENT = i_2.a("mutation GetAdData($data:AdPlayInGame!) {\n"
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("mutation GetAdData($data:AdPlayInGame!) {\n"
       + "  adPlayEvent(data:$data)\n"
       + "}");
 
   /**
    * Must stay equal to the operation name written in QUERY_DOCUMENT, "GetAdData".
    */
-  public static final q_2 OPERATION_NAME = new q_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "GetAdData";
@@ -51,8 +51,8 @@ public final class GetAdDataMutation implements n_2<GetAdDataMutation.Data, GetA
 
   private final GetAdDataMutation.Variables variables;
 
-  public GetAdDataMutation(@d_2 final AdPlayInGame data) {
-    t.b(data, "data == null");
+  public GetAdDataMutation(@NotNull final AdPlayInGame data) {
+    Utils.checkNotNull(data, "data == null");
     variables = new GetAdDataMutation.Variables(data);
   }
 
@@ -61,23 +61,29 @@ public final class GetAdDataMutation implements n_2<GetAdDataMutation.Data, GetA
   }
 
   @Override
-  @d_2
-  public ByteString composeRequestBody(@d_2 final ScalarTypeAdapters scalarTypeAdapters) {
+  @NotNull
+  public ByteString composeRequestBody(@NotNull final ScalarTypeAdapters scalarTypeAdapters) {
     // The two flags are in the same order as GetAllGamesQuery's three-argument overload:
     // autoPersistQueries false, withQueryDocument true.
-    return h_2.a(this, false, true, scalarTypeAdapters);
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
   }
 
   @Override
-  public q_2 name() {
+  public @NotNull ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
+      @NotNull ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+  }
+
+  @Override
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
   @Override
-  @d_2
-  public s<GetAdDataMutation.Data> parse(@d_2 final BufferedSource source,
-      @d_2 ScalarTypeAdapters scalarTypeAdapters) throws IOException {
-    return o_2.b(source, this, scalarTypeAdapters);
+  @NotNull
+  public Response<GetAdDataMutation.Data> parse(@NotNull final BufferedSource source,
+      @NotNull ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
   }
 
   @Override
@@ -86,22 +92,22 @@ public final class GetAdDataMutation implements n_2<GetAdDataMutation.Data, GetA
   }
 
   @Override
-  public k_2<GetAdDataMutation.Data> responseFieldMapper() {
+  public ResponseFieldMapper<GetAdDataMutation.Data> responseFieldMapper() {
     return new GetAdDataMutation.Data.Mapper();
   }
 
   @Override
-  @d_2
+  @NotNull
   public ByteString composeRequestBody() {
-    // Every overload without an adapter argument passes ScalarTypeAdapters.c, so they all share
+    // Every overload without an adapter argument passes ScalarTypeAdapters.DEFAULT, so they all share
     // that one adapter set.
-    return h_2.a(this, false, true, ScalarTypeAdapters.c);
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 
   @Override
-  @d_2
-  public s<GetAdDataMutation.Data> parse(@d_2 final ByteString byteString,
-      @d_2 ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+  @NotNull
+  public Response<GetAdDataMutation.Data> parse(@NotNull final ByteString byteString,
+      @NotNull ScalarTypeAdapters scalarTypeAdapters) throws IOException {
     // Copies the bytes into a fresh Buffer so both input forms go through the BufferedSource path.
     return parse(new Buffer().write(byteString), scalarTypeAdapters);
   }
@@ -112,17 +118,17 @@ public final class GetAdDataMutation implements n_2<GetAdDataMutation.Data, GetA
   }
 
   @Override
-  @d_2
-  public s<GetAdDataMutation.Data> parse(@d_2 final BufferedSource source) throws
+  @NotNull
+  public Response<GetAdDataMutation.Data> parse(@NotNull final BufferedSource source) throws
       IOException {
-    return parse(source, ScalarTypeAdapters.c);
+    return parse(source, ScalarTypeAdapters.DEFAULT);
   }
 
   @Override
-  @d_2
-  public s<GetAdDataMutation.Data> parse(@d_2 final ByteString byteString)
+  @NotNull
+  public Response<GetAdDataMutation.Data> parse(@NotNull final ByteString byteString)
       throws IOException {
-    return parse(byteString, ScalarTypeAdapters.c);
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
   }
 
   @Override
@@ -135,18 +141,18 @@ public final class GetAdDataMutation implements n_2<GetAdDataMutation.Data, GetA
     return data;
   }
 
-  public static class Data implements e.b.a.j.o_2.b {
+  public static class Data implements com.apollographql.apollo.api.Operation.Data {
     /**
      * "variableName" must match $data in QUERY_DOCUMENT and the key put in Variables.valueMap.
      * Mapper and marshaller both read index 0.
      */
     public static final ResponseField[] $responseFields = {
-      ResponseField.d("adPlayEvent", "adPlayEvent", new e.b.a.j.w.s<>(1)
-        .b("data", new e.b.a.j.w.s<>(2)
-          .b("kind", "Variable")
-          .b("variableName", "data")
-        .a())
-      .a(), false, Collections.emptyList())
+      ResponseField.forBoolean("adPlayEvent", "adPlayEvent", new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object>(1)
+        .put("data", new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object>(2)
+          .put("kind", "Variable")
+          .put("variableName", "data")
+        .build())
+      .build(), false, Collections.emptyList())
     };
 
     private transient volatile int $hashCode;
@@ -193,11 +199,11 @@ public final class GetAdDataMutation implements n_2<GetAdDataMutation.Data, GetA
     }
 
     @Override
-    public l_2 marshaller() {
-      return new l_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(e.b.a.j.w.n_2 writer) {
-          writer.f($responseFields[0], Data.this.adPlayEvent);
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeBoolean($responseFields[0], Data.this.adPlayEvent);
         }
       };
     }
@@ -212,10 +218,10 @@ public final class GetAdDataMutation implements n_2<GetAdDataMutation.Data, GetA
       return $toString;
     }
 
-    public static final class Mapper implements k_2<Data> {
+    public static final class Mapper implements ResponseFieldMapper<Data> {
       @Override
-      public Data map(m_2 reader) {
-        final boolean adPlayEvent = reader.h($responseFields[0]);
+      public Data map(ResponseReader reader) {
+        final boolean adPlayEvent = reader.readBoolean($responseFields[0]);
         return new Data(adPlayEvent);
       }
     }
@@ -224,32 +230,32 @@ public final class GetAdDataMutation implements n_2<GetAdDataMutation.Data, GetA
   /**
    * このミューテーションに渡されるすべての変数を表します。
    */
-  public static final class Variables extends e.b.a.j.o_2.c_2 {
+  public static final class Variables extends com.apollographql.apollo.api.Operation.Variables {
     /**
      * LinkedHashMap keeps keys in insertion order. Being transient keeps the map out of Java
      * serialization.
      */
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
-    @d_2
+    @NotNull
     private final AdPlayInGame data;
 
-    public Variables(@d_2 final AdPlayInGame data) {
+    public Variables(@NotNull final AdPlayInGame data) {
       this.data = data;
       this.valueMap.put("data", data);
     }
 
-    @d_2
+    @NotNull
     public AdPlayInGame data() {
       return data;
     }
 
     @Override
-    public e_2 marshaller() {
-      return new e_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void marshal(f_2 writer) throws IOException {
-          writer.f("data", data.marshaller());
+        public void marshal(InputFieldWriter writer) throws IOException {
+          writer.writeObject("data", data.marshaller());
         }
       };
     }
@@ -262,7 +268,7 @@ public final class GetAdDataMutation implements n_2<GetAdDataMutation.Data, GetA
   }
 
   public static final class Builder {
-    @d_2
+    @NotNull
     private AdPlayInGame data;
 
     /**
@@ -270,11 +276,11 @@ public final class GetAdDataMutation implements n_2<GetAdDataMutation.Data, GetA
      * produce several.
      */
     public GetAdDataMutation build() {
-      t.b(data, "data == null");
+      Utils.checkNotNull(data, "data == null");
       return new GetAdDataMutation(data);
     }
 
-    public GetAdDataMutation.Builder data(@d_2 final AdPlayInGame data) {
+    public GetAdDataMutation.Builder data(@NotNull final AdPlayInGame data) {
       this.data = data;
       return this;
     }

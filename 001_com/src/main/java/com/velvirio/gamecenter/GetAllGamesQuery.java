@@ -4,19 +4,19 @@ import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
 import com.velvirio.gamecenter.type.SortArgs;
 
-import e.b.a.j.q_2;
-import e.b.a.j.r_2;
-import e.b.a.j.s;
-import e.b.a.j.w.e_2;
-import e.b.a.j.w.f_2;
-import e.b.a.j.w.h_2;
-import e.b.a.j.w.i_2;
-import e.b.a.j.w.k_2;
-import e.b.a.j.w.l_2;
-import e.b.a.j.w.m_2;
-import e.b.a.j.w.n_2;
-import e.b.a.j.w.o_2;
-import e.b.a.j.w.t;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -24,7 +24,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import o.d.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 import okio.Buffer;
 import okio.BufferedSource;
@@ -34,10 +34,10 @@ import okio.ByteString;
  * Query for the game list with one SortArgs input. It returns a total plus items carrying id, name
  * and icon. Unlike the mutation, it also exposes the three-argument composeRequestBody.
  */
-public final class GetAllGamesQuery implements r_2<GetAllGamesQuery.Data, GetAllGamesQuery.Data, GetAllGamesQuery.Variables> {
+public final class GetAllGamesQuery implements Query<GetAllGamesQuery.Data, GetAllGamesQuery.Data, GetAllGamesQuery.Variables> {
   public static final String OPERATION_ID = "f5e27f489da89a6d624fd70044c399b735a148d087dbd54c9120f32fcdd55d22";
 
-  public static final String QUERY_DOCUMENT = i_2.a("query GetAllGames($gameAllArgs: SortArgs!) {\n"
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query GetAllGames($gameAllArgs: SortArgs!) {\n"
       + "  allGames(args: $gameAllArgs) {\n"
       + "    __typename\n"
       + "    total\n"
@@ -53,7 +53,7 @@ public final class GetAllGamesQuery implements r_2<GetAllGamesQuery.Data, GetAll
   /**
    * Must stay equal to the operation name "GetAllGames" in QUERY_DOCUMENT.
    */
-  public static final q_2 OPERATION_NAME = new q_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "GetAllGames";
@@ -62,8 +62,8 @@ public final class GetAllGamesQuery implements r_2<GetAllGamesQuery.Data, GetAll
 
   private final GetAllGamesQuery.Variables variables;
 
-  public GetAllGamesQuery(@d_2 final SortArgs gameAllArgs) {
-    t.b(gameAllArgs, "gameAllArgs == null");
+  public GetAllGamesQuery(@NotNull final SortArgs gameAllArgs) {
+    Utils.checkNotNull(gameAllArgs, "gameAllArgs == null");
     variables = new GetAllGamesQuery.Variables(gameAllArgs);
   }
 
@@ -72,21 +72,21 @@ public final class GetAllGamesQuery implements r_2<GetAllGamesQuery.Data, GetAll
   }
 
   @Override
-  @d_2
-  public ByteString composeRequestBody(@d_2 final ScalarTypeAdapters scalarTypeAdapters) {
-    return h_2.a(this, false, true, scalarTypeAdapters);
+  @NotNull
+  public ByteString composeRequestBody(@NotNull final ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
   }
 
   @Override
-  public q_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
   @Override
-  @d_2
-  public s<GetAllGamesQuery.Data> parse(@d_2 final BufferedSource source,
-      @d_2 ScalarTypeAdapters scalarTypeAdapters) throws IOException {
-    return o_2.b(source, this, scalarTypeAdapters);
+  @NotNull
+  public Response<GetAllGamesQuery.Data> parse(@NotNull final BufferedSource source,
+      @NotNull ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
   }
 
   @Override
@@ -95,20 +95,20 @@ public final class GetAllGamesQuery implements r_2<GetAllGamesQuery.Data, GetAll
   }
 
   @Override
-  public k_2<GetAllGamesQuery.Data> responseFieldMapper() {
+  public ResponseFieldMapper<GetAllGamesQuery.Data> responseFieldMapper() {
     return new GetAllGamesQuery.Data.Mapper();
   }
 
   @Override
-  @d_2
+  @NotNull
   public ByteString composeRequestBody() {
-    return h_2.a(this, false, true, ScalarTypeAdapters.c);
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 
   @Override
-  @d_2
-  public s<GetAllGamesQuery.Data> parse(@d_2 final ByteString byteString,
-      @d_2 ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+  @NotNull
+  public Response<GetAllGamesQuery.Data> parse(@NotNull final ByteString byteString,
+      @NotNull ScalarTypeAdapters scalarTypeAdapters) throws IOException {
     return parse(new Buffer().write(byteString), scalarTypeAdapters);
   }
 
@@ -118,26 +118,26 @@ public final class GetAllGamesQuery implements r_2<GetAllGamesQuery.Data, GetAll
   }
 
   @Override
-  @d_2
+  @NotNull
   public ByteString composeRequestBody(final boolean autoPersistQueries,
-      final boolean withQueryDocument, @d_2 final ScalarTypeAdapters scalarTypeAdapters) {
+      final boolean withQueryDocument, @NotNull final ScalarTypeAdapters scalarTypeAdapters) {
     // Callers choose both flags here. The shorter overloads fix them at false and true.
-    return h_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
   }
 
   @Override
-  @d_2
-  public s<GetAllGamesQuery.Data> parse(@d_2 final BufferedSource source) throws
+  @NotNull
+  public Response<GetAllGamesQuery.Data> parse(@NotNull final BufferedSource source) throws
       IOException {
-    // Like the other no-adapter overloads, this passes ScalarTypeAdapters.c.
-    return parse(source, ScalarTypeAdapters.c);
+    // Like the other no-adapter overloads, this passes ScalarTypeAdapters.DEFAULT.
+    return parse(source, ScalarTypeAdapters.DEFAULT);
   }
 
   @Override
-  @d_2
-  public s<GetAllGamesQuery.Data> parse(@d_2 final ByteString byteString)
+  @NotNull
+  public Response<GetAllGamesQuery.Data> parse(@NotNull final ByteString byteString)
       throws IOException {
-    return parse(byteString, ScalarTypeAdapters.c);
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
   }
 
   @Override
@@ -156,10 +156,10 @@ public final class GetAllGamesQuery implements r_2<GetAllGamesQuery.Data, GetAll
      * shifts both, so the order must match QUERY_DOCUMENT's field order for Item.
      */
     public static final ResponseField[] $responseFields = {
-      ResponseField.m("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.i("id", "id", null, false, Collections.emptyList()),
-      ResponseField.m("name", "name", null, false, Collections.emptyList()),
-      ResponseField.m("icon", "icon", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forInt("id", "id", null, false, Collections.emptyList()),
+      ResponseField.forString("name", "name", null, false, Collections.emptyList()),
+      ResponseField.forString("icon", "icon", null, false, Collections.emptyList())
     };
 
     private transient volatile int $hashCode;
@@ -168,27 +168,27 @@ public final class GetAllGamesQuery implements r_2<GetAllGamesQuery.Data, GetAll
 
     private transient volatile String $toString;
 
-    @d_2
+    @NotNull
     public final String __typename;
 
     public final int id;
 
-    @d_2
+    @NotNull
     public final String name;
 
-    @d_2
+    @NotNull
     public final String icon;
 
-    public Item(@d_2 final String __typename, final int id, @d_2 final String name,
-        @d_2 final String icon) {
-      // Only the three String fields go through t.b. id is a primitive int and has no null case.
-      this.__typename = t.b(__typename, "__typename == null");
+    public Item(@NotNull final String __typename, final int id, @NotNull final String name,
+        @NotNull final String icon) {
+      // Only the three String fields go through Utils.b. id is a primitive int and has no null case.
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.id = id;
-      this.name = t.b(name, "name == null");
-      this.icon = t.b(icon, "icon == null");
+      this.name = Utils.checkNotNull(name, "name == null");
+      this.icon = Utils.checkNotNull(icon, "icon == null");
     }
 
-    @d_2
+    @NotNull
     public String __typename() {
       return this.__typename;
     }
@@ -232,7 +232,7 @@ public final class GetAllGamesQuery implements r_2<GetAllGamesQuery.Data, GetAll
     /**
      * ゲームのアイコンを表します。
      */
-    @d_2
+    @NotNull
     public String icon() {
       return this.icon;
     }
@@ -244,14 +244,14 @@ public final class GetAllGamesQuery implements r_2<GetAllGamesQuery.Data, GetAll
       return this.id;
     }
 
-    public l_2 marshaller() {
-      return new l_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(n_2 writer) {
-          writer.g($responseFields[0], Item.this.__typename);
-          writer.a($responseFields[1], Item.this.id);
-          writer.g($responseFields[2], Item.this.name);
-          writer.g($responseFields[3], Item.this.icon);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], Item.this.__typename);
+          writer.writeInt($responseFields[1], Item.this.id);
+          writer.writeString($responseFields[2], Item.this.name);
+          writer.writeString($responseFields[3], Item.this.icon);
         }
       };
     }
@@ -259,7 +259,7 @@ public final class GetAllGamesQuery implements r_2<GetAllGamesQuery.Data, GetAll
     /**
      * ゲームの名称を表します。
      */
-    @d_2
+    @NotNull
     public String name() {
       return this.name;
     }
@@ -277,13 +277,13 @@ public final class GetAllGamesQuery implements r_2<GetAllGamesQuery.Data, GetAll
       return $toString;
     }
 
-    public static final class Mapper implements k_2<Item> {
+    public static final class Mapper implements ResponseFieldMapper<Item> {
       @Override
-      public Item map(m_2 reader) {
-        final String __typename = reader.k($responseFields[0]);
-        final int id = reader.e($responseFields[1]);
-        final String name = reader.k($responseFields[2]);
-        final String icon = reader.k($responseFields[3]);
+      public Item map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final int id = reader.readInt($responseFields[1]);
+        final String name = reader.readString($responseFields[2]);
+        final String icon = reader.readString($responseFields[3]);
         return new Item(__typename, id, name, icon);
       }
     }
@@ -297,9 +297,9 @@ public final class GetAllGamesQuery implements r_2<GetAllGamesQuery.Data, GetAll
      * Same index rule as Item: total is read at 1 and items at 2 by both Mapper and marshaller.
      */
     public static final ResponseField[] $responseFields = {
-      ResponseField.m("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.i("total", "total", null, false, Collections.emptyList()),
-      ResponseField.j("items", "items", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forInt("total", "total", null, false, Collections.emptyList()),
+      ResponseField.forList("items", "items", null, false, Collections.emptyList())
     };
 
     private transient volatile int $hashCode;
@@ -308,22 +308,22 @@ public final class GetAllGamesQuery implements r_2<GetAllGamesQuery.Data, GetAll
 
     private transient volatile String $toString;
 
-    @d_2
+    @NotNull
     public final String __typename;
 
     public final int total;
 
-    @d_2
+    @NotNull
     public final List<Item> items;
 
-    public AllGames(@d_2 final String __typename, final int total,
-        @d_2 final List<Item> items) {
-      this.__typename = t.b(__typename, "__typename == null");
+    public AllGames(@NotNull final String __typename, final int total,
+        @NotNull final List<Item> items) {
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.total = total;
-      this.items = t.b(items, "items == null");
+      this.items = Utils.checkNotNull(items, "items == null");
     }
 
-    @d_2
+    @NotNull
     public String __typename() {
       return this.__typename;
     }
@@ -359,24 +359,24 @@ public final class GetAllGamesQuery implements r_2<GetAllGamesQuery.Data, GetAll
       return $hashCode;
     }
 
-    @d_2
+    @NotNull
     public List<Item> items() {
       return this.items;
     }
 
-    public l_2 marshaller() {
-      return new l_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(n_2 writer) {
-          writer.g($responseFields[0], AllGames.this.__typename);
-          writer.a($responseFields[1], AllGames.this.total);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], AllGames.this.__typename);
+          writer.writeInt($responseFields[1], AllGames.this.total);
           // The raw List is cast to List<Item>. Each element is written with its own marshaller in
           // list order, which is the order Mapper reads them back.
-          writer.j($responseFields[2], AllGames.this.items, new n_2.c_2() {
+          writer.writeList($responseFields[2], AllGames.this.items, new ResponseWriter.ListWriter() {
             @Override
-            public void write(final List list, final n_2.b listItemWriter) {
+            public void write(final List list, final ResponseWriter.ListItemWriter listItemWriter) {
               for (final Item item : (List<Item>) list) {
-                listItemWriter.i(item.marshaller());
+                listItemWriter.writeObject(item.marshaller());
               }
             }
           });
@@ -403,7 +403,7 @@ public final class GetAllGamesQuery implements r_2<GetAllGamesQuery.Data, GetAll
       return this.total;
     }
 
-    public static final class Mapper implements k_2<AllGames> {
+    public static final class Mapper implements ResponseFieldMapper<AllGames> {
       /**
        * One Item.Mapper is kept per AllGames.Mapper and reused for every list entry. It holds no
        * fields, so sharing it across entries carries nothing over between them.
@@ -411,17 +411,17 @@ public final class GetAllGamesQuery implements r_2<GetAllGamesQuery.Data, GetAll
       public final Item.Mapper itemFieldMapper = new Item.Mapper();
 
       @Override
-      public AllGames map(m_2 reader) {
-        final String __typename = reader.k($responseFields[0]);
-        final int total = reader.e($responseFields[1]);
+      public AllGames map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final int total = reader.readInt($responseFields[1]);
         // Each list element is read as a nested object and handed to itemFieldMapper. The
         // resulting list keeps the order the elements arrive in.
-        final List<Item> items = reader.a($responseFields[2], new m_2.c_2<Item>() {
+        final List<Item> items = reader.readList($responseFields[2], new ResponseReader.ListReader<Item>() {
           @Override
-          public Item read(m_2.b listItemReader) {
-            return listItemReader.c(new m_2.d_2<Item>() {
+          public Item read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<Item>() {
               @Override
-              public Item read(m_2 reader) {
+              public Item read(ResponseReader reader) {
                 return itemFieldMapper.map(reader);
               }
             });
@@ -432,18 +432,18 @@ public final class GetAllGamesQuery implements r_2<GetAllGamesQuery.Data, GetAll
     }
   }
 
-  public static class Data implements e.b.a.j.o_2.b {
+  public static class Data implements com.apollographql.apollo.api.Operation.Data {
     /**
      * "args" is the argument name allGames takes in QUERY_DOCUMENT. "variableName" must equal
      * $gameAllArgs there and the key used in Variables.valueMap.
      */
     public static final ResponseField[] $responseFields = {
-      ResponseField.l("allGames", "allGames", new e.b.a.j.w.s<>(1)
-        .b("args", new e.b.a.j.w.s<>(2)
-          .b("kind", "Variable")
-          .b("variableName", "gameAllArgs")
-        .a())
-      .a(), false, Collections.emptyList())
+      ResponseField.forObject("allGames", "allGames", new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object>(1)
+        .put("args", new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object>(2)
+          .put("kind", "Variable")
+          .put("variableName", "gameAllArgs")
+        .build())
+      .build(), false, Collections.emptyList())
     };
 
     private transient volatile int $hashCode;
@@ -452,17 +452,17 @@ public final class GetAllGamesQuery implements r_2<GetAllGamesQuery.Data, GetAll
 
     private transient volatile String $toString;
 
-    @d_2
+    @NotNull
     public final GetAllGamesQuery.AllGames allGames;
 
-    public Data(@d_2 final GetAllGamesQuery.AllGames allGames) {
-      this.allGames = t.b(allGames, "allGames == null");
+    public Data(@NotNull final GetAllGamesQuery.AllGames allGames) {
+      this.allGames = Utils.checkNotNull(allGames, "allGames == null");
     }
 
     /**
      * ゲーム一覧を取得します。
      */
-    @d_2
+    @NotNull
     public GetAllGamesQuery.AllGames allGames() {
       return allGames;
     }
@@ -491,13 +491,13 @@ public final class GetAllGamesQuery implements r_2<GetAllGamesQuery.Data, GetAll
     }
 
     @Override
-    public l_2 marshaller() {
-      return new l_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(n_2 writer) {
+        public void marshal(ResponseWriter writer) {
           // The nested AllGames writes itself through its own marshaller, which in turn writes
           // every Item.
-          writer.d($responseFields[0], Data.this.allGames.marshaller());
+          writer.writeObject($responseFields[0], Data.this.allGames.marshaller());
         }
       };
     }
@@ -512,16 +512,16 @@ public final class GetAllGamesQuery implements r_2<GetAllGamesQuery.Data, GetAll
       return $toString;
     }
 
-    public static final class Mapper implements k_2<Data> {
+    public static final class Mapper implements ResponseFieldMapper<Data> {
       public final GetAllGamesQuery.AllGames.Mapper allGamesFieldMapper = new GetAllGamesQuery.AllGames.Mapper();
 
       @Override
-      public Data map(m_2 reader) {
+      public Data map(ResponseReader reader) {
         // The nested object is built by the AllGames mapper held in allGamesFieldMapper. That one
         // instance is created with this Mapper and reused for each map call.
-        final GetAllGamesQuery.AllGames allGames = reader.g($responseFields[0], new m_2.d_2<GetAllGamesQuery.AllGames>() {
+        final GetAllGamesQuery.AllGames allGames = reader.readObject($responseFields[0], new ResponseReader.ObjectReader<GetAllGamesQuery.AllGames>() {
           @Override
-          public GetAllGamesQuery.AllGames read(m_2 reader) {
+          public GetAllGamesQuery.AllGames read(ResponseReader reader) {
             return allGamesFieldMapper.map(reader);
           }
         });
@@ -533,32 +533,32 @@ public final class GetAllGamesQuery implements r_2<GetAllGamesQuery.Data, GetAll
   /**
    * このクエリーに渡されるすべての変数を表します。
    */
-  public static final class Variables extends e.b.a.j.o_2.c_2 {
+  public static final class Variables extends com.apollographql.apollo.api.Operation.Variables {
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
-    @d_2
+    @NotNull
     private final SortArgs gameAllArgs;
 
-    public Variables(@d_2 final SortArgs gameAllArgs) {
+    public Variables(@NotNull final SortArgs gameAllArgs) {
       this.gameAllArgs = gameAllArgs;
       // The key must stay "gameAllArgs", the same name as in QUERY_DOCUMENT and in the response
       // field's variableName.
       this.valueMap.put("gameAllArgs", gameAllArgs);
     }
 
-    @d_2
+    @NotNull
     public SortArgs gameAllArgs() {
       return gameAllArgs;
     }
 
     @Override
-    public e_2 marshaller() {
-      return new e_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void marshal(f_2 writer) throws IOException {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // Writes the input under the same name as valueMap, and leaves its inner fields to
           // SortArgs' own marshaller.
-          writer.f("gameAllArgs", gameAllArgs.marshaller());
+          writer.writeObject("gameAllArgs", gameAllArgs.marshaller());
         }
       };
     }
@@ -570,7 +570,7 @@ public final class GetAllGamesQuery implements r_2<GetAllGamesQuery.Data, GetAll
   }
 
   public static final class Builder {
-    @d_2
+    @NotNull
     private SortArgs gameAllArgs;
 
     /**
@@ -578,11 +578,11 @@ public final class GetAllGamesQuery implements r_2<GetAllGamesQuery.Data, GetAll
      * that value, so it can be reused.
      */
     public GetAllGamesQuery build() {
-      t.b(gameAllArgs, "gameAllArgs == null");
+      Utils.checkNotNull(gameAllArgs, "gameAllArgs == null");
       return new GetAllGamesQuery(gameAllArgs);
     }
 
-    public GetAllGamesQuery.Builder gameAllArgs(@d_2 final SortArgs gameAllArgs) {
+    public GetAllGamesQuery.Builder gameAllArgs(@NotNull final SortArgs gameAllArgs) {
       this.gameAllArgs = gameAllArgs;
       return this;
     }

@@ -874,7 +874,7 @@ public final class GetElaborateGamesQuery implements Query<GetElaborateGamesQuer
       // Computed once and cached. $hashCode is written before the volatile flag, so a thread that
       // sees $hashCodeMemoized true also sees the finished value. Threads racing here each store
       // the same number, since every field is final. Each step multiplies by 1000003 and then XORs
-      // in a field's hash, with int overflow wrapping. For example, the first step gives 1000003,
+      // in a field'UnmodifiableMapBuilder hash, with int overflow wrapping. For example, the first step gives 1000003,
       // and XOR with a field hash of 5 gives 1000006. A null optional field contributes 0.
       if (!$hashCodeMemoized) {
         int h = 1;
@@ -967,7 +967,7 @@ public final class GetElaborateGamesQuery implements Query<GetElaborateGamesQuer
         // This cast holds only because entry 8 is built with forCustomType. Building that entry
         // any other way makes the cast throw ClassCastException. The value's Java type is whatever
         // the adapter for CustomType.TIMESTAMP produces, so equals and hashCode rely on that type.
-        final Object lastPlayTime = reader.readCustom((ResponseField.CustomTypeField) $responseFields[8]);
+        final Object lastPlayTime = reader.readCustomType((ResponseField.CustomTypeField) $responseFields[8]);
         final int score = reader.readInt($responseFields[9]);
         final String videoUrl = reader.readString($responseFields[10]);
         final String miniVideoUrl = reader.readString($responseFields[11]);

@@ -146,7 +146,7 @@ public final class GetGameCommentsQuery implements Query<GetGameCommentsQuery.Da
   @Override
   public @NotNull
   Response<Data> parse(@NotNull final BufferedSource source) throws IOException {
-    return parse(source, ScalarTypeAdapters.c);
+    return parse(source, ScalarTypeAdapters.DEFAULT);
   }
   
   @Override
@@ -159,7 +159,7 @@ public final class GetGameCommentsQuery implements Query<GetGameCommentsQuery.Da
   @Override
   public @NotNull
   Response<Data> parse(@NotNull final ByteString byteString) throws IOException {
-    return parse(byteString, ScalarTypeAdapters.c);
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
   }
   
   @Override
@@ -173,7 +173,7 @@ public final class GetGameCommentsQuery implements Query<GetGameCommentsQuery.Da
   @Override
   public @NotNull
   ByteString composeRequestBody() {
-    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.c);
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
   
   public static class Data implements Operation.Data {
@@ -183,7 +183,7 @@ public final class GetGameCommentsQuery implements Query<GetGameCommentsQuery.Da
      * the $getCommentArgs in the document.
      */
     public static final ResponseField[] $responseFields = {
-      ResponseField.l("comments", "gameComments", new UnmodifiableMapBuilder<String, Object>(1)
+      ResponseField.forObject("comments", "gameComments", new UnmodifiableMapBuilder<String, Object>(1)
           .put("args", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "getCommentArgs").build())
           .build(), false, Collections.emptyList())
     };
@@ -266,7 +266,7 @@ public final class GetGameCommentsQuery implements Query<GetGameCommentsQuery.Da
       @Override
       public GetGameCommentsQuery.Data map(ResponseReader reader) {
         // Fields are read in $responseFields order, matching the marshaller's write order.
-        final GetGameCommentsQuery.Comments comments = reader.g($responseFields[0], new ResponseReader.ObjectReader<GetGameCommentsQuery.Comments>() {
+        final GetGameCommentsQuery.Comments comments = reader.readObject($responseFields[0], new ResponseReader.ObjectReader<GetGameCommentsQuery.Comments>() {
           @Override
           public GetGameCommentsQuery.Comments read(ResponseReader reader) {
             return commentsFieldMapper.map(reader);
@@ -283,11 +283,11 @@ public final class GetGameCommentsQuery implements Query<GetGameCommentsQuery.Da
      * means updating both, plus equals, hashCode and toString.
      */
     public static final ResponseField[] $responseFields = {
-      ResponseField.m("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.i("total", "total", null, false, Collections.emptyList()),
-      ResponseField.m("beforeCursor", "beforeCursor", null, true, Collections.emptyList()),
-      ResponseField.m("afterCursor", "afterCursor", null, true, Collections.emptyList()),
-      ResponseField.j("items", "items", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forInt("total", "total", null, false, Collections.emptyList()),
+      ResponseField.forString("beforeCursor", "beforeCursor", null, true, Collections.emptyList()),
+      ResponseField.forString("afterCursor", "afterCursor", null, true, Collections.emptyList()),
+      ResponseField.forList("items", "items", null, false, Collections.emptyList())
     };
 
     private transient volatile String $toString;
@@ -432,10 +432,10 @@ public final class GetGameCommentsQuery implements Query<GetGameCommentsQuery.Da
 
       @Override
       public GetGameCommentsQuery.Comments map(ResponseReader reader) {
-        final String __typename = reader.k($responseFields[0]);
-        final int total = reader.e($responseFields[1]);
-        final String beforeCursor = reader.k($responseFields[2]);
-        final String afterCursor = reader.k($responseFields[3]);
+        final String __typename = reader.readString($responseFields[0]);
+        final int total = reader.readInt($responseFields[1]);
+        final String beforeCursor = reader.readString($responseFields[2]);
+        final String afterCursor = reader.readString($responseFields[3]);
         // Each element is read through a nested object reader, so the __typename, id and other
         // Item fields come from that element's own scope.
         final List<GetGameCommentsQuery.Item> items = reader.readList($responseFields[4], new ResponseReader.ListReader<GetGameCommentsQuery.Item>() {
@@ -461,15 +461,15 @@ public final class GetGameCommentsQuery implements Query<GetGameCommentsQuery.Da
    */
   public static class Item {
     public static final ResponseField[] $responseFields = {
-      ResponseField.m("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.i("id", "id", null, false, Collections.emptyList()),
-      ResponseField.i("score", "score", null, false, Collections.emptyList()),
-      ResponseField.m("message", "message", null, false, Collections.emptyList()),
-      ResponseField.f("creationDate", "creationDate", null, false, Collections.emptyList()),
-      ResponseField.m("formattedTime", "formattedTime", null, false, Collections.emptyList()),
-      ResponseField.i("favorCount", "favorCount", null, false, Collections.emptyList()),
-      ResponseField.d("favorite", "favorite", null, false, Collections.emptyList()),
-      ResponseField.l("user", "user", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forInt("id", "id", null, false, Collections.emptyList()),
+      ResponseField.forInt("score", "score", null, false, Collections.emptyList()),
+      ResponseField.forString("message", "message", null, false, Collections.emptyList()),
+      ResponseField.forDouble("creationDate", "creationDate", null, false, Collections.emptyList()),
+      ResponseField.forString("formattedTime", "formattedTime", null, false, Collections.emptyList()),
+      ResponseField.forInt("favorCount", "favorCount", null, false, Collections.emptyList()),
+      ResponseField.forBoolean("favorite", "favorite", null, false, Collections.emptyList()),
+      ResponseField.forObject("user", "user", null, false, Collections.emptyList())
     };
 
     private transient volatile String $toString;
@@ -652,16 +652,16 @@ public final class GetGameCommentsQuery implements Query<GetGameCommentsQuery.Da
 
       @Override
       public GetGameCommentsQuery.Item map(ResponseReader reader) {
-        final String __typename = reader.k($responseFields[0]);
-        final int id = reader.e($responseFields[1]);
-        final int score = reader.e($responseFields[2]);
-        final String message = reader.k($responseFields[3]);
-        final double creationDate = reader.i($responseFields[4]);
-        final String formattedTime = reader.k($responseFields[5]);
-        final int favorCount = reader.e($responseFields[6]);
-        final boolean favorite = reader.h($responseFields[7]);
+        final String __typename = reader.readString($responseFields[0]);
+        final int id = reader.readInt($responseFields[1]);
+        final int score = reader.readInt($responseFields[2]);
+        final String message = reader.readString($responseFields[3]);
+        final double creationDate = reader.readDouble($responseFields[4]);
+        final String formattedTime = reader.readString($responseFields[5]);
+        final int favorCount = reader.readInt($responseFields[6]);
+        final boolean favorite = reader.readBoolean($responseFields[7]);
         // user is non-null in the query, so the constructor rejects a missing object.
-        final GetGameCommentsQuery.User user = reader.g($responseFields[8], new ResponseReader.ObjectReader<GetGameCommentsQuery.User>() {
+        final GetGameCommentsQuery.User user = reader.readObject($responseFields[8], new ResponseReader.ObjectReader<GetGameCommentsQuery.User>() {
           @Override
           public GetGameCommentsQuery.User read(ResponseReader reader) {
             return userFieldMapper.map(reader);
@@ -677,11 +677,11 @@ public final class GetGameCommentsQuery implements Query<GetGameCommentsQuery.Da
    */
   public static class User {
     public static final ResponseField[] $responseFields = {
-      ResponseField.m("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.i("id", "id", null, false, Collections.emptyList()),
-      ResponseField.m("name", "name", null, false, Collections.emptyList()),
-      ResponseField.m("headIcon", "headIcon", null, false, Collections.emptyList()),
-      ResponseField.f("totalPlayTime", "totalPlayTime", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forInt("id", "id", null, false, Collections.emptyList()),
+      ResponseField.forString("name", "name", null, false, Collections.emptyList()),
+      ResponseField.forString("headIcon", "headIcon", null, false, Collections.emptyList()),
+      ResponseField.forDouble("totalPlayTime", "totalPlayTime", null, false, Collections.emptyList())
     };
 
     private transient volatile String $toString;
@@ -804,11 +804,11 @@ public final class GetGameCommentsQuery implements Query<GetGameCommentsQuery.Da
        */
       @Override
       public GetGameCommentsQuery.User map(ResponseReader reader) {
-        final String __typename = reader.k($responseFields[0]);
-        final int id = reader.e($responseFields[1]);
-        final String name = reader.k($responseFields[2]);
-        final String headIcon = reader.k($responseFields[3]);
-        final double totalPlayTime = reader.i($responseFields[4]);
+        final String __typename = reader.readString($responseFields[0]);
+        final int id = reader.readInt($responseFields[1]);
+        final String name = reader.readString($responseFields[2]);
+        final String headIcon = reader.readString($responseFields[3]);
+        final double totalPlayTime = reader.readDouble($responseFields[4]);
         return new GetGameCommentsQuery.User(__typename, id, name, headIcon, totalPlayTime);
       }
     }
@@ -870,7 +870,7 @@ public final class GetGameCommentsQuery implements Query<GetGameCommentsQuery.Da
       return new InputFieldMarshaller() {
         @Override
         public void marshal(InputFieldWriter writer) throws IOException {
-          // The written name must match the document's variable, or the server will receive an
+          // The written name must match the document'UnmodifiableMapBuilder variable, or the server will receive an
           // unbound $getCommentArgs.
           writer.writeObject("getCommentArgs", getCommentArgs.marshaller());
         }

@@ -4,18 +4,18 @@ import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
 import com.velvirio.gamecenter.type.CustomType;
 
-import e.b.a.j.q_2;
-import e.b.a.j.r_2;
-import e.b.a.j.s;
-import e.b.a.j.w.f_2;
-import e.b.a.j.w.h_2;
-import e.b.a.j.w.i_2;
-import e.b.a.j.w.k_2;
-import e.b.a.j.w.l_2;
-import e.b.a.j.w.m_2;
-import e.b.a.j.w.n_2;
-import e.b.a.j.w.o_2;
-import e.b.a.j.w.t;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -23,8 +23,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import o.d.a.d_2;
-import o.d.a.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import okio.Buffer;
 import okio.BufferedSource;
@@ -35,7 +35,7 @@ import okio.ByteString;
  * and the mappers that turn a response into Data. Data, Game and the nested types keep their
  * values in final fields and cache toString and hashCode.
  */
-public final class GetGameDetailQuery implements r_2<GetGameDetailQuery.Data, GetGameDetailQuery.Data, GetGameDetailQuery.Variables> {
+public final class GetGameDetailQuery implements Query<GetGameDetailQuery.Data, GetGameDetailQuery.Data, GetGameDetailQuery.Variables> {
     /**
      * operationId() returns this string unchanged. Nothing in this class derives it from
      * QUERY_DOCUMENT, so editing the document does not update this value.
@@ -48,7 +48,7 @@ public final class GetGameDetailQuery implements r_2<GetGameDetailQuery.Data, Ge
      * here must match the "gameId" key written by Variables and the variableName in
      * Data.$responseFields.
      */
-    public static final String QUERY_DOCUMENT = i_2.a(
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
             "query GetGameDetail($gameId: Int!) {\n" +
             "  game(id: $gameId) {\n" +
             "    __typename\n" +
@@ -156,7 +156,7 @@ public final class GetGameDetailQuery implements r_2<GetGameDetailQuery.Data, Ge
             "}"
     );
 
-    public static final q_2 OPERATION_NAME = new q_2() {
+    public static final OperationName OPERATION_NAME = new OperationName() {
             @Override
             public String name() {
                 // Must match the operation name after "query" in QUERY_DOCUMENT.
@@ -178,7 +178,7 @@ public final class GetGameDetailQuery implements r_2<GetGameDetailQuery.Data, Ge
         }
 
     @Override
-    public q_2 name() {
+    public OperationName name() {
             // Returns the shared OPERATION_NAME instance, not a new one per call.
             return OPERATION_NAME;
         }
@@ -195,7 +195,7 @@ public final class GetGameDetailQuery implements r_2<GetGameDetailQuery.Data, Ge
 
     @Override
     public GetGameDetailQuery.Data wrapData(GetGameDetailQuery.Data data) {
-            // Data is both the response data type and the wrapped type in the r_2 type arguments,
+            // Data is both the response data type and the wrapped type in the Query type arguments,
             // so the data is returned as-is.
             return data;
         }
@@ -206,60 +206,60 @@ public final class GetGameDetailQuery implements r_2<GetGameDetailQuery.Data, Ge
         }
 
     @Override
-    public k_2<GetGameDetailQuery.Data> responseFieldMapper() {
+    public ResponseFieldMapper<GetGameDetailQuery.Data> responseFieldMapper() {
             // A new Data.Mapper, with its own child mappers, is created on every call.
             return new GetGameDetailQuery.Data.Mapper();
         }
 
     @Override
-    @d_2
-    public ByteString composeRequestBody(@d_2 ScalarTypeAdapters scalarTypeAdapters) {
+    @NotNull
+    public ByteString composeRequestBody(@NotNull ScalarTypeAdapters scalarTypeAdapters) {
             // The two boolean arguments are fixed at false and true, the same pair used by the
             // no-argument overload below. Only the three-argument overload lets a caller choose
             // them.
-            return h_2.a(this, false, true, scalarTypeAdapters);
+            return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
         }
 
     @Override
-    @d_2
+    @NotNull
     public ByteString composeRequestBody() {
-            // Uses ScalarTypeAdapters.c, the same adapters the single-argument parse overloads
+            // Uses ScalarTypeAdapters.DEFAULT, the same adapters the single-argument parse overloads
             // pass.
-            return h_2.a(this, false, true, ScalarTypeAdapters.c);
+            return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
         }
 
     @Override
-    @d_2
-    public s<GetGameDetailQuery.Data> parse(@d_2 BufferedSource bufferedSource, @d_2 ScalarTypeAdapters scalarTypeAdapters) throws
+    @NotNull
+    public Response<GetGameDetailQuery.Data> parse(@NotNull BufferedSource bufferedSource, @NotNull ScalarTypeAdapters scalarTypeAdapters) throws
             IOException {
             // Every parse overload ends here, so this is the one place the stream is read with
             // this query's mappers.
-            return o_2.b(bufferedSource, this, scalarTypeAdapters);
+            return SimpleOperationResponseParser.parse(bufferedSource, this, scalarTypeAdapters);
         }
 
     @Override
-    @d_2
+    @NotNull
     public ByteString composeRequestBody(boolean withQueryDocument,
                                          boolean withoutAutoPersistQueryInfo,
-                                         @d_2 ScalarTypeAdapters scalarTypeAdapters) {
+                                         @NotNull ScalarTypeAdapters scalarTypeAdapters) {
         // Passes the caller's flags straight through. The other two overloads fix them at false
         // and true.
-        return h_2.a(this, withQueryDocument, withoutAutoPersistQueryInfo, scalarTypeAdapters);
+        return OperationRequestBodyComposer.compose(this, withQueryDocument, withoutAutoPersistQueryInfo, scalarTypeAdapters);
     }
 
     @Override
-    @d_2
-    public s<GetGameDetailQuery.Data> parse(@d_2 BufferedSource bufferedSource) throws
+    @NotNull
+    public Response<GetGameDetailQuery.Data> parse(@NotNull BufferedSource bufferedSource) throws
             IOException {
-            // Delegates with ScalarTypeAdapters.c, matching the adapters used by
+            // Delegates with ScalarTypeAdapters.DEFAULT, matching the adapters used by
             // composeRequestBody().
-            return parse(bufferedSource, ScalarTypeAdapters.c);
+            return parse(bufferedSource, ScalarTypeAdapters.DEFAULT);
         }
 
     @Override
-    @d_2
-    public s<GetGameDetailQuery.Data> parse(@d_2 ByteString byteString,
-                                            @d_2 ScalarTypeAdapters scalarTypeAdapters) throws
+    @NotNull
+    public Response<GetGameDetailQuery.Data> parse(@NotNull ByteString byteString,
+                                            @NotNull ScalarTypeAdapters scalarTypeAdapters) throws
             IOException {
             // Copies the bytes into a fresh okio Buffer so the stream-based overload can read
             // them; the ByteString itself stays unchanged.
@@ -267,10 +267,10 @@ public final class GetGameDetailQuery implements r_2<GetGameDetailQuery.Data, Ge
         }
 
     @Override
-    @d_2
-    public s<GetGameDetailQuery.Data> parse(@d_2 ByteString byteString) throws IOException {
+    @NotNull
+    public Response<GetGameDetailQuery.Data> parse(@NotNull ByteString byteString) throws IOException {
             // Same default adapters as the other overloads that take no adapters.
-            return parse(byteString, ScalarTypeAdapters.c);
+            return parse(byteString, ScalarTypeAdapters.DEFAULT);
         }
 
     public static GetGameDetailQuery.Builder builder() {
@@ -304,7 +304,7 @@ public final class GetGameDetailQuery implements r_2<GetGameDetailQuery.Data, Ge
             }
         }
 
-    public static final class Variables extends e.b.a.j.o_2.c_2 {
+    public static final class Variables extends com.apollographql.apollo.api.Operation.Variables {
             /**
              * transient leaves this map out of Java serialization. If a Variables is ever
              * serialized, only gameId carries the value.
@@ -334,14 +334,14 @@ public final class GetGameDetailQuery implements r_2<GetGameDetailQuery.Data, Ge
             }
 
             @Override
-            public e.b.a.j.w.e_2 marshaller() {
-                return new e.b.a.j.w.e_2() {
+            public com.apollographql.apollo.api.internal.InputFieldMarshaller marshaller() {
+                return new com.apollographql.apollo.api.internal.InputFieldMarshaller() {
                     @Override
-                    public void marshal(f_2 writer) throws IOException {
+                    public void marshal(InputFieldWriter writer) throws IOException {
                         // Writes the final gameId field rather than reading valueMap. The request
                         // body and valueMap agree only because both are set from the same
                         // constructor argument.
-                        writer.a("gameId", gameId);
+                        writer.writeInt("gameId", gameId);
                     }
                 };
             }
@@ -351,22 +351,22 @@ public final class GetGameDetailQuery implements r_2<GetGameDetailQuery.Data, Ge
      * Root of the response, holding a single game field. Data is not final and equals uses
      * instanceof, so a subclass instance can compare equal to a plain Data.
      */
-    public static class Data implements e.b.a.j.o_2.b {
+    public static class Data implements com.apollographql.apollo.api.Operation.Data {
             /**
              * The only top-level field is game, and its id argument refers to the variable named
              * gameId. That name has to match the $gameId declared in QUERY_DOCUMENT and the key
              * used in Variables.valueMap and in its marshaller.
              */
             public static final ResponseField[] $responseFields = {
-                    ResponseField.l("game", "game", new e.b.a.j.w.s<>(1)
-                            .b("id", new e.b.a.j.w.s<>(2)
-                                    .b("kind", "Variable")
-                                    .b("variableName", "gameId")
-                                    .a())
-                            .a(), false, Collections.emptyList())
+                    ResponseField.forObject("game", "game", new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object>(1)
+                            .put("id", new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object>(2)
+                                    .put("kind", "Variable")
+                                    .put("variableName", "gameId")
+                                    .build())
+                            .build(), false, Collections.emptyList())
             };
 
-            public final @d_2 Game game;
+            public final @NotNull Game game;
 
             /**
              * $toString, $hashCode and $hashCodeMemoized are caches only. transient keeps them out
@@ -379,24 +379,24 @@ public final class GetGameDetailQuery implements r_2<GetGameDetailQuery.Data, Ge
 
             private transient volatile boolean $hashCodeMemoized;
 
-            public Data(@d_2 Game game) {
-                // The game value passes through t.b with the message "game == null". This differs
+            public Data(@NotNull Game game) {
+                // The game value passes through Utils.b with the message "game == null". This differs
                 // from Game's optional fields, which are stored directly.
-                this.game = t.b(game, "game == null");
+                this.game = Utils.checkNotNull(game, "game == null");
             }
 
-            public @d_2 Game game() {
+            public @NotNull Game game() {
                 return this.game;
             }
 
             @Override
-            public l_2 marshaller() {
-                return new l_2() {
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
                     @Override
-                    public void marshal(n_2 writer) {
+                    public void marshal(ResponseWriter writer) {
                         // Index 0 is the only entry. game.marshaller() is called without a null
                         // check, unlike myComment in Game.
-                        writer.d($responseFields[0], game.marshaller());
+                        writer.writeObject($responseFields[0], game.marshaller());
                     }
                 };
             }
@@ -450,16 +450,16 @@ public final class GetGameDetailQuery implements r_2<GetGameDetailQuery.Data, Ge
              * Holds one Game.Mapper and reuses it for every map call. Its only field is that child
              * mapper.
              */
-            public static final class Mapper implements k_2<GetGameDetailQuery.Data> {
+            public static final class Mapper implements ResponseFieldMapper<GetGameDetailQuery.Data> {
                 public final GetGameDetailQuery.Game.Mapper gameFieldMapper = new GetGameDetailQuery.Game.Mapper();
 
                 @Override
-                public GetGameDetailQuery.Data map(m_2 reader) {
+                public GetGameDetailQuery.Data map(ResponseReader reader) {
                     // game is read through the nested reader callback. The Game built by
                     // gameFieldMapper goes straight into the Data constructor.
-                    final GetGameDetailQuery.Game game = reader.g($responseFields[0], new m_2.d_2<GetGameDetailQuery.Game>() {
+                    final GetGameDetailQuery.Game game = reader.readObject($responseFields[0], new ResponseReader.ObjectReader<GetGameDetailQuery.Game>() {
                         @Override
-                        public GetGameDetailQuery.Game read(m_2 reader) {
+                        public GetGameDetailQuery.Game read(ResponseReader reader) {
                             return gameFieldMapper.map(reader);
                         }
                     });
@@ -483,55 +483,55 @@ public final class GetGameDetailQuery implements r_2<GetGameDetailQuery.Data, Ge
              * into one response field.
              */
             public static final ResponseField[] $responseFields = {
-                    ResponseField.m("__typename", "__typename", null, false, Collections.emptyList()),
-                    ResponseField.i("id", "id", null, false, Collections.emptyList()),
-                    ResponseField.m("description", "description", null, false, Collections.emptyList()),
-                    ResponseField.j("imagesUrl", "imagesUrl", null, false, Collections.emptyList()),
-                    ResponseField.m("name", "name", null, false, Collections.emptyList()),
-                    ResponseField.m("icon", "icon", null, false, Collections.emptyList()),
-                    ResponseField.i("orientation", "orientation", null, false, Collections.emptyList()),
-                    ResponseField.m("landingPageUrl", "landingPageUrl", null, false, Collections.emptyList()),
-                    ResponseField.i("playersCount", "playersCount", null, false, Collections.emptyList()),
-                    ResponseField.i("totalPlayTime", "totalPlayTime", null, false, Collections.emptyList()),
-                    ResponseField.e("lastPlayTime", "lastPlayTime", null, true, CustomType.TIMESTAMP, Collections.emptyList()),
-                    ResponseField.i("score", "score", null, false, Collections.emptyList()),
-                    ResponseField.m("videoUrl", "videoUrl", null, false, Collections.emptyList()),
-                    ResponseField.i("commentsCount", "commentsCount", null, false, Collections.emptyList()),
-                    ResponseField.m("appSize", "appSize", null, false, Collections.emptyList()),
-                    ResponseField.m("packageName", "packageName", null, false, Collections.emptyList()),
-                    ResponseField.m("videoCoverImgUrl", "videoCoverImgUrl", null, false, Collections.emptyList()),
-                    ResponseField.m("md5", "md5", null, false, Collections.emptyList()),
-                    ResponseField.m("label", "label", null, true, Collections.emptyList()),
-                    ResponseField.i("cornerImgType", "cornerImgType", null, false, Collections.emptyList()),
-                    ResponseField.i("rank", "rank", null, true, Collections.emptyList()),
-                    ResponseField.j("tags", "tags", null, false, Collections.emptyList()),
-                    ResponseField.d("hasMyComment", "hasMyComment", null, false, Collections.emptyList()),
-                    ResponseField.l("myComment", "myComment", null, true, Collections.emptyList()),
-                    ResponseField.l("comments", "comments", null, false, Collections.emptyList()),
-                    ResponseField.m("developerName", "developerName", null, false, Collections.emptyList()),
-                    ResponseField.m("appVersion", "appVersion", null, false, Collections.emptyList()),
-                    ResponseField.m("subtitle", "subtitle", null, false, Collections.emptyList()),
-                    ResponseField.d("favorite", "favorite", null, false, Collections.emptyList()),
-                    ResponseField.e("updateDate", "updateDate", null, false, CustomType.TIMESTAMP, Collections.emptyList()),
-                    ResponseField.l("app", "app", null, false, Collections.emptyList()),
-                    ResponseField.j("topComments", "topComments", null, false, Collections.emptyList())
+                    ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                    ResponseField.forInt("id", "id", null, false, Collections.emptyList()),
+                    ResponseField.forString("description", "description", null, false, Collections.emptyList()),
+                    ResponseField.forList("imagesUrl", "imagesUrl", null, false, Collections.emptyList()),
+                    ResponseField.forString("name", "name", null, false, Collections.emptyList()),
+                    ResponseField.forString("icon", "icon", null, false, Collections.emptyList()),
+                    ResponseField.forInt("orientation", "orientation", null, false, Collections.emptyList()),
+                    ResponseField.forString("landingPageUrl", "landingPageUrl", null, false, Collections.emptyList()),
+                    ResponseField.forInt("playersCount", "playersCount", null, false, Collections.emptyList()),
+                    ResponseField.forInt("totalPlayTime", "totalPlayTime", null, false, Collections.emptyList()),
+                    ResponseField.forCustomType("lastPlayTime", "lastPlayTime", null, true, CustomType.TIMESTAMP, Collections.emptyList()),
+                    ResponseField.forInt("score", "score", null, false, Collections.emptyList()),
+                    ResponseField.forString("videoUrl", "videoUrl", null, false, Collections.emptyList()),
+                    ResponseField.forInt("commentsCount", "commentsCount", null, false, Collections.emptyList()),
+                    ResponseField.forString("appSize", "appSize", null, false, Collections.emptyList()),
+                    ResponseField.forString("packageName", "packageName", null, false, Collections.emptyList()),
+                    ResponseField.forString("videoCoverImgUrl", "videoCoverImgUrl", null, false, Collections.emptyList()),
+                    ResponseField.forString("md5", "md5", null, false, Collections.emptyList()),
+                    ResponseField.forString("label", "label", null, true, Collections.emptyList()),
+                    ResponseField.forInt("cornerImgType", "cornerImgType", null, false, Collections.emptyList()),
+                    ResponseField.forInt("rank", "rank", null, true, Collections.emptyList()),
+                    ResponseField.forList("tags", "tags", null, false, Collections.emptyList()),
+                    ResponseField.forBoolean("hasMyComment", "hasMyComment", null, false, Collections.emptyList()),
+                    ResponseField.forObject("myComment", "myComment", null, true, Collections.emptyList()),
+                    ResponseField.forObject("comments", "comments", null, false, Collections.emptyList()),
+                    ResponseField.forString("developerName", "developerName", null, false, Collections.emptyList()),
+                    ResponseField.forString("appVersion", "appVersion", null, false, Collections.emptyList()),
+                    ResponseField.forString("subtitle", "subtitle", null, false, Collections.emptyList()),
+                    ResponseField.forBoolean("favorite", "favorite", null, false, Collections.emptyList()),
+                    ResponseField.forCustomType("updateDate", "updateDate", null, false, CustomType.TIMESTAMP, Collections.emptyList()),
+                    ResponseField.forObject("app", "app", null, false, Collections.emptyList()),
+                    ResponseField.forList("topComments", "topComments", null, false, Collections.emptyList())
             };
 
-            public final @d_2 String __typename;
+            public final @NotNull String __typename;
 
             public final int id;
 
-            public final @d_2 String description;
+            public final @NotNull String description;
 
-            public final @d_2 List<String> imagesUrl;
+            public final @NotNull List<String> imagesUrl;
 
-            public final @d_2 String name;
+            public final @NotNull String name;
 
-            public final @d_2 String icon;
+            public final @NotNull String icon;
 
             public final int orientation;
 
-            public final @d_2 String landingPageUrl;
+            public final @NotNull String landingPageUrl;
 
             public final int playersCount;
 
@@ -542,23 +542,23 @@ public final class GetGameDetailQuery implements r_2<GetGameDetailQuery.Data, Ge
              * whatever the scalar adapters produce, and equals and hashCode rely on that class's
              * own methods. It may be null, like label, rank and myComment.
              */
-            public final @e_2 Object lastPlayTime;
+            public final @Nullable Object lastPlayTime;
 
             public final int score;
 
-            public final @d_2 String videoUrl;
+            public final @NotNull String videoUrl;
 
             public final int commentsCount;
 
-            public final @d_2 String appSize;
+            public final @NotNull String appSize;
 
-            public final @d_2 String packageName;
+            public final @NotNull String packageName;
 
-            public final @d_2 String videoCoverImgUrl;
+            public final @NotNull String videoCoverImgUrl;
 
-            public final @d_2 String md5;
+            public final @NotNull String md5;
 
-            public final @e_2 String label;
+            public final @Nullable String label;
 
             public final int cornerImgType;
 
@@ -566,9 +566,9 @@ public final class GetGameDetailQuery implements r_2<GetGameDetailQuery.Data, Ge
              * Integer rather than int, so an absent rank can be held as null. equals and hashCode
              * treat null explicitly.
              */
-            public final @e_2 Integer rank;
+            public final @Nullable Integer rank;
 
-            public final @d_2 List<Tag> tags;
+            public final @NotNull List<Tag> tags;
 
             /**
              * Nothing in this class ties hasMyComment to myComment. A Game can carry hasMyComment
@@ -576,35 +576,35 @@ public final class GetGameDetailQuery implements r_2<GetGameDetailQuery.Data, Ge
              */
             public final boolean hasMyComment;
 
-            public final @e_2 MyComment myComment;
+            public final @Nullable MyComment myComment;
 
             /**
              * comments.total and commentsCount are separate values, and no check here keeps them
              * in step.
              */
-            public final @d_2 Comments comments;
+            public final @NotNull Comments comments;
 
-            public final @d_2 String developerName;
+            public final @NotNull String developerName;
 
-            public final @d_2 String appVersion;
+            public final @NotNull String appVersion;
 
-            public final @d_2 String subtitle;
+            public final @NotNull String subtitle;
 
             public final boolean favorite;
 
             /**
-             * Same TIMESTAMP type as lastPlayTime, but stored through t.b. equals and hashCode
+             * Same TIMESTAMP type as lastPlayTime, but stored through Utils.b. equals and hashCode
              * call it without a null check.
              */
-            public final @d_2 Object updateDate;
+            public final @NotNull Object updateDate;
 
-            public final @d_2 App app;
+            public final @NotNull App app;
 
             /**
              * topComments uses TopComment and User2. These are distinct from MyComment/User and
              * Item/User1 even though all three pairs have the same fields.
              */
-            public final @d_2 List<TopComment> topComments;
+            public final @NotNull List<TopComment> topComments;
 
             private transient volatile String $toString;
 
@@ -612,58 +612,58 @@ public final class GetGameDetailQuery implements r_2<GetGameDetailQuery.Data, Ge
 
             private transient volatile boolean $hashCodeMemoized;
 
-            public Game(@d_2 String __typename, int id, @d_2 String description,
-                        @d_2 List<String> imagesUrl, @d_2 String name,
-                        @d_2 String icon, int orientation, @d_2 String landingPageUrl,
-                        int playersCount, int totalPlayTime, @e_2 Object lastPlayTime,
-                        int score, @d_2 String videoUrl, int commentsCount,
-                        @d_2 String appSize, @d_2 String packageName,
-                        @d_2 String videoCoverImgUrl, @d_2 String md5, @e_2 String label,
-                        int cornerImgType, @e_2 Integer rank, @d_2 List<Tag> tags,
-                        boolean hasMyComment, @e_2 MyComment myComment,
-                        @d_2 Comments comments, @d_2 String developerName,
-                        @d_2 String appVersion, @d_2 String subtitle, boolean favorite,
-                        @d_2 Object updateDate, @d_2 App app,
-                        @d_2 List<TopComment> topComments) {
-                // Reference fields pass through t.b with a message naming the field. lastPlayTime,
+            public Game(@NotNull String __typename, int id, @NotNull String description,
+                        @NotNull List<String> imagesUrl, @NotNull String name,
+                        @NotNull String icon, int orientation, @NotNull String landingPageUrl,
+                        int playersCount, int totalPlayTime, @Nullable Object lastPlayTime,
+                        int score, @NotNull String videoUrl, int commentsCount,
+                        @NotNull String appSize, @NotNull String packageName,
+                        @NotNull String videoCoverImgUrl, @NotNull String md5, @Nullable String label,
+                        int cornerImgType, @Nullable Integer rank, @NotNull List<Tag> tags,
+                        boolean hasMyComment, @Nullable MyComment myComment,
+                        @NotNull Comments comments, @NotNull String developerName,
+                        @NotNull String appVersion, @NotNull String subtitle, boolean favorite,
+                        @NotNull Object updateDate, @NotNull App app,
+                        @NotNull List<TopComment> topComments) {
+                // Reference fields pass through Utils.b with a message naming the field. lastPlayTime,
                 // label, rank and myComment are stored directly. These four match the entries
                 // whose fourth ResponseField argument is true, and they are the only ones that
                 // equals and hashCode check for null.
-                this.__typename = t.b(__typename, "__typename == null");
+                this.__typename = Utils.checkNotNull(__typename, "__typename == null");
                 this.id = id;
-                this.description = t.b(description, "description == null");
-                this.imagesUrl = t.b(imagesUrl, "imagesUrl == null");
-                this.name = t.b(name, "name == null");
-                this.icon = t.b(icon, "icon == null");
+                this.description = Utils.checkNotNull(description, "description == null");
+                this.imagesUrl = Utils.checkNotNull(imagesUrl, "imagesUrl == null");
+                this.name = Utils.checkNotNull(name, "name == null");
+                this.icon = Utils.checkNotNull(icon, "icon == null");
                 this.orientation = orientation;
-                this.landingPageUrl = t.b(landingPageUrl, "landingPageUrl == null");
+                this.landingPageUrl = Utils.checkNotNull(landingPageUrl, "landingPageUrl == null");
                 this.playersCount = playersCount;
                 this.totalPlayTime = totalPlayTime;
                 this.lastPlayTime = lastPlayTime;
                 this.score = score;
-                this.videoUrl = t.b(videoUrl, "videoUrl == null");
+                this.videoUrl = Utils.checkNotNull(videoUrl, "videoUrl == null");
                 this.commentsCount = commentsCount;
-                this.appSize = t.b(appSize, "appSize == null");
-                this.packageName = t.b(packageName, "packageName == null");
-                this.videoCoverImgUrl = t.b(videoCoverImgUrl, "videoCoverImgUrl == null");
-                this.md5 = t.b(md5, "md5 == null");
+                this.appSize = Utils.checkNotNull(appSize, "appSize == null");
+                this.packageName = Utils.checkNotNull(packageName, "packageName == null");
+                this.videoCoverImgUrl = Utils.checkNotNull(videoCoverImgUrl, "videoCoverImgUrl == null");
+                this.md5 = Utils.checkNotNull(md5, "md5 == null");
                 this.label = label;
                 this.cornerImgType = cornerImgType;
                 this.rank = rank;
-                this.tags = t.b(tags, "tags == null");
+                this.tags = Utils.checkNotNull(tags, "tags == null");
                 this.hasMyComment = hasMyComment;
                 this.myComment = myComment;
-                this.comments = t.b(comments, "comments == null");
-                this.developerName = t.b(developerName, "developerName == null");
-                this.appVersion = t.b(appVersion, "appVersion == null");
-                this.subtitle = t.b(subtitle, "subtitle == null");
+                this.comments = Utils.checkNotNull(comments, "comments == null");
+                this.developerName = Utils.checkNotNull(developerName, "developerName == null");
+                this.appVersion = Utils.checkNotNull(appVersion, "appVersion == null");
+                this.subtitle = Utils.checkNotNull(subtitle, "subtitle == null");
                 this.favorite = favorite;
-                this.updateDate = t.b(updateDate, "updateDate == null");
-                this.app = t.b(app, "app == null");
-                this.topComments = t.b(topComments, "topComments == null");
+                this.updateDate = Utils.checkNotNull(updateDate, "updateDate == null");
+                this.app = Utils.checkNotNull(app, "app == null");
+                this.topComments = Utils.checkNotNull(topComments, "topComments == null");
             }
 
-            public @d_2 String __typename() {
+            public @NotNull String __typename() {
                 return this.__typename;
             }
 
@@ -671,19 +671,19 @@ public final class GetGameDetailQuery implements r_2<GetGameDetailQuery.Data, Ge
                 return this.id;
             }
 
-            public @d_2 String description() {
+            public @NotNull String description() {
                 return this.description;
             }
 
-            public @d_2 List<String> imagesUrl() {
+            public @NotNull List<String> imagesUrl() {
                 return this.imagesUrl;
             }
 
-            public @d_2 String name() {
+            public @NotNull String name() {
                 return this.name;
             }
 
-            public @d_2 String icon() {
+            public @NotNull String icon() {
                 return this.icon;
             }
 
@@ -691,7 +691,7 @@ public final class GetGameDetailQuery implements r_2<GetGameDetailQuery.Data, Ge
                 return this.orientation;
             }
 
-            public @d_2 String landingPageUrl() {
+            public @NotNull String landingPageUrl() {
                 return this.landingPageUrl;
             }
 
@@ -703,7 +703,7 @@ public final class GetGameDetailQuery implements r_2<GetGameDetailQuery.Data, Ge
                 return this.totalPlayTime;
             }
 
-            public @e_2 Object lastPlayTime() {
+            public @Nullable Object lastPlayTime() {
                 return this.lastPlayTime;
             }
 
@@ -711,7 +711,7 @@ public final class GetGameDetailQuery implements r_2<GetGameDetailQuery.Data, Ge
                 return this.score;
             }
 
-            public @d_2 String videoUrl() {
+            public @NotNull String videoUrl() {
                 return this.videoUrl;
             }
 
@@ -719,23 +719,23 @@ public final class GetGameDetailQuery implements r_2<GetGameDetailQuery.Data, Ge
                 return this.commentsCount;
             }
 
-            public @d_2 String appSize() {
+            public @NotNull String appSize() {
                 return this.appSize;
             }
 
-            public @d_2 String packageName() {
+            public @NotNull String packageName() {
                 return this.packageName;
             }
 
-            public @d_2 String videoCoverImgUrl() {
+            public @NotNull String videoCoverImgUrl() {
                 return this.videoCoverImgUrl;
             }
 
-            public @d_2 String md5() {
+            public @NotNull String md5() {
                 return this.md5;
             }
 
-            public @e_2 String label() {
+            public @Nullable String label() {
                 return this.label;
             }
 
@@ -743,11 +743,11 @@ public final class GetGameDetailQuery implements r_2<GetGameDetailQuery.Data, Ge
                 return this.cornerImgType;
             }
 
-            public @e_2 Integer rank() {
+            public @Nullable Integer rank() {
                 return this.rank;
             }
 
-            public @d_2 List<Tag> tags() {
+            public @NotNull List<Tag> tags() {
                 return this.tags;
             }
 
@@ -755,23 +755,23 @@ public final class GetGameDetailQuery implements r_2<GetGameDetailQuery.Data, Ge
                 return this.hasMyComment;
             }
 
-            public @e_2 MyComment myComment() {
+            public @Nullable MyComment myComment() {
                 return this.myComment;
             }
 
-            public @d_2 Comments comments() {
+            public @NotNull Comments comments() {
                 return this.comments;
             }
 
-            public @d_2 String developerName() {
+            public @NotNull String developerName() {
                 return this.developerName;
             }
 
-            public @d_2 String appVersion() {
+            public @NotNull String appVersion() {
                 return this.appVersion;
             }
 
-            public @d_2 String subtitle() {
+            public @NotNull String subtitle() {
                 return this.subtitle;
             }
 
@@ -779,15 +779,15 @@ public final class GetGameDetailQuery implements r_2<GetGameDetailQuery.Data, Ge
                 return this.favorite;
             }
 
-            public @d_2 Object updateDate() {
+            public @NotNull Object updateDate() {
                 return this.updateDate;
             }
 
-            public @d_2 App app() {
+            public @NotNull App app() {
                 return this.app;
             }
 
-            public @d_2 List<TopComment> topComments() {
+            public @NotNull List<TopComment> topComments() {
                 return this.topComments;
             }
 
@@ -795,73 +795,73 @@ public final class GetGameDetailQuery implements r_2<GetGameDetailQuery.Data, Ge
              * Writes the fields in array order, index 0 through 31. Each call must pair the right
              * index with the right field and the right kind of value.
              */
-            public l_2 marshaller() {
-                return new l_2() {
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
                     @Override
-                    public void marshal(n_2 writer) {
-                        writer.g($responseFields[0], __typename);
-                        writer.a($responseFields[1], id);
-                        writer.g($responseFields[2], description);
+                    public void marshal(ResponseWriter writer) {
+                        writer.writeString($responseFields[0], __typename);
+                        writer.writeInt($responseFields[1], id);
+                        writer.writeString($responseFields[2], description);
                         // Three lists are written in this marshaller: imagesUrl, tags and
                         // topComments. Each uses a callback that walks the raw list.
-                        writer.j($responseFields[3], imagesUrl, new n_2.c_2() {
+                        writer.writeList($responseFields[3], imagesUrl, new ResponseWriter.ListWriter() {
                             @Override
-                            public void write(List items, n_2.b listItemWriter) {
+                            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
                                 for (Object item : items) {
                                     // The raw List element is cast to String. An element of any
                                     // other type throws ClassCastException while marshalling.
-                                    listItemWriter.e((String) item);
+                                    listItemWriter.writeString((String) item);
                                 }
                             }
                         });
-                        writer.g($responseFields[4], name);
-                        writer.g($responseFields[5], icon);
-                        writer.a($responseFields[6], orientation);
-                        writer.g($responseFields[7], landingPageUrl);
-                        writer.a($responseFields[8], playersCount);
-                        writer.a($responseFields[9], totalPlayTime);
+                        writer.writeString($responseFields[4], name);
+                        writer.writeString($responseFields[5], icon);
+                        writer.writeInt($responseFields[6], orientation);
+                        writer.writeString($responseFields[7], landingPageUrl);
+                        writer.writeInt($responseFields[8], playersCount);
+                        writer.writeInt($responseFields[9], totalPlayTime);
                         // This cast holds only while index 10 is the lastPlayTime entry built with
                         // CustomType.TIMESTAMP. If a reorder puts an entry of another kind at this
                         // index, marshalling fails here with ClassCastException.
-                        writer.b((ResponseField.d_2) $responseFields[10], lastPlayTime);
-                        writer.a($responseFields[11], score);
-                        writer.g($responseFields[12], videoUrl);
-                        writer.a($responseFields[13], commentsCount);
-                        writer.g($responseFields[14], appSize);
-                        writer.g($responseFields[15], packageName);
-                        writer.g($responseFields[16], videoCoverImgUrl);
-                        writer.g($responseFields[17], md5);
-                        writer.g($responseFields[18], label);
-                        writer.a($responseFields[19], cornerImgType);
-                        writer.a($responseFields[20], rank);
-                        writer.j($responseFields[21], tags, new n_2.c_2() {
+                        writer.writeCustom((ResponseField.CustomTypeField) $responseFields[10], lastPlayTime);
+                        writer.writeInt($responseFields[11], score);
+                        writer.writeString($responseFields[12], videoUrl);
+                        writer.writeInt($responseFields[13], commentsCount);
+                        writer.writeString($responseFields[14], appSize);
+                        writer.writeString($responseFields[15], packageName);
+                        writer.writeString($responseFields[16], videoCoverImgUrl);
+                        writer.writeString($responseFields[17], md5);
+                        writer.writeString($responseFields[18], label);
+                        writer.writeInt($responseFields[19], cornerImgType);
+                        writer.writeInt($responseFields[20], rank);
+                        writer.writeList($responseFields[21], tags, new ResponseWriter.ListWriter() {
                             @Override
-                            public void write(List items, n_2.b listItemWriter) {
+                            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
                                 for (Object item : items) {
                                     // Each Tag writes itself through its own marshaller. A non-Tag
                                     // element in the list throws ClassCastException here.
-                                    listItemWriter.i(((Tag) item).marshaller());
+                                    listItemWriter.writeObject(((Tag) item).marshaller());
                                 }
                             }
                         });
-                        writer.f($responseFields[22], hasMyComment);
+                        writer.writeBoolean($responseFields[22], hasMyComment);
                         // myComment is optional, so null is passed when it is absent. The other
                         // object fields, comments and app, call marshaller() without a check.
-                        writer.d($responseFields[23], myComment != null ? myComment.marshaller() : null);
-                        writer.d($responseFields[24], comments.marshaller());
-                        writer.g($responseFields[25], developerName);
-                        writer.g($responseFields[26], appVersion);
-                        writer.g($responseFields[27], subtitle);
-                        writer.f($responseFields[28], favorite);
+                        writer.writeObject($responseFields[23], myComment != null ? myComment.marshaller() : null);
+                        writer.writeObject($responseFields[24], comments.marshaller());
+                        writer.writeString($responseFields[25], developerName);
+                        writer.writeString($responseFields[26], appVersion);
+                        writer.writeString($responseFields[27], subtitle);
+                        writer.writeBoolean($responseFields[28], favorite);
                         // Same rule as index 10: index 29 must stay the updateDate entry built
                         // with CustomType.TIMESTAMP, or this cast throws ClassCastException.
-                        writer.b((ResponseField.d_2) $responseFields[29], updateDate);
-                        writer.d($responseFields[30], app.marshaller());
-                        writer.j($responseFields[31], topComments, new n_2.c_2() {
+                        writer.writeCustom((ResponseField.CustomTypeField) $responseFields[29], updateDate);
+                        writer.writeObject($responseFields[30], app.marshaller());
+                        writer.writeList($responseFields[31], topComments, new ResponseWriter.ListWriter() {
                             @Override
-                            public void write(List items, n_2.b listItemWriter) {
+                            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
                                 for (Object item : items) {
-                                    listItemWriter.i(((TopComment) item).marshaller());
+                                    listItemWriter.writeObject(((TopComment) item).marshaller());
                                 }
                             }
                         });
@@ -1043,7 +1043,7 @@ public final class GetGameDetailQuery implements r_2<GetGameDetailQuery.Data, Ge
              * One child mapper per nested object type. They are created with this Mapper and
              * reused for every game it maps.
              */
-            public static final class Mapper implements k_2<GetGameDetailQuery.Game> {
+            public static final class Mapper implements ResponseFieldMapper<GetGameDetailQuery.Game> {
                 public final GetGameDetailQuery.Tag.Mapper tagFieldMapper = new GetGameDetailQuery.Tag.Mapper();
 
                 public final GetGameDetailQuery.MyComment.Mapper myCommentFieldMapper = new GetGameDetailQuery.MyComment.Mapper();
@@ -1055,88 +1055,88 @@ public final class GetGameDetailQuery implements r_2<GetGameDetailQuery.Data, Ge
                 public final GetGameDetailQuery.TopComment.Mapper topCommentFieldMapper = new GetGameDetailQuery.TopComment.Mapper();
 
                 @Override
-                public GetGameDetailQuery.Game map(m_2 reader) {
-                    final String __typename = reader.k($responseFields[0]);
+                public GetGameDetailQuery.Game map(ResponseReader reader) {
+                    final String __typename = reader.readString($responseFields[0]);
                     // Read order follows the array index order. The local names become the
                     // constructor arguments at the end.
-                    final int id = reader.e($responseFields[1]);
-                    final String description = reader.k($responseFields[2]);
+                    final int id = reader.readInt($responseFields[1]);
+                    final String description = reader.readString($responseFields[2]);
                     // Each element of imagesUrl is read as a string by the item callback, and the
                     // resulting list goes to the constructor.
-                    final List<String> imagesUrl = reader.a($responseFields[3], new m_2.c_2<String>() {
+                    final List<String> imagesUrl = reader.readList($responseFields[3], new ResponseReader.ListReader<String>() {
                         @Override
-                        public String read(m_2.b listItemReader) {
-                            return listItemReader.f();
+                        public String read(ResponseReader.ListItemReader listItemReader) {
+                            return listItemReader.readString();
                         }
                     });
-                    final String name = reader.k($responseFields[4]);
-                    final String icon = reader.k($responseFields[5]);
-                    final int orientation = reader.e($responseFields[6]);
-                    final String landingPageUrl = reader.k($responseFields[7]);
-                    final int playersCount = reader.e($responseFields[8]);
-                    final int totalPlayTime = reader.e($responseFields[9]);
+                    final String name = reader.readString($responseFields[4]);
+                    final String icon = reader.readString($responseFields[5]);
+                    final int orientation = reader.readInt($responseFields[6]);
+                    final String landingPageUrl = reader.readString($responseFields[7]);
+                    final int playersCount = reader.readInt($responseFields[8]);
+                    final int totalPlayTime = reader.readInt($responseFields[9]);
                     // Uses the same cast and index as the marshaller. Indices 10 and 29 are the
                     // only TIMESTAMP entries, and both the read and the write side must use the
                     // same positions for them.
-                    final Object lastPlayTime = reader.c((ResponseField.d_2) $responseFields[10]);
-                    final int score = reader.e($responseFields[11]);
-                    final String videoUrl = reader.k($responseFields[12]);
-                    final int commentsCount = reader.e($responseFields[13]);
-                    final String appSize = reader.k($responseFields[14]);
-                    final String packageName = reader.k($responseFields[15]);
-                    final String videoCoverImgUrl = reader.k($responseFields[16]);
-                    final String md5 = reader.k($responseFields[17]);
-                    final String label = reader.k($responseFields[18]);
-                    final int cornerImgType = reader.e($responseFields[19]);
-                    final Integer rank = reader.e($responseFields[20]);
+                    final Object lastPlayTime = reader.readCustomType((ResponseField.CustomTypeField) $responseFields[10]);
+                    final int score = reader.readInt($responseFields[11]);
+                    final String videoUrl = reader.readString($responseFields[12]);
+                    final int commentsCount = reader.readInt($responseFields[13]);
+                    final String appSize = reader.readString($responseFields[14]);
+                    final String packageName = reader.readString($responseFields[15]);
+                    final String videoCoverImgUrl = reader.readString($responseFields[16]);
+                    final String md5 = reader.readString($responseFields[17]);
+                    final String label = reader.readString($responseFields[18]);
+                    final int cornerImgType = reader.readInt($responseFields[19]);
+                    final Integer rank = reader.readInt($responseFields[20]);
                     // Each tag element is an object, so the item reader hands a nested reader to
                     // tagFieldMapper.
-                    final List<Tag> tags = reader.a($responseFields[21], new m_2.c_2<Tag>() {
+                    final List<Tag> tags = reader.readList($responseFields[21], new ResponseReader.ListReader<Tag>() {
                         @Override
-                        public Tag read(m_2.b listItemReader) {
-                            return listItemReader.c(new m_2.d_2<Tag>() {
+                        public Tag read(ResponseReader.ListItemReader listItemReader) {
+                            return listItemReader.readObject(new ResponseReader.ObjectReader<Tag>() {
                                 @Override
-                                public Tag read(m_2 reader) {
+                                public Tag read(ResponseReader reader) {
                                     return tagFieldMapper.map(reader);
                                 }
                             });
                         }
                     });
-                    final boolean hasMyComment = reader.h($responseFields[22]);
-                    // myComment may come back null, and the constructor stores it without t.b.
-                    final MyComment myComment = reader.g($responseFields[23], new m_2.d_2<MyComment>() {
+                    final boolean hasMyComment = reader.readBoolean($responseFields[22]);
+                    // myComment may come back null, and the constructor stores it without Utils.b.
+                    final MyComment myComment = reader.readObject($responseFields[23], new ResponseReader.ObjectReader<MyComment>() {
                         @Override
-                        public MyComment read(m_2 reader) {
+                        public MyComment read(ResponseReader reader) {
                             return myCommentFieldMapper.map(reader);
                         }
                     });
-                    final Comments comments = reader.g($responseFields[24], new m_2.d_2<Comments>() {
+                    final Comments comments = reader.readObject($responseFields[24], new ResponseReader.ObjectReader<Comments>() {
                         @Override
-                        public Comments read(m_2 reader) {
+                        public Comments read(ResponseReader reader) {
                             return commentsFieldMapper.map(reader);
                         }
                     });
-                    final String developerName = reader.k($responseFields[25]);
-                    final String appVersion = reader.k($responseFields[26]);
-                    final String subtitle = reader.k($responseFields[27]);
-                    final boolean favorite = reader.h($responseFields[28]);
-                    // updateDate goes to a constructor slot that passes through t.b, while
+                    final String developerName = reader.readString($responseFields[25]);
+                    final String appVersion = reader.readString($responseFields[26]);
+                    final String subtitle = reader.readString($responseFields[27]);
+                    final boolean favorite = reader.readBoolean($responseFields[28]);
+                    // updateDate goes to a constructor slot that passes through Utils.b, while
                     // lastPlayTime at index 10 is stored directly. The read call is the same for
                     // both, so any difference in how a missing value ends up comes from the
                     // constructor.
-                    final Object updateDate = reader.c((ResponseField.d_2) $responseFields[29]);
-                    final App app = reader.g($responseFields[30], new m_2.d_2<App>() {
+                    final Object updateDate = reader.readCustomType((ResponseField.CustomTypeField) $responseFields[29]);
+                    final App app = reader.readObject($responseFields[30], new ResponseReader.ObjectReader<App>() {
                         @Override
-                        public App read(m_2 reader) {
+                        public App read(ResponseReader reader) {
                             return appFieldMapper.map(reader);
                         }
                     });
-                    final List<TopComment> topComments = reader.a($responseFields[31], new m_2.c_2<TopComment>() {
+                    final List<TopComment> topComments = reader.readList($responseFields[31], new ResponseReader.ListReader<TopComment>() {
                         @Override
-                        public TopComment read(m_2.b listItemReader) {
-                            return listItemReader.c(new m_2.d_2<TopComment>() {
+                        public TopComment read(ResponseReader.ListItemReader listItemReader) {
+                            return listItemReader.readObject(new ResponseReader.ObjectReader<TopComment>() {
                                 @Override
-                                public TopComment read(m_2 reader) {
+                                public TopComment read(ResponseReader reader) {
                                     return topCommentFieldMapper.map(reader);
                                 }
                             });
@@ -1156,16 +1156,16 @@ public final class GetGameDetailQuery implements r_2<GetGameDetailQuery.Data, Ge
      */
     public static class Tag {
             public static final ResponseField[] $responseFields = {
-                    ResponseField.m("__typename", "__typename", null, false, Collections.emptyList()),
-                    ResponseField.i("id", "id", null, false, Collections.emptyList()),
-                    ResponseField.m("name", "name", null, false, Collections.emptyList())
+                    ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                    ResponseField.forInt("id", "id", null, false, Collections.emptyList()),
+                    ResponseField.forString("name", "name", null, false, Collections.emptyList())
             };
 
-            public final @d_2 String __typename;
+            public final @NotNull String __typename;
 
             public final int id;
 
-            public final @d_2 String name;
+            public final @NotNull String name;
 
             private transient volatile String $toString;
 
@@ -1173,13 +1173,13 @@ public final class GetGameDetailQuery implements r_2<GetGameDetailQuery.Data, Ge
 
             private transient volatile boolean $hashCodeMemoized;
 
-            public Tag(@d_2 String __typename, int id, @d_2 String name) {
-                this.__typename = t.b(__typename, "__typename == null");
+            public Tag(@NotNull String __typename, int id, @NotNull String name) {
+                this.__typename = Utils.checkNotNull(__typename, "__typename == null");
                 this.id = id;
-                this.name = t.b(name, "name == null");
+                this.name = Utils.checkNotNull(name, "name == null");
             }
 
-            public @d_2 String __typename() {
+            public @NotNull String __typename() {
                 return this.__typename;
             }
 
@@ -1187,17 +1187,17 @@ public final class GetGameDetailQuery implements r_2<GetGameDetailQuery.Data, Ge
                 return this.id;
             }
 
-            public @d_2 String name() {
+            public @NotNull String name() {
                 return this.name;
             }
 
-            public l_2 marshaller() {
-                return new l_2() {
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
                     @Override
-                    public void marshal(n_2 writer) {
-                        writer.g($responseFields[0], __typename);
-                        writer.a($responseFields[1], id);
-                        writer.g($responseFields[2], name);
+                    public void marshal(ResponseWriter writer) {
+                        writer.writeString($responseFields[0], __typename);
+                        writer.writeInt($responseFields[1], id);
+                        writer.writeString($responseFields[2], name);
                     }
                 };
             }
@@ -1246,12 +1246,12 @@ public final class GetGameDetailQuery implements r_2<GetGameDetailQuery.Data, Ge
                 return $hashCode;
             }
 
-            public static final class Mapper implements k_2<GetGameDetailQuery.Tag> {
+            public static final class Mapper implements ResponseFieldMapper<GetGameDetailQuery.Tag> {
                 @Override
-                public GetGameDetailQuery.Tag map(m_2 reader) {
-                    final String __typename = reader.k($responseFields[0]);
-                    final int id = reader.e($responseFields[1]);
-                    final String name = reader.k($responseFields[2]);
+                public GetGameDetailQuery.Tag map(ResponseReader reader) {
+                    final String __typename = reader.readString($responseFields[0]);
+                    final int id = reader.readInt($responseFields[1]);
+                    final String name = reader.readString($responseFields[2]);
                     return new GetGameDetailQuery.Tag(__typename, id, name);
                 }
             }
@@ -1263,24 +1263,24 @@ public final class GetGameDetailQuery implements r_2<GetGameDetailQuery.Data, Ge
      */
     public static class MyComment {
             public static final ResponseField[] $responseFields = {
-                    ResponseField.m("__typename", "__typename", null, false, Collections.emptyList()),
-                    ResponseField.i("id", "id", null, false, Collections.emptyList()),
-                    ResponseField.i("score", "score", null, false, Collections.emptyList()),
-                    ResponseField.m("message", "message", null, false, Collections.emptyList()),
-                    ResponseField.f("creationDate", "creationDate", null, false, Collections.emptyList()),
-                    ResponseField.i("favorCount", "favorCount", null, false, Collections.emptyList()),
-                    ResponseField.m("formattedTime", "formattedTime", null, false, Collections.emptyList()),
-                    ResponseField.d("favorite", "favorite", null, false, Collections.emptyList()),
-                    ResponseField.l("user", "user", null, false, Collections.emptyList())
+                    ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                    ResponseField.forInt("id", "id", null, false, Collections.emptyList()),
+                    ResponseField.forInt("score", "score", null, false, Collections.emptyList()),
+                    ResponseField.forString("message", "message", null, false, Collections.emptyList()),
+                    ResponseField.forDouble("creationDate", "creationDate", null, false, Collections.emptyList()),
+                    ResponseField.forInt("favorCount", "favorCount", null, false, Collections.emptyList()),
+                    ResponseField.forString("formattedTime", "formattedTime", null, false, Collections.emptyList()),
+                    ResponseField.forBoolean("favorite", "favorite", null, false, Collections.emptyList()),
+                    ResponseField.forObject("user", "user", null, false, Collections.emptyList())
             };
 
-            public final @d_2 String __typename;
+            public final @NotNull String __typename;
 
             public final int id;
 
             public final int score;
 
-            public final @d_2 String message;
+            public final @NotNull String message;
 
             /**
              * creationDate is a double, read and written with the same calls as User.totalPlayTime
@@ -1290,11 +1290,11 @@ public final class GetGameDetailQuery implements r_2<GetGameDetailQuery.Data, Ge
 
             public final int favorCount;
 
-            public final @d_2 String formattedTime;
+            public final @NotNull String formattedTime;
 
             public final boolean favorite;
 
-            public final @d_2 User user;
+            public final @NotNull User user;
 
             private transient volatile String $toString;
 
@@ -1302,21 +1302,21 @@ public final class GetGameDetailQuery implements r_2<GetGameDetailQuery.Data, Ge
 
             private transient volatile boolean $hashCodeMemoized;
 
-            public MyComment(@d_2 String __typename, int id, int score, @d_2 String message,
-                             double creationDate, int favorCount, @d_2 String formattedTime,
-                             boolean favorite, @d_2 User user) {
-                this.__typename = t.b(__typename, "__typename == null");
+            public MyComment(@NotNull String __typename, int id, int score, @NotNull String message,
+                             double creationDate, int favorCount, @NotNull String formattedTime,
+                             boolean favorite, @NotNull User user) {
+                this.__typename = Utils.checkNotNull(__typename, "__typename == null");
                 this.id = id;
                 this.score = score;
-                this.message = t.b(message, "message == null");
+                this.message = Utils.checkNotNull(message, "message == null");
                 this.creationDate = creationDate;
                 this.favorCount = favorCount;
-                this.formattedTime = t.b(formattedTime, "formattedTime == null");
+                this.formattedTime = Utils.checkNotNull(formattedTime, "formattedTime == null");
                 this.favorite = favorite;
-                this.user = t.b(user, "user == null");
+                this.user = Utils.checkNotNull(user, "user == null");
             }
 
-            public @d_2 String __typename() {
+            public @NotNull String __typename() {
                 return this.__typename;
             }
 
@@ -1328,7 +1328,7 @@ public final class GetGameDetailQuery implements r_2<GetGameDetailQuery.Data, Ge
                 return this.score;
             }
 
-            public @d_2 String message() {
+            public @NotNull String message() {
                 return this.message;
             }
 
@@ -1340,7 +1340,7 @@ public final class GetGameDetailQuery implements r_2<GetGameDetailQuery.Data, Ge
                 return this.favorCount;
             }
 
-            public @d_2 String formattedTime() {
+            public @NotNull String formattedTime() {
                 return this.formattedTime;
             }
 
@@ -1348,23 +1348,23 @@ public final class GetGameDetailQuery implements r_2<GetGameDetailQuery.Data, Ge
                 return this.favorite;
             }
 
-            public @d_2 User user() {
+            public @NotNull User user() {
                 return this.user;
             }
 
-            public l_2 marshaller() {
-                return new l_2() {
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
                     @Override
-                    public void marshal(n_2 writer) {
-                        writer.g($responseFields[0], __typename);
-                        writer.a($responseFields[1], id);
-                        writer.a($responseFields[2], score);
-                        writer.g($responseFields[3], message);
-                        writer.i($responseFields[4], creationDate);
-                        writer.a($responseFields[5], favorCount);
-                        writer.g($responseFields[6], formattedTime);
-                        writer.f($responseFields[7], favorite);
-                        writer.d($responseFields[8], user.marshaller());
+                    public void marshal(ResponseWriter writer) {
+                        writer.writeString($responseFields[0], __typename);
+                        writer.writeInt($responseFields[1], id);
+                        writer.writeInt($responseFields[2], score);
+                        writer.writeString($responseFields[3], message);
+                        writer.writeDouble($responseFields[4], creationDate);
+                        writer.writeInt($responseFields[5], favorCount);
+                        writer.writeString($responseFields[6], formattedTime);
+                        writer.writeBoolean($responseFields[7], favorite);
+                        writer.writeObject($responseFields[8], user.marshaller());
                     }
                 };
             }
@@ -1440,24 +1440,24 @@ public final class GetGameDetailQuery implements r_2<GetGameDetailQuery.Data, Ge
                 return $hashCode;
             }
 
-            public static final class Mapper implements k_2<GetGameDetailQuery.MyComment> {
+            public static final class Mapper implements ResponseFieldMapper<GetGameDetailQuery.MyComment> {
                 public final GetGameDetailQuery.User.Mapper userFieldMapper = new GetGameDetailQuery.User.Mapper();
 
                 @Override
-                public GetGameDetailQuery.MyComment map(m_2 reader) {
-                    final String __typename = reader.k($responseFields[0]);
-                    final int id = reader.e($responseFields[1]);
-                    final int score = reader.e($responseFields[2]);
-                    final String message = reader.k($responseFields[3]);
-                    final double creationDate = reader.i($responseFields[4]);
-                    final int favorCount = reader.e($responseFields[5]);
-                    final String formattedTime = reader.k($responseFields[6]);
-                    final boolean favorite = reader.h($responseFields[7]);
+                public GetGameDetailQuery.MyComment map(ResponseReader reader) {
+                    final String __typename = reader.readString($responseFields[0]);
+                    final int id = reader.readInt($responseFields[1]);
+                    final int score = reader.readInt($responseFields[2]);
+                    final String message = reader.readString($responseFields[3]);
+                    final double creationDate = reader.readDouble($responseFields[4]);
+                    final int favorCount = reader.readInt($responseFields[5]);
+                    final String formattedTime = reader.readString($responseFields[6]);
+                    final boolean favorite = reader.readBoolean($responseFields[7]);
                     // user is read through userFieldMapper and passed to a constructor slot that
-                    // goes through t.b.
-                    final User user = reader.g($responseFields[8], new m_2.d_2<User>() {
+                    // goes through Utils.b.
+                    final User user = reader.readObject($responseFields[8], new ResponseReader.ObjectReader<User>() {
                         @Override
-                        public User read(m_2 reader) {
+                        public User read(ResponseReader reader) {
                             return userFieldMapper.map(reader);
                         }
                     });
@@ -1472,20 +1472,20 @@ public final class GetGameDetailQuery implements r_2<GetGameDetailQuery.Data, Ge
      */
     public static class User {
             public static final ResponseField[] $responseFields = {
-                    ResponseField.m("__typename", "__typename", null, false, Collections.emptyList()),
-                    ResponseField.i("id", "id", null, false, Collections.emptyList()),
-                    ResponseField.m("name", "name", null, false, Collections.emptyList()),
-                    ResponseField.m("headIcon", "headIcon", null, false, Collections.emptyList()),
-                    ResponseField.f("totalPlayTime", "totalPlayTime", null, false, Collections.emptyList())
+                    ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                    ResponseField.forInt("id", "id", null, false, Collections.emptyList()),
+                    ResponseField.forString("name", "name", null, false, Collections.emptyList()),
+                    ResponseField.forString("headIcon", "headIcon", null, false, Collections.emptyList()),
+                    ResponseField.forDouble("totalPlayTime", "totalPlayTime", null, false, Collections.emptyList())
             };
 
-            public final @d_2 String __typename;
+            public final @NotNull String __typename;
 
             public final int id;
 
-            public final @d_2 String name;
+            public final @NotNull String name;
 
-            public final @d_2 String headIcon;
+            public final @NotNull String headIcon;
 
             /**
              * A double here, while Game.totalPlayTime is an int read with a different reader call.
@@ -1499,16 +1499,16 @@ public final class GetGameDetailQuery implements r_2<GetGameDetailQuery.Data, Ge
 
             private transient volatile boolean $hashCodeMemoized;
 
-            public User(@d_2 String __typename, int id, @d_2 String name,
-                        @d_2 String headIcon, double totalPlayTime) {
-                this.__typename = t.b(__typename, "__typename == null");
+            public User(@NotNull String __typename, int id, @NotNull String name,
+                        @NotNull String headIcon, double totalPlayTime) {
+                this.__typename = Utils.checkNotNull(__typename, "__typename == null");
                 this.id = id;
-                this.name = t.b(name, "name == null");
-                this.headIcon = t.b(headIcon, "headIcon == null");
+                this.name = Utils.checkNotNull(name, "name == null");
+                this.headIcon = Utils.checkNotNull(headIcon, "headIcon == null");
                 this.totalPlayTime = totalPlayTime;
             }
 
-            public @d_2 String __typename() {
+            public @NotNull String __typename() {
                 return this.__typename;
             }
 
@@ -1516,11 +1516,11 @@ public final class GetGameDetailQuery implements r_2<GetGameDetailQuery.Data, Ge
                 return this.id;
             }
 
-            public @d_2 String name() {
+            public @NotNull String name() {
                 return this.name;
             }
 
-            public @d_2 String headIcon() {
+            public @NotNull String headIcon() {
                 return this.headIcon;
             }
 
@@ -1528,15 +1528,15 @@ public final class GetGameDetailQuery implements r_2<GetGameDetailQuery.Data, Ge
                 return this.totalPlayTime;
             }
 
-            public l_2 marshaller() {
-                return new l_2() {
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
                     @Override
-                    public void marshal(n_2 writer) {
-                        writer.g($responseFields[0], __typename);
-                        writer.a($responseFields[1], id);
-                        writer.g($responseFields[2], name);
-                        writer.g($responseFields[3], headIcon);
-                        writer.i($responseFields[4], totalPlayTime);
+                    public void marshal(ResponseWriter writer) {
+                        writer.writeString($responseFields[0], __typename);
+                        writer.writeInt($responseFields[1], id);
+                        writer.writeString($responseFields[2], name);
+                        writer.writeString($responseFields[3], headIcon);
+                        writer.writeDouble($responseFields[4], totalPlayTime);
                     }
                 };
             }
@@ -1593,14 +1593,14 @@ public final class GetGameDetailQuery implements r_2<GetGameDetailQuery.Data, Ge
                 return $hashCode;
             }
 
-            public static final class Mapper implements k_2<GetGameDetailQuery.User> {
+            public static final class Mapper implements ResponseFieldMapper<GetGameDetailQuery.User> {
                 @Override
-                public GetGameDetailQuery.User map(m_2 reader) {
-                    final String __typename = reader.k($responseFields[0]);
-                    final int id = reader.e($responseFields[1]);
-                    final String name = reader.k($responseFields[2]);
-                    final String headIcon = reader.k($responseFields[3]);
-                    final double totalPlayTime = reader.i($responseFields[4]);
+                public GetGameDetailQuery.User map(ResponseReader reader) {
+                    final String __typename = reader.readString($responseFields[0]);
+                    final int id = reader.readInt($responseFields[1]);
+                    final String name = reader.readString($responseFields[2]);
+                    final String headIcon = reader.readString($responseFields[3]);
+                    final double totalPlayTime = reader.readDouble($responseFields[4]);
                     return new GetGameDetailQuery.User(__typename, id, name, headIcon, totalPlayTime);
                 }
             }
@@ -1612,25 +1612,25 @@ public final class GetGameDetailQuery implements r_2<GetGameDetailQuery.Data, Ge
      */
     public static class Comments {
             public static final ResponseField[] $responseFields = {
-                    ResponseField.m("__typename", "__typename", null, false, Collections.emptyList()),
-                    ResponseField.i("total", "total", null, false, Collections.emptyList()),
-                    ResponseField.m("beforeCursor", "beforeCursor", null, true, Collections.emptyList()),
-                    ResponseField.m("afterCursor", "afterCursor", null, true, Collections.emptyList()),
-                    ResponseField.j("items", "items", null, false, Collections.emptyList())
+                    ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                    ResponseField.forInt("total", "total", null, false, Collections.emptyList()),
+                    ResponseField.forString("beforeCursor", "beforeCursor", null, true, Collections.emptyList()),
+                    ResponseField.forString("afterCursor", "afterCursor", null, true, Collections.emptyList()),
+                    ResponseField.forList("items", "items", null, false, Collections.emptyList())
             };
 
-            public final @d_2 String __typename;
+            public final @NotNull String __typename;
 
             public final int total;
 
             /**
-             * Optional: stored without t.b, compared null-safely, and hashed as 0 when null.
+             * Optional: stored without Utils.b, compared null-safely, and hashed as 0 when null.
              */
-            public final @e_2 String beforeCursor;
+            public final @Nullable String beforeCursor;
 
-            public final @e_2 String afterCursor;
+            public final @Nullable String afterCursor;
 
-            public final @d_2 List<Item> items;
+            public final @NotNull List<Item> items;
 
             private transient volatile String $toString;
 
@@ -1638,16 +1638,16 @@ public final class GetGameDetailQuery implements r_2<GetGameDetailQuery.Data, Ge
 
             private transient volatile boolean $hashCodeMemoized;
 
-            public Comments(@d_2 String __typename, int total, @e_2 String beforeCursor,
-                            @e_2 String afterCursor, @d_2 List<Item> items) {
-                this.__typename = t.b(__typename, "__typename == null");
+            public Comments(@NotNull String __typename, int total, @Nullable String beforeCursor,
+                            @Nullable String afterCursor, @NotNull List<Item> items) {
+                this.__typename = Utils.checkNotNull(__typename, "__typename == null");
                 this.total = total;
                 this.beforeCursor = beforeCursor;
                 this.afterCursor = afterCursor;
-                this.items = t.b(items, "items == null");
+                this.items = Utils.checkNotNull(items, "items == null");
             }
 
-            public @d_2 String __typename() {
+            public @NotNull String __typename() {
                 return this.__typename;
             }
 
@@ -1655,33 +1655,33 @@ public final class GetGameDetailQuery implements r_2<GetGameDetailQuery.Data, Ge
                 return this.total;
             }
 
-            public @e_2 String beforeCursor() {
+            public @Nullable String beforeCursor() {
                 return this.beforeCursor;
             }
 
-            public @e_2 String afterCursor() {
+            public @Nullable String afterCursor() {
                 return this.afterCursor;
             }
 
-            public @d_2 List<Item> items() {
+            public @NotNull List<Item> items() {
                 return this.items;
             }
 
-            public l_2 marshaller() {
-                return new l_2() {
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
                     @Override
-                    public void marshal(n_2 writer) {
-                        writer.g($responseFields[0], __typename);
-                        writer.a($responseFields[1], total);
-                        writer.g($responseFields[2], beforeCursor);
-                        writer.g($responseFields[3], afterCursor);
+                    public void marshal(ResponseWriter writer) {
+                        writer.writeString($responseFields[0], __typename);
+                        writer.writeInt($responseFields[1], total);
+                        writer.writeString($responseFields[2], beforeCursor);
+                        writer.writeString($responseFields[3], afterCursor);
                         // Items are written through their own marshallers. Every element must be
                         // an Item, or the cast throws ClassCastException.
-                        writer.j($responseFields[4], items, new n_2.c_2() {
+                        writer.writeList($responseFields[4], items, new ResponseWriter.ListWriter() {
                             @Override
-                            public void write(List items, n_2.b listItemWriter) {
+                            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
                                 for (Object item : items) {
-                                    listItemWriter.i(((Item) item).marshaller());
+                                    listItemWriter.writeObject(((Item) item).marshaller());
                                 }
                             }
                         });
@@ -1739,23 +1739,23 @@ public final class GetGameDetailQuery implements r_2<GetGameDetailQuery.Data, Ge
                 return $hashCode;
             }
 
-            public static final class Mapper implements k_2<GetGameDetailQuery.Comments> {
+            public static final class Mapper implements ResponseFieldMapper<GetGameDetailQuery.Comments> {
                 public final GetGameDetailQuery.Item.Mapper itemFieldMapper = new GetGameDetailQuery.Item.Mapper();
 
                 @Override
-                public GetGameDetailQuery.Comments map(m_2 reader) {
-                    final String __typename = reader.k($responseFields[0]);
-                    final int total = reader.e($responseFields[1]);
-                    final String beforeCursor = reader.k($responseFields[2]);
-                    final String afterCursor = reader.k($responseFields[3]);
+                public GetGameDetailQuery.Comments map(ResponseReader reader) {
+                    final String __typename = reader.readString($responseFields[0]);
+                    final int total = reader.readInt($responseFields[1]);
+                    final String beforeCursor = reader.readString($responseFields[2]);
+                    final String afterCursor = reader.readString($responseFields[3]);
                     // Each element is an object, read through itemFieldMapper with a nested
                     // reader.
-                    final List<Item> items = reader.a($responseFields[4], new m_2.c_2<Item>() {
+                    final List<Item> items = reader.readList($responseFields[4], new ResponseReader.ListReader<Item>() {
                         @Override
-                        public Item read(m_2.b listItemReader) {
-                            return listItemReader.c(new m_2.d_2<Item>() {
+                        public Item read(ResponseReader.ListItemReader listItemReader) {
+                            return listItemReader.readObject(new ResponseReader.ObjectReader<Item>() {
                                 @Override
-                                public Item read(m_2 reader) {
+                                public Item read(ResponseReader reader) {
                                     return itemFieldMapper.map(reader);
                                 }
                             });
@@ -1772,30 +1772,30 @@ public final class GetGameDetailQuery implements r_2<GetGameDetailQuery.Data, Ge
      */
     public static class Item {
             public static final ResponseField[] $responseFields = {
-                    ResponseField.m("__typename", "__typename", null, false, Collections.emptyList()),
-                    ResponseField.i("id", "id", null, false, Collections.emptyList()),
-                    ResponseField.i("score", "score", null, false, Collections.emptyList()),
-                    ResponseField.m("message", "message", null, false, Collections.emptyList()),
-                    ResponseField.f("creationDate", "creationDate", null, false, Collections.emptyList()),
-                    ResponseField.i("favorCount", "favorCount", null, false, Collections.emptyList()),
-                    ResponseField.m("formattedTime", "formattedTime", null, false, Collections.emptyList()),
-                    ResponseField.d("favorite", "favorite", null, false, Collections.emptyList()),
-                    ResponseField.l("user", "user", null, false, Collections.emptyList())
+                    ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                    ResponseField.forInt("id", "id", null, false, Collections.emptyList()),
+                    ResponseField.forInt("score", "score", null, false, Collections.emptyList()),
+                    ResponseField.forString("message", "message", null, false, Collections.emptyList()),
+                    ResponseField.forDouble("creationDate", "creationDate", null, false, Collections.emptyList()),
+                    ResponseField.forInt("favorCount", "favorCount", null, false, Collections.emptyList()),
+                    ResponseField.forString("formattedTime", "formattedTime", null, false, Collections.emptyList()),
+                    ResponseField.forBoolean("favorite", "favorite", null, false, Collections.emptyList()),
+                    ResponseField.forObject("user", "user", null, false, Collections.emptyList())
             };
 
-            public final @d_2 String __typename;
+            public final @NotNull String __typename;
 
             public final int id;
 
             public final int score;
 
-            public final @d_2 String message;
+            public final @NotNull String message;
 
             public final double creationDate;
 
             public final int favorCount;
 
-            public final @d_2 String formattedTime;
+            public final @NotNull String formattedTime;
 
             public final boolean favorite;
 
@@ -1803,7 +1803,7 @@ public final class GetGameDetailQuery implements r_2<GetGameDetailQuery.Data, Ge
              * Typed User1, not User. The mapper for this path is User1.Mapper, and the two classes
              * cannot be swapped.
              */
-            public final @d_2 User1 user;
+            public final @NotNull User1 user;
 
             private transient volatile String $toString;
 
@@ -1811,21 +1811,21 @@ public final class GetGameDetailQuery implements r_2<GetGameDetailQuery.Data, Ge
 
             private transient volatile boolean $hashCodeMemoized;
 
-            public Item(@d_2 String __typename, int id, int score, @d_2 String message,
-                        double creationDate, int favorCount, @d_2 String formattedTime,
-                        boolean favorite, @d_2 User1 user) {
-                this.__typename = t.b(__typename, "__typename == null");
+            public Item(@NotNull String __typename, int id, int score, @NotNull String message,
+                        double creationDate, int favorCount, @NotNull String formattedTime,
+                        boolean favorite, @NotNull User1 user) {
+                this.__typename = Utils.checkNotNull(__typename, "__typename == null");
                 this.id = id;
                 this.score = score;
-                this.message = t.b(message, "message == null");
+                this.message = Utils.checkNotNull(message, "message == null");
                 this.creationDate = creationDate;
                 this.favorCount = favorCount;
-                this.formattedTime = t.b(formattedTime, "formattedTime == null");
+                this.formattedTime = Utils.checkNotNull(formattedTime, "formattedTime == null");
                 this.favorite = favorite;
-                this.user = t.b(user, "user == null");
+                this.user = Utils.checkNotNull(user, "user == null");
             }
 
-            public @d_2 String __typename() {
+            public @NotNull String __typename() {
                 return this.__typename;
             }
 
@@ -1837,7 +1837,7 @@ public final class GetGameDetailQuery implements r_2<GetGameDetailQuery.Data, Ge
                 return this.score;
             }
 
-            public @d_2 String message() {
+            public @NotNull String message() {
                 return this.message;
             }
 
@@ -1849,7 +1849,7 @@ public final class GetGameDetailQuery implements r_2<GetGameDetailQuery.Data, Ge
                 return this.favorCount;
             }
 
-            public @d_2 String formattedTime() {
+            public @NotNull String formattedTime() {
                 return this.formattedTime;
             }
 
@@ -1857,23 +1857,23 @@ public final class GetGameDetailQuery implements r_2<GetGameDetailQuery.Data, Ge
                 return this.favorite;
             }
 
-            public @d_2 User1 user() {
+            public @NotNull User1 user() {
                 return this.user;
             }
 
-            public l_2 marshaller() {
-                return new l_2() {
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
                     @Override
-                    public void marshal(n_2 writer) {
-                        writer.g($responseFields[0], __typename);
-                        writer.a($responseFields[1], id);
-                        writer.a($responseFields[2], score);
-                        writer.g($responseFields[3], message);
-                        writer.i($responseFields[4], creationDate);
-                        writer.a($responseFields[5], favorCount);
-                        writer.g($responseFields[6], formattedTime);
-                        writer.f($responseFields[7], favorite);
-                        writer.d($responseFields[8], user.marshaller());
+                    public void marshal(ResponseWriter writer) {
+                        writer.writeString($responseFields[0], __typename);
+                        writer.writeInt($responseFields[1], id);
+                        writer.writeInt($responseFields[2], score);
+                        writer.writeString($responseFields[3], message);
+                        writer.writeDouble($responseFields[4], creationDate);
+                        writer.writeInt($responseFields[5], favorCount);
+                        writer.writeString($responseFields[6], formattedTime);
+                        writer.writeBoolean($responseFields[7], favorite);
+                        writer.writeObject($responseFields[8], user.marshaller());
                     }
                 };
             }
@@ -1944,25 +1944,25 @@ public final class GetGameDetailQuery implements r_2<GetGameDetailQuery.Data, Ge
                 return $hashCode;
             }
 
-            public static final class Mapper implements k_2<GetGameDetailQuery.Item> {
+            public static final class Mapper implements ResponseFieldMapper<GetGameDetailQuery.Item> {
                 /**
                  * Each Item.Mapper owns its own User1.Mapper and reuses it for every item.
                  */
                 public final GetGameDetailQuery.User1.Mapper user1FieldMapper = new GetGameDetailQuery.User1.Mapper();
 
                 @Override
-                public GetGameDetailQuery.Item map(m_2 reader) {
-                    final String __typename = reader.k($responseFields[0]);
-                    final int id = reader.e($responseFields[1]);
-                    final int score = reader.e($responseFields[2]);
-                    final String message = reader.k($responseFields[3]);
-                    final double creationDate = reader.i($responseFields[4]);
-                    final int favorCount = reader.e($responseFields[5]);
-                    final String formattedTime = reader.k($responseFields[6]);
-                    final boolean favorite = reader.h($responseFields[7]);
-                    final User1 user = reader.g($responseFields[8], new m_2.d_2<User1>() {
+                public GetGameDetailQuery.Item map(ResponseReader reader) {
+                    final String __typename = reader.readString($responseFields[0]);
+                    final int id = reader.readInt($responseFields[1]);
+                    final int score = reader.readInt($responseFields[2]);
+                    final String message = reader.readString($responseFields[3]);
+                    final double creationDate = reader.readDouble($responseFields[4]);
+                    final int favorCount = reader.readInt($responseFields[5]);
+                    final String formattedTime = reader.readString($responseFields[6]);
+                    final boolean favorite = reader.readBoolean($responseFields[7]);
+                    final User1 user = reader.readObject($responseFields[8], new ResponseReader.ObjectReader<User1>() {
                         @Override
-                        public User1 read(m_2 reader) {
+                        public User1 read(ResponseReader reader) {
                             return user1FieldMapper.map(reader);
                         }
                     });
@@ -1977,20 +1977,20 @@ public final class GetGameDetailQuery implements r_2<GetGameDetailQuery.Data, Ge
      */
     public static class User1 {
             public static final ResponseField[] $responseFields = {
-                    ResponseField.m("__typename", "__typename", null, false, Collections.emptyList()),
-                    ResponseField.i("id", "id", null, false, Collections.emptyList()),
-                    ResponseField.m("name", "name", null, false, Collections.emptyList()),
-                    ResponseField.m("headIcon", "headIcon", null, false, Collections.emptyList()),
-                    ResponseField.f("totalPlayTime", "totalPlayTime", null, false, Collections.emptyList())
+                    ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                    ResponseField.forInt("id", "id", null, false, Collections.emptyList()),
+                    ResponseField.forString("name", "name", null, false, Collections.emptyList()),
+                    ResponseField.forString("headIcon", "headIcon", null, false, Collections.emptyList()),
+                    ResponseField.forDouble("totalPlayTime", "totalPlayTime", null, false, Collections.emptyList())
             };
 
-            public final @d_2 String __typename;
+            public final @NotNull String __typename;
 
             public final int id;
 
-            public final @d_2 String name;
+            public final @NotNull String name;
 
-            public final @d_2 String headIcon;
+            public final @NotNull String headIcon;
 
             public final double totalPlayTime;
 
@@ -2000,16 +2000,16 @@ public final class GetGameDetailQuery implements r_2<GetGameDetailQuery.Data, Ge
 
             private transient volatile boolean $hashCodeMemoized;
 
-            public User1(@d_2 String __typename, int id, @d_2 String name,
-                         @d_2 String headIcon, double totalPlayTime) {
-                this.__typename = t.b(__typename, "__typename == null");
+            public User1(@NotNull String __typename, int id, @NotNull String name,
+                         @NotNull String headIcon, double totalPlayTime) {
+                this.__typename = Utils.checkNotNull(__typename, "__typename == null");
                 this.id = id;
-                this.name = t.b(name, "name == null");
-                this.headIcon = t.b(headIcon, "headIcon == null");
+                this.name = Utils.checkNotNull(name, "name == null");
+                this.headIcon = Utils.checkNotNull(headIcon, "headIcon == null");
                 this.totalPlayTime = totalPlayTime;
             }
 
-            public @d_2 String __typename() {
+            public @NotNull String __typename() {
                 return this.__typename;
             }
 
@@ -2017,11 +2017,11 @@ public final class GetGameDetailQuery implements r_2<GetGameDetailQuery.Data, Ge
                 return this.id;
             }
 
-            public @d_2 String name() {
+            public @NotNull String name() {
                 return this.name;
             }
 
-            public @d_2 String headIcon() {
+            public @NotNull String headIcon() {
                 return this.headIcon;
             }
 
@@ -2029,15 +2029,15 @@ public final class GetGameDetailQuery implements r_2<GetGameDetailQuery.Data, Ge
                 return this.totalPlayTime;
             }
 
-            public l_2 marshaller() {
-                return new l_2() {
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
                     @Override
-                    public void marshal(n_2 writer) {
-                        writer.g($responseFields[0], __typename);
-                        writer.a($responseFields[1], id);
-                        writer.g($responseFields[2], name);
-                        writer.g($responseFields[3], headIcon);
-                        writer.i($responseFields[4], totalPlayTime);
+                    public void marshal(ResponseWriter writer) {
+                        writer.writeString($responseFields[0], __typename);
+                        writer.writeInt($responseFields[1], id);
+                        writer.writeString($responseFields[2], name);
+                        writer.writeString($responseFields[3], headIcon);
+                        writer.writeDouble($responseFields[4], totalPlayTime);
                     }
                 };
             }
@@ -2094,14 +2094,14 @@ public final class GetGameDetailQuery implements r_2<GetGameDetailQuery.Data, Ge
                 return $hashCode;
             }
 
-            public static final class Mapper implements k_2<GetGameDetailQuery.User1> {
+            public static final class Mapper implements ResponseFieldMapper<GetGameDetailQuery.User1> {
                 @Override
-                public GetGameDetailQuery.User1 map(m_2 reader) {
-                    final String __typename = reader.k($responseFields[0]);
-                    final int id = reader.e($responseFields[1]);
-                    final String name = reader.k($responseFields[2]);
-                    final String headIcon = reader.k($responseFields[3]);
-                    final double totalPlayTime = reader.i($responseFields[4]);
+                public GetGameDetailQuery.User1 map(ResponseReader reader) {
+                    final String __typename = reader.readString($responseFields[0]);
+                    final int id = reader.readInt($responseFields[1]);
+                    final String name = reader.readString($responseFields[2]);
+                    final String headIcon = reader.readString($responseFields[3]);
+                    final double totalPlayTime = reader.readDouble($responseFields[4]);
                     return new GetGameDetailQuery.User1(__typename, id, name, headIcon, totalPlayTime);
                 }
             }
@@ -2113,34 +2113,34 @@ public final class GetGameDetailQuery implements r_2<GetGameDetailQuery.Data, Ge
      */
     public static class TopComment {
             public static final ResponseField[] $responseFields = {
-                    ResponseField.m("__typename", "__typename", null, false, Collections.emptyList()),
-                    ResponseField.i("id", "id", null, false, Collections.emptyList()),
-                    ResponseField.i("score", "score", null, false, Collections.emptyList()),
-                    ResponseField.m("message", "message", null, false, Collections.emptyList()),
-                    ResponseField.f("creationDate", "creationDate", null, false, Collections.emptyList()),
-                    ResponseField.i("favorCount", "favorCount", null, false, Collections.emptyList()),
-                    ResponseField.m("formattedTime", "formattedTime", null, false, Collections.emptyList()),
-                    ResponseField.d("favorite", "favorite", null, false, Collections.emptyList()),
-                    ResponseField.l("user", "user", null, false, Collections.emptyList())
+                    ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                    ResponseField.forInt("id", "id", null, false, Collections.emptyList()),
+                    ResponseField.forInt("score", "score", null, false, Collections.emptyList()),
+                    ResponseField.forString("message", "message", null, false, Collections.emptyList()),
+                    ResponseField.forDouble("creationDate", "creationDate", null, false, Collections.emptyList()),
+                    ResponseField.forInt("favorCount", "favorCount", null, false, Collections.emptyList()),
+                    ResponseField.forString("formattedTime", "formattedTime", null, false, Collections.emptyList()),
+                    ResponseField.forBoolean("favorite", "favorite", null, false, Collections.emptyList()),
+                    ResponseField.forObject("user", "user", null, false, Collections.emptyList())
             };
 
-            public final @d_2 String __typename;
+            public final @NotNull String __typename;
 
             public final int id;
 
             public final int score;
 
-            public final @d_2 String message;
+            public final @NotNull String message;
 
             public final double creationDate;
 
             public final int favorCount;
 
-            public final @d_2 String formattedTime;
+            public final @NotNull String formattedTime;
 
             public final boolean favorite;
 
-            public final @d_2 User2 user;
+            public final @NotNull User2 user;
 
             private transient volatile String $toString;
 
@@ -2148,22 +2148,22 @@ public final class GetGameDetailQuery implements r_2<GetGameDetailQuery.Data, Ge
 
             private transient volatile boolean $hashCodeMemoized;
 
-            public TopComment(@d_2 String __typename, int id, int score,
-                              @d_2 String message, double creationDate, int favorCount,
-                              @d_2 String formattedTime, boolean favorite,
-                              @d_2 User2 user) {
-                this.__typename = t.b(__typename, "__typename == null");
+            public TopComment(@NotNull String __typename, int id, int score,
+                              @NotNull String message, double creationDate, int favorCount,
+                              @NotNull String formattedTime, boolean favorite,
+                              @NotNull User2 user) {
+                this.__typename = Utils.checkNotNull(__typename, "__typename == null");
                 this.id = id;
                 this.score = score;
-                this.message = t.b(message, "message == null");
+                this.message = Utils.checkNotNull(message, "message == null");
                 this.creationDate = creationDate;
                 this.favorCount = favorCount;
-                this.formattedTime = t.b(formattedTime, "formattedTime == null");
+                this.formattedTime = Utils.checkNotNull(formattedTime, "formattedTime == null");
                 this.favorite = favorite;
-                this.user = t.b(user, "user == null");
+                this.user = Utils.checkNotNull(user, "user == null");
             }
 
-            public @d_2 String __typename() {
+            public @NotNull String __typename() {
                 return this.__typename;
             }
 
@@ -2175,7 +2175,7 @@ public final class GetGameDetailQuery implements r_2<GetGameDetailQuery.Data, Ge
                 return this.score;
             }
 
-            public @d_2 String message() {
+            public @NotNull String message() {
                 return this.message;
             }
 
@@ -2187,7 +2187,7 @@ public final class GetGameDetailQuery implements r_2<GetGameDetailQuery.Data, Ge
                 return this.favorCount;
             }
 
-            public @d_2 String formattedTime() {
+            public @NotNull String formattedTime() {
                 return this.formattedTime;
             }
 
@@ -2195,23 +2195,23 @@ public final class GetGameDetailQuery implements r_2<GetGameDetailQuery.Data, Ge
                 return this.favorite;
             }
 
-            public @d_2 User2 user() {
+            public @NotNull User2 user() {
                 return this.user;
             }
 
-            public l_2 marshaller() {
-                return new l_2() {
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
                     @Override
-                    public void marshal(n_2 writer) {
-                        writer.g($responseFields[0], __typename);
-                        writer.a($responseFields[1], id);
-                        writer.a($responseFields[2], score);
-                        writer.g($responseFields[3], message);
-                        writer.i($responseFields[4], creationDate);
-                        writer.a($responseFields[5], favorCount);
-                        writer.g($responseFields[6], formattedTime);
-                        writer.f($responseFields[7], favorite);
-                        writer.d($responseFields[8], user.marshaller());
+                    public void marshal(ResponseWriter writer) {
+                        writer.writeString($responseFields[0], __typename);
+                        writer.writeInt($responseFields[1], id);
+                        writer.writeInt($responseFields[2], score);
+                        writer.writeString($responseFields[3], message);
+                        writer.writeDouble($responseFields[4], creationDate);
+                        writer.writeInt($responseFields[5], favorCount);
+                        writer.writeString($responseFields[6], formattedTime);
+                        writer.writeBoolean($responseFields[7], favorite);
+                        writer.writeObject($responseFields[8], user.marshaller());
                     }
                 };
             }
@@ -2282,22 +2282,22 @@ public final class GetGameDetailQuery implements r_2<GetGameDetailQuery.Data, Ge
                 return $hashCode;
             }
 
-            public static final class Mapper implements k_2<GetGameDetailQuery.TopComment> {
+            public static final class Mapper implements ResponseFieldMapper<GetGameDetailQuery.TopComment> {
                 public final GetGameDetailQuery.User2.Mapper user2FieldMapper = new GetGameDetailQuery.User2.Mapper();
 
                 @Override
-                public GetGameDetailQuery.TopComment map(m_2 reader) {
-                    final String __typename = reader.k($responseFields[0]);
-                    final int id = reader.e($responseFields[1]);
-                    final int score = reader.e($responseFields[2]);
-                    final String message = reader.k($responseFields[3]);
-                    final double creationDate = reader.i($responseFields[4]);
-                    final int favorCount = reader.e($responseFields[5]);
-                    final String formattedTime = reader.k($responseFields[6]);
-                    final boolean favorite = reader.h($responseFields[7]);
-                    final User2 user = reader.g($responseFields[8], new m_2.d_2<User2>() {
+                public GetGameDetailQuery.TopComment map(ResponseReader reader) {
+                    final String __typename = reader.readString($responseFields[0]);
+                    final int id = reader.readInt($responseFields[1]);
+                    final int score = reader.readInt($responseFields[2]);
+                    final String message = reader.readString($responseFields[3]);
+                    final double creationDate = reader.readDouble($responseFields[4]);
+                    final int favorCount = reader.readInt($responseFields[5]);
+                    final String formattedTime = reader.readString($responseFields[6]);
+                    final boolean favorite = reader.readBoolean($responseFields[7]);
+                    final User2 user = reader.readObject($responseFields[8], new ResponseReader.ObjectReader<User2>() {
                         @Override
-                        public User2 read(m_2 reader) {
+                        public User2 read(ResponseReader reader) {
                             return user2FieldMapper.map(reader);
                         }
                     });
@@ -2311,20 +2311,20 @@ public final class GetGameDetailQuery implements r_2<GetGameDetailQuery.Data, Ge
      */
     public static class User2 {
             public static final ResponseField[] $responseFields = {
-                    ResponseField.m("__typename", "__typename", null, false, Collections.emptyList()),
-                    ResponseField.i("id", "id", null, false, Collections.emptyList()),
-                    ResponseField.m("name", "name", null, false, Collections.emptyList()),
-                    ResponseField.m("headIcon", "headIcon", null, false, Collections.emptyList()),
-                    ResponseField.f("totalPlayTime", "totalPlayTime", null, false, Collections.emptyList())
+                    ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                    ResponseField.forInt("id", "id", null, false, Collections.emptyList()),
+                    ResponseField.forString("name", "name", null, false, Collections.emptyList()),
+                    ResponseField.forString("headIcon", "headIcon", null, false, Collections.emptyList()),
+                    ResponseField.forDouble("totalPlayTime", "totalPlayTime", null, false, Collections.emptyList())
             };
 
-            public final @d_2 String __typename;
+            public final @NotNull String __typename;
 
             public final int id;
 
-            public final @d_2 String name;
+            public final @NotNull String name;
 
-            public final @d_2 String headIcon;
+            public final @NotNull String headIcon;
 
             public final double totalPlayTime;
 
@@ -2334,16 +2334,16 @@ public final class GetGameDetailQuery implements r_2<GetGameDetailQuery.Data, Ge
 
             private transient volatile boolean $hashCodeMemoized;
 
-            public User2(@d_2 String __typename, int id, @d_2 String name,
-                         @d_2 String headIcon, double totalPlayTime) {
-                this.__typename = t.b(__typename, "__typename == null");
+            public User2(@NotNull String __typename, int id, @NotNull String name,
+                         @NotNull String headIcon, double totalPlayTime) {
+                this.__typename = Utils.checkNotNull(__typename, "__typename == null");
                 this.id = id;
-                this.name = t.b(name, "name == null");
-                this.headIcon = t.b(headIcon, "headIcon == null");
+                this.name = Utils.checkNotNull(name, "name == null");
+                this.headIcon = Utils.checkNotNull(headIcon, "headIcon == null");
                 this.totalPlayTime = totalPlayTime;
             }
 
-            public @d_2 String __typename() {
+            public @NotNull String __typename() {
                 return this.__typename;
             }
 
@@ -2351,11 +2351,11 @@ public final class GetGameDetailQuery implements r_2<GetGameDetailQuery.Data, Ge
                 return this.id;
             }
 
-            public @d_2 String name() {
+            public @NotNull String name() {
                 return this.name;
             }
 
-            public @d_2 String headIcon() {
+            public @NotNull String headIcon() {
                 return this.headIcon;
             }
 
@@ -2363,15 +2363,15 @@ public final class GetGameDetailQuery implements r_2<GetGameDetailQuery.Data, Ge
                 return this.totalPlayTime;
             }
 
-            public l_2 marshaller() {
-                return new l_2() {
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
                     @Override
-                    public void marshal(n_2 writer) {
-                        writer.g($responseFields[0], __typename);
-                        writer.a($responseFields[1], id);
-                        writer.g($responseFields[2], name);
-                        writer.g($responseFields[3], headIcon);
-                        writer.i($responseFields[4], totalPlayTime);
+                    public void marshal(ResponseWriter writer) {
+                        writer.writeString($responseFields[0], __typename);
+                        writer.writeInt($responseFields[1], id);
+                        writer.writeString($responseFields[2], name);
+                        writer.writeString($responseFields[3], headIcon);
+                        writer.writeDouble($responseFields[4], totalPlayTime);
                     }
                 };
             }
@@ -2426,14 +2426,14 @@ public final class GetGameDetailQuery implements r_2<GetGameDetailQuery.Data, Ge
                 return $hashCode;
             }
 
-            public static final class Mapper implements k_2<GetGameDetailQuery.User2> {
+            public static final class Mapper implements ResponseFieldMapper<GetGameDetailQuery.User2> {
                 @Override
-                public GetGameDetailQuery.User2 map(m_2 reader) {
-                    final String __typename = reader.k($responseFields[0]);
-                    final int id = reader.e($responseFields[1]);
-                    final String name = reader.k($responseFields[2]);
-                    final String headIcon = reader.k($responseFields[3]);
-                    final double totalPlayTime = reader.i($responseFields[4]);
+                public GetGameDetailQuery.User2 map(ResponseReader reader) {
+                    final String __typename = reader.readString($responseFields[0]);
+                    final int id = reader.readInt($responseFields[1]);
+                    final String name = reader.readString($responseFields[2]);
+                    final String headIcon = reader.readString($responseFields[3]);
+                    final double totalPlayTime = reader.readDouble($responseFields[4]);
                     return new GetGameDetailQuery.User2(__typename, id, name, headIcon, totalPlayTime);
                 }
             }
@@ -2445,26 +2445,26 @@ public final class GetGameDetailQuery implements r_2<GetGameDetailQuery.Data, Ge
      */
     public static class App {
             public static final ResponseField[] $responseFields = {
-                    ResponseField.m("__typename", "__typename", null, false, Collections.emptyList()),
-                    ResponseField.m("md5", "md5", null, false, Collections.emptyList()),
-                    ResponseField.f("size", "size", null, false, Collections.emptyList()),
-                    ResponseField.i("versionCode", "versionCode", null, false, Collections.emptyList()),
-                    ResponseField.m("versionName", "versionName", null, false, Collections.emptyList()),
-                    ResponseField.m("url", "url", null, false, Collections.emptyList()),
-                    ResponseField.d("overwriteAds", "overwriteAds", null, false, Collections.emptyList())
+                    ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                    ResponseField.forString("md5", "md5", null, false, Collections.emptyList()),
+                    ResponseField.forDouble("size", "size", null, false, Collections.emptyList()),
+                    ResponseField.forInt("versionCode", "versionCode", null, false, Collections.emptyList()),
+                    ResponseField.forString("versionName", "versionName", null, false, Collections.emptyList()),
+                    ResponseField.forString("url", "url", null, false, Collections.emptyList()),
+                    ResponseField.forBoolean("overwriteAds", "overwriteAds", null, false, Collections.emptyList())
             };
 
-            public final @d_2 String __typename;
+            public final @NotNull String __typename;
 
-            public final @d_2 String md5;
+            public final @NotNull String md5;
 
             public final double size;
 
             public final int versionCode;
 
-            public final @d_2 String versionName;
+            public final @NotNull String versionName;
 
-            public final @d_2 String url;
+            public final @NotNull String url;
 
             public final boolean overwriteAds;
 
@@ -2474,23 +2474,23 @@ public final class GetGameDetailQuery implements r_2<GetGameDetailQuery.Data, Ge
 
             private transient volatile boolean $hashCodeMemoized;
 
-            public App(@d_2 String __typename, @d_2 String md5, double size,
-                       int versionCode, @d_2 String versionName, @d_2 String url,
+            public App(@NotNull String __typename, @NotNull String md5, double size,
+                       int versionCode, @NotNull String versionName, @NotNull String url,
                        boolean overwriteAds) {
-                this.__typename = t.b(__typename, "__typename == null");
-                this.md5 = t.b(md5, "md5 == null");
+                this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+                this.md5 = Utils.checkNotNull(md5, "md5 == null");
                 this.size = size;
                 this.versionCode = versionCode;
-                this.versionName = t.b(versionName, "versionName == null");
-                this.url = t.b(url, "url == null");
+                this.versionName = Utils.checkNotNull(versionName, "versionName == null");
+                this.url = Utils.checkNotNull(url, "url == null");
                 this.overwriteAds = overwriteAds;
             }
 
-            public @d_2 String __typename() {
+            public @NotNull String __typename() {
                 return this.__typename;
             }
 
-            public @d_2 String md5() {
+            public @NotNull String md5() {
                 return this.md5;
             }
 
@@ -2502,11 +2502,11 @@ public final class GetGameDetailQuery implements r_2<GetGameDetailQuery.Data, Ge
                 return this.versionCode;
             }
 
-            public @d_2 String versionName() {
+            public @NotNull String versionName() {
                 return this.versionName;
             }
 
-            public @d_2 String url() {
+            public @NotNull String url() {
                 return this.url;
             }
 
@@ -2514,17 +2514,17 @@ public final class GetGameDetailQuery implements r_2<GetGameDetailQuery.Data, Ge
                 return this.overwriteAds;
             }
 
-            public l_2 marshaller() {
-                return new l_2() {
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
                     @Override
-                    public void marshal(n_2 writer) {
-                        writer.g($responseFields[0], __typename);
-                        writer.g($responseFields[1], md5);
-                        writer.i($responseFields[2], size);
-                        writer.a($responseFields[3], versionCode);
-                        writer.g($responseFields[4], versionName);
-                        writer.g($responseFields[5], url);
-                        writer.f($responseFields[6], overwriteAds);
+                    public void marshal(ResponseWriter writer) {
+                        writer.writeString($responseFields[0], __typename);
+                        writer.writeString($responseFields[1], md5);
+                        writer.writeDouble($responseFields[2], size);
+                        writer.writeInt($responseFields[3], versionCode);
+                        writer.writeString($responseFields[4], versionName);
+                        writer.writeString($responseFields[5], url);
+                        writer.writeBoolean($responseFields[6], overwriteAds);
                     }
                 };
             }
@@ -2590,16 +2590,16 @@ public final class GetGameDetailQuery implements r_2<GetGameDetailQuery.Data, Ge
                 return $hashCode;
             }
 
-            public static final class Mapper implements k_2<GetGameDetailQuery.App> {
+            public static final class Mapper implements ResponseFieldMapper<GetGameDetailQuery.App> {
                 @Override
-                public GetGameDetailQuery.App map(m_2 reader) {
-                    final String __typename = reader.k($responseFields[0]);
-                    final String md5 = reader.k($responseFields[1]);
-                    final double size = reader.i($responseFields[2]);
-                    final int versionCode = reader.e($responseFields[3]);
-                    final String versionName = reader.k($responseFields[4]);
-                    final String url = reader.k($responseFields[5]);
-                    final boolean overwriteAds = reader.h($responseFields[6]);
+                public GetGameDetailQuery.App map(ResponseReader reader) {
+                    final String __typename = reader.readString($responseFields[0]);
+                    final String md5 = reader.readString($responseFields[1]);
+                    final double size = reader.readDouble($responseFields[2]);
+                    final int versionCode = reader.readInt($responseFields[3]);
+                    final String versionName = reader.readString($responseFields[4]);
+                    final String url = reader.readString($responseFields[5]);
+                    final boolean overwriteAds = reader.readBoolean($responseFields[6]);
                     // Arguments follow the array order: __typename, md5, size, versionCode,
                     // versionName, url, overwriteAds.
                     return new GetGameDetailQuery.App(__typename, md5, size, versionCode, versionName, url, overwriteAds);

@@ -315,7 +315,7 @@ public final class GetGameDetailsQuery implements Query<GetGameDetailsQuery.Data
      * QUERY_DOCUMENT and the key used in Variables, or the server gets no value for it.
      */
     public static final ResponseField[] $responseFields = {
-      ResponseField.l("game", "game", new UnmodifiableMapBuilder<String, Object>(1)
+      ResponseField.forObject("game", "game", new UnmodifiableMapBuilder<String, Object>(1)
         .put("id", new UnmodifiableMapBuilder<String, Object>(2)
           .put("kind", "Variable")
           .put("variableName", "gameId")
@@ -398,7 +398,7 @@ public final class GetGameDetailsQuery implements Query<GetGameDetailsQuery.Data
 
       @Override
       public Data map(ResponseReader reader) {
-        final GetGameDetailsQuery.Game game = reader.g($responseFields[0], new ResponseReader.ObjectReader<Game>() {
+        final GetGameDetailsQuery.Game game = reader.readObject($responseFields[0], new ResponseReader.ObjectReader<Game>() {
           @Override
           public Game read(ResponseReader reader) {
             return gameFieldMapper.map(reader);
@@ -411,8 +411,8 @@ public final class GetGameDetailsQuery implements Query<GetGameDetailsQuery.Data
 
   public static class Game {
     public static final ResponseField[] $responseFields = {
-      ResponseField.m("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.m("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())
     };
 
     @NotNull public final String __typename;
@@ -497,7 +497,7 @@ public final class GetGameDetailsQuery implements Query<GetGameDetailsQuery.Data
       public Game map(ResponseReader reader) {
         // __typename is taken from the reader before the fragment is mapped from that same reader.
         // The marshaller below writes in the same order.
-        final String __typename = reader.k($responseFields[0]);
+        final String __typename = reader.readString($responseFields[0]);
         final GetGameDetailsQuery.Game.Fragments fragments = fragmentsFieldMapper.map(reader);
         return new Game(__typename, fragments);
       }
@@ -567,14 +567,14 @@ public final class GetGameDetailsQuery implements Query<GetGameDetailsQuery.Data
 
       public static final class Mapper implements ResponseFieldMapper<Fragments> {
         public static final ResponseField[] $responseFields = {
-          ResponseField.h("__typename", "__typename", Collections.<ResponseField.Condition>emptyList())
+          ResponseField.forFragment("__typename", "__typename", Collections.<ResponseField.Condition>emptyList())
         };
 
         public final GameInfo.Mapper gameInfoFieldMapper = new GameInfo.Mapper();
 
         @Override
         @NotNull public Fragments map(ResponseReader reader) {
-          final GameInfo gameInfo = reader.f($responseFields[0], new ResponseReader.ObjectReader<GameInfo>() {
+          final GameInfo gameInfo = reader.readFragment($responseFields[0], new ResponseReader.ObjectReader<GameInfo>() {
             @Override
             public GameInfo read(ResponseReader reader) {
               return gameInfoFieldMapper.map(reader);

@@ -241,7 +241,7 @@ public final class GetGameRankQuery implements Query<GetGameRankQuery.Data, GetG
      * declared in QUERY_DOCUMENT. Renaming only one of them breaks the lookup.
      */
     public static final ResponseField[] $responseFields = {
-        ResponseField.l("games", "games", new UnmodifiableMapBuilder(1)
+        ResponseField.forObject("games", "games", new UnmodifiableMapBuilder(1)
             .put("args", new UnmodifiableMapBuilder(2)
                 .put("kind", "Variable")
                 .put("variableName", "args")
@@ -331,7 +331,7 @@ public final class GetGameRankQuery implements Query<GetGameRankQuery.Data, GetG
       public GetGameRankQuery.Data map(ResponseReader reader) {
         // games is required. If the response yields null, the Data constructor rejects it and
         // mapping fails here.
-        final GetGameRankQuery.Games games = reader.g($responseFields[0], new ResponseReader.ObjectReader<GetGameRankQuery.Games>() {
+        final GetGameRankQuery.Games games = reader.readObject($responseFields[0], new ResponseReader.ObjectReader<GetGameRankQuery.Games>() {
           @Override
           public GetGameRankQuery.Games read(ResponseReader reader) {
             return gamesFieldMapper.map(reader);
@@ -348,9 +348,9 @@ public final class GetGameRankQuery implements Query<GetGameRankQuery.Data, GetG
    */
   public static class Games {
     public static final ResponseField[] $responseFields = {
-        ResponseField.m("__typename", "__typename", null, false, Collections.emptyList()),
-        ResponseField.i("total", "total", null, false, Collections.emptyList()),
-        ResponseField.j("items", "items", null, false, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forInt("total", "total", null, false, Collections.emptyList()),
+        ResponseField.forList("items", "items", null, false, Collections.emptyList())
     };
 
     @NotNull
@@ -468,8 +468,8 @@ public final class GetGameRankQuery implements Query<GetGameRankQuery.Data, GetG
 
       @Override
       public GetGameRankQuery.Games map(ResponseReader reader) {
-        final String __typename = reader.k($responseFields[0]);
-        final int total = reader.e($responseFields[1]);
+        final String __typename = reader.readString($responseFields[0]);
+        final int total = reader.readInt($responseFields[1]);
         final List<GetGameRankQuery.Item> items = reader.readList($responseFields[2], new ResponseReader.ListReader<GetGameRankQuery.Item>() {
           @Override
           public GetGameRankQuery.Item read(ResponseReader.ListItemReader listItemReader) {
@@ -497,33 +497,33 @@ public final class GetGameRankQuery implements Query<GetGameRankQuery.Data, GetG
      * every later index in all three places. Each field has exactly one entry.
      */
     public static final ResponseField[] $responseFields = {
-        ResponseField.m("__typename", "__typename", null, false, Collections.emptyList()),
-        ResponseField.i("id", "id", null, false, Collections.emptyList()),
-        ResponseField.m("description", "description", null, false, Collections.emptyList()),
-        ResponseField.j("imagesUrl", "imagesUrl", null, false, Collections.emptyList()),
-        ResponseField.m("name", "name", null, false, Collections.emptyList()),
-        ResponseField.m("icon", "icon", null, false, Collections.emptyList()),
-        ResponseField.i("orientation", "orientation", null, false, Collections.emptyList()),
-        ResponseField.i("playersCount", "playersCount", null, false, Collections.emptyList()),
-        ResponseField.i("totalPlayTime", "totalPlayTime", null, false, Collections.emptyList()),
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forInt("id", "id", null, false, Collections.emptyList()),
+        ResponseField.forString("description", "description", null, false, Collections.emptyList()),
+        ResponseField.forList("imagesUrl", "imagesUrl", null, false, Collections.emptyList()),
+        ResponseField.forString("name", "name", null, false, Collections.emptyList()),
+        ResponseField.forString("icon", "icon", null, false, Collections.emptyList()),
+        ResponseField.forInt("orientation", "orientation", null, false, Collections.emptyList()),
+        ResponseField.forInt("playersCount", "playersCount", null, false, Collections.emptyList()),
+        ResponseField.forInt("totalPlayTime", "totalPlayTime", null, false, Collections.emptyList()),
         ResponseField.forCustomType("lastPlayTime", "lastPlayTime", null, true, CustomType.TIMESTAMP, Collections.emptyList()),
-        ResponseField.i("score", "score", null, false, Collections.emptyList()),
-        ResponseField.m("videoUrl", "videoUrl", null, false, Collections.emptyList()),
-        ResponseField.i("commentsCount", "commentsCount", null, false, Collections.emptyList()),
-        ResponseField.m("appSize", "appSize", null, false, Collections.emptyList()),
-        ResponseField.l("app", "app", null, false, Collections.emptyList()),
-        ResponseField.m("packageName", "packageName", null, false, Collections.emptyList()),
-        ResponseField.m("videoCoverImgUrl", "videoCoverImgUrl", null, false, Collections.emptyList()),
-        ResponseField.m("md5", "md5", null, false, Collections.emptyList()),
-        ResponseField.m("label", "label", null, true, Collections.emptyList()),
-        ResponseField.i("cornerImgType", "cornerImgType", null, false, Collections.emptyList()),
-        ResponseField.i("rank", "rank", null, true, Collections.emptyList()),
-        ResponseField.j("tags", "tags", null, false, Collections.emptyList()),
-        ResponseField.m("developerName", "developerName", null, false, Collections.emptyList()),
-        ResponseField.m("appVersion", "appVersion", null, false, Collections.emptyList()),
-        ResponseField.m("subtitle", "subtitle", null, false, Collections.emptyList()),
-        ResponseField.m("videoTone", "videoTone", null, false, Collections.emptyList()),
-        ResponseField.f("index", "index", null, false, Collections.emptyList())
+        ResponseField.forInt("score", "score", null, false, Collections.emptyList()),
+        ResponseField.forString("videoUrl", "videoUrl", null, false, Collections.emptyList()),
+        ResponseField.forInt("commentsCount", "commentsCount", null, false, Collections.emptyList()),
+        ResponseField.forString("appSize", "appSize", null, false, Collections.emptyList()),
+        ResponseField.forObject("app", "app", null, false, Collections.emptyList()),
+        ResponseField.forString("packageName", "packageName", null, false, Collections.emptyList()),
+        ResponseField.forString("videoCoverImgUrl", "videoCoverImgUrl", null, false, Collections.emptyList()),
+        ResponseField.forString("md5", "md5", null, false, Collections.emptyList()),
+        ResponseField.forString("label", "label", null, true, Collections.emptyList()),
+        ResponseField.forInt("cornerImgType", "cornerImgType", null, false, Collections.emptyList()),
+        ResponseField.forInt("rank", "rank", null, true, Collections.emptyList()),
+        ResponseField.forList("tags", "tags", null, false, Collections.emptyList()),
+        ResponseField.forString("developerName", "developerName", null, false, Collections.emptyList()),
+        ResponseField.forString("appVersion", "appVersion", null, false, Collections.emptyList()),
+        ResponseField.forString("subtitle", "subtitle", null, false, Collections.emptyList()),
+        ResponseField.forString("videoTone", "videoTone", null, false, Collections.emptyList()),
+        ResponseField.forDouble("index", "index", null, false, Collections.emptyList())
     };
 
     @NotNull
@@ -1022,40 +1022,40 @@ public final class GetGameRankQuery implements Query<GetGameRankQuery.Data, GetG
 
       @Override
       public GetGameRankQuery.Item map(ResponseReader reader) {
-        final String __typename = reader.k($responseFields[0]);
-        final int id = reader.e($responseFields[1]);
-        final String description = reader.k($responseFields[2]);
+        final String __typename = reader.readString($responseFields[0]);
+        final int id = reader.readInt($responseFields[1]);
+        final String description = reader.readString($responseFields[2]);
         final List<String> imagesUrl = reader.readList($responseFields[3], new ResponseReader.ListReader<String>() {
           @Override
           public String read(ResponseReader.ListItemReader listItemReader) {
-            return listItemReader.f();
+            return listItemReader.readString();
           }});
-        final String name = reader.k($responseFields[4]);
-        final String icon = reader.k($responseFields[5]);
-        final int orientation = reader.e($responseFields[6]);
-        final int playersCount = reader.e($responseFields[7]);
-        final int totalPlayTime = reader.e($responseFields[8]);
+        final String name = reader.readString($responseFields[4]);
+        final String icon = reader.readString($responseFields[5]);
+        final int orientation = reader.readInt($responseFields[6]);
+        final int playersCount = reader.readInt($responseFields[7]);
+        final int totalPlayTime = reader.readInt($responseFields[8]);
         // Same cast rule as the marshaller. The declared type is Object because lastPlayTime is
         // the custom TIMESTAMP scalar; its runtime class depends on the ScalarTypeAdapters passed
         // to parse. A null value is allowed here.
         final Object lastPlayTime = reader.readCustomType((ResponseField.CustomTypeField) $responseFields[9]);
-        final int score = reader.e($responseFields[10]);
-        final String videoUrl = reader.k($responseFields[11]);
-        final int commentsCount = reader.e($responseFields[12]);
-        final String appSize = reader.k($responseFields[13]);
+        final int score = reader.readInt($responseFields[10]);
+        final String videoUrl = reader.readString($responseFields[11]);
+        final int commentsCount = reader.readInt($responseFields[12]);
+        final String appSize = reader.readString($responseFields[13]);
         // app is required, so a null value fails the Item constructor.
-        final GetGameRankQuery.App app = reader.g($responseFields[14], new ResponseReader.ObjectReader<GetGameRankQuery.App>() {
+        final GetGameRankQuery.App app = reader.readObject($responseFields[14], new ResponseReader.ObjectReader<GetGameRankQuery.App>() {
           @Override
           public GetGameRankQuery.App read(ResponseReader reader) {
             return appFieldMapper.map(reader);
           }
         });
-        final String packageName = reader.k($responseFields[15]);
-        final String videoCoverImgUrl = reader.k($responseFields[16]);
-        final String md5 = reader.k($responseFields[17]);
-        final String label = reader.k($responseFields[18]);
-        final int cornerImgType = reader.e($responseFields[19]);
-        final Integer rank = reader.e($responseFields[20]);
+        final String packageName = reader.readString($responseFields[15]);
+        final String videoCoverImgUrl = reader.readString($responseFields[16]);
+        final String md5 = reader.readString($responseFields[17]);
+        final String label = reader.readString($responseFields[18]);
+        final int cornerImgType = reader.readInt($responseFields[19]);
+        final Integer rank = reader.readInt($responseFields[20]);
         final List<GetGameRankQuery.Tag> tags = reader.readList($responseFields[21], new ResponseReader.ListReader<GetGameRankQuery.Tag>() {
           @Override
           public GetGameRankQuery.Tag read(ResponseReader.ListItemReader listItemReader) {
@@ -1066,11 +1066,11 @@ public final class GetGameRankQuery implements Query<GetGameRankQuery.Data, GetG
               }
             });
           }});
-        final String developerName = reader.k($responseFields[22]);
-        final String appVersion = reader.k($responseFields[23]);
-        final String subtitle = reader.k($responseFields[24]);
-        final String videoTone = reader.k($responseFields[25]);
-        final double index = reader.i($responseFields[26]);
+        final String developerName = reader.readString($responseFields[22]);
+        final String appVersion = reader.readString($responseFields[23]);
+        final String subtitle = reader.readString($responseFields[24]);
+        final String videoTone = reader.readString($responseFields[25]);
+        final double index = reader.readDouble($responseFields[26]);
         return new GetGameRankQuery.Item(__typename, id, description, imagesUrl, name, icon, orientation, playersCount, totalPlayTime, lastPlayTime, score, videoUrl, commentsCount, appSize, app, packageName, videoCoverImgUrl, md5, label, cornerImgType, rank, tags, developerName, appVersion, subtitle, videoTone, index);
       }
     }
@@ -1082,13 +1082,13 @@ public final class GetGameRankQuery implements Query<GetGameRankQuery.Data, GetG
    */
   public static class App {
     public static final ResponseField[] $responseFields = {
-        ResponseField.m("__typename", "__typename", null, false, Collections.emptyList()),
-        ResponseField.m("md5", "md5", null, false, Collections.emptyList()),
-        ResponseField.f("size", "size", null, false, Collections.emptyList()),
-        ResponseField.i("versionCode", "versionCode", null, false, Collections.emptyList()),
-        ResponseField.m("versionName", "versionName", null, false, Collections.emptyList()),
-        ResponseField.m("url", "url", null, false, Collections.emptyList()),
-        ResponseField.d("overwriteAds", "overwriteAds", null, false, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("md5", "md5", null, false, Collections.emptyList()),
+        ResponseField.forDouble("size", "size", null, false, Collections.emptyList()),
+        ResponseField.forInt("versionCode", "versionCode", null, false, Collections.emptyList()),
+        ResponseField.forString("versionName", "versionName", null, false, Collections.emptyList()),
+        ResponseField.forString("url", "url", null, false, Collections.emptyList()),
+        ResponseField.forBoolean("overwriteAds", "overwriteAds", null, false, Collections.emptyList())
     };
 
     @NotNull
@@ -1271,13 +1271,13 @@ public final class GetGameRankQuery implements Query<GetGameRankQuery.Data, GetG
     public static final class Mapper implements ResponseFieldMapper<GetGameRankQuery.App> {
       @Override
       public GetGameRankQuery.App map(ResponseReader reader) {
-        final String __typename = reader.k($responseFields[0]);
-        final String md5 = reader.k($responseFields[1]);
-        final double size = reader.i($responseFields[2]);
-        final int versionCode = reader.e($responseFields[3]);
-        final String versionName = reader.k($responseFields[4]);
-        final String url = reader.k($responseFields[5]);
-        final boolean overwriteAds = reader.h($responseFields[6]);
+        final String __typename = reader.readString($responseFields[0]);
+        final String md5 = reader.readString($responseFields[1]);
+        final double size = reader.readDouble($responseFields[2]);
+        final int versionCode = reader.readInt($responseFields[3]);
+        final String versionName = reader.readString($responseFields[4]);
+        final String url = reader.readString($responseFields[5]);
+        final boolean overwriteAds = reader.readBoolean($responseFields[6]);
         return new GetGameRankQuery.App(__typename, md5, size, versionCode, versionName, url, overwriteAds);
       }
     }
@@ -1288,9 +1288,9 @@ public final class GetGameRankQuery implements Query<GetGameRankQuery.Data, GetG
    */
   public static class Tag {
     public static final ResponseField[] $responseFields = {
-        ResponseField.m("__typename", "__typename", null, false, Collections.emptyList()),
-        ResponseField.i("id", "id", null, false, Collections.emptyList()),
-        ResponseField.m("name", "name", null, false, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forInt("id", "id", null, false, Collections.emptyList()),
+        ResponseField.forString("name", "name", null, false, Collections.emptyList())
     };
 
     @NotNull
@@ -1383,9 +1383,9 @@ public final class GetGameRankQuery implements Query<GetGameRankQuery.Data, GetG
     public static final class Mapper implements ResponseFieldMapper<GetGameRankQuery.Tag> {
       @Override
       public GetGameRankQuery.Tag map(ResponseReader reader) {
-        final String __typename = reader.k($responseFields[0]);
-        final int id = reader.e($responseFields[1]);
-        final String name = reader.k($responseFields[2]);
+        final String __typename = reader.readString($responseFields[0]);
+        final int id = reader.readInt($responseFields[1]);
+        final String name = reader.readString($responseFields[2]);
         return new GetGameRankQuery.Tag(__typename, id, name);
       }
     }

@@ -1198,7 +1198,7 @@ public final class GetGamesByCategoryQuery implements Query<GetGamesByCategoryQu
         // always changes the hash, never XOR-ing in 0.
         h ^= Boolean.valueOf(favorite).hashCode();
         h *= 1000003;
-        // This uses Double's hash, for the same agreement with equals() as size in App.
+        // This uses Double'UnmodifiableMapBuilder hash, for the same agreement with equals() as size in App.
         h ^= Double.valueOf(index).hashCode();
         // The value is written before the flag, as in Data.hashCode().
         $hashCode = h;
@@ -1591,7 +1591,7 @@ public final class GetGamesByCategoryQuery implements Query<GetGamesByCategoryQu
         h *= 1000003;
         h ^= md5.hashCode();
         h *= 1000003;
-        // This uses Double's hash, which agrees with the doubleToLongBits comparison in equals().
+        // This uses Double'UnmodifiableMapBuilder hash, which agrees with the doubleToLongBits comparison in equals().
         h ^= Double.valueOf(size).hashCode();
         h *= 1000003;
         h ^= versionCode;

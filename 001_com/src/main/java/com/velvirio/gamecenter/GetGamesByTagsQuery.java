@@ -165,12 +165,12 @@ public final class GetGamesByTagsQuery implements Query<GetGamesByTagsQuery.Data
 
   @Override
   public @NotNull Response<GetGamesByTagsQuery.Data> parse(@NotNull final BufferedSource source) throws IOException {
-    return parse(source, ScalarTypeAdapters.c);
+    return parse(source, ScalarTypeAdapters.DEFAULT);
   }
 
   @Override
   public @NotNull Response<GetGamesByTagsQuery.Data> parse(@NotNull final ByteString byteString) throws IOException {
-    return parse(byteString, ScalarTypeAdapters.c);
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
   }
 
   @Override
@@ -182,7 +182,7 @@ public final class GetGamesByTagsQuery implements Query<GetGamesByTagsQuery.Data
 
   @Override
   public @NotNull ByteString composeRequestBody() {
-    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.c);
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 
   @Override
@@ -266,7 +266,7 @@ public final class GetGamesByTagsQuery implements Query<GetGamesByTagsQuery.Data
      * from a literal, matching games(args: $gameTagArgs) in the document.
      */
     public static final ResponseField[] $responseFields = {
-      ResponseField.l("games", "games", new UnmodifiableMapBuilder<String, Object>(1)
+      ResponseField.forObject("games", "games", new UnmodifiableMapBuilder<String, Object>(1)
         .put("args", new UnmodifiableMapBuilder<String, Object>(2)
           .put("kind", "Variable")
           .put("variableName", "gameTagArgs")
@@ -372,10 +372,10 @@ public final class GetGamesByTagsQuery implements Query<GetGamesByTagsQuery.Data
      * removing an entry means changing every index in both.
      */
     public static final ResponseField[] $responseFields = {
-      ResponseField.m("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())
       ,
-      ResponseField.i("id", "id", null, false, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.m("name", "name", null, false, Collections.<ResponseField.Condition>emptyList())
+      ResponseField.forInt("id", "id", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("name", "name", null, false, Collections.<ResponseField.Condition>emptyList())
     };
 
     public final @NotNull String __typename;
@@ -470,9 +470,9 @@ public final class GetGamesByTagsQuery implements Query<GetGamesByTagsQuery.Data
     public static final class Mapper implements ResponseFieldMapper<Tag> {
       @Override
       public Tag map(ResponseReader reader) {
-        final String __typename = reader.k($responseFields[0]);
-        final int id = reader.e($responseFields[1]);
-        final String name = reader.k($responseFields[2]);
+        final String __typename = reader.readString($responseFields[0]);
+        final int id = reader.readInt($responseFields[1]);
+        final String name = reader.readString($responseFields[2]);
         return new Tag(__typename, id, name);
       }
     }
@@ -484,18 +484,18 @@ public final class GetGamesByTagsQuery implements Query<GetGamesByTagsQuery.Data
      * floating-point field.
      */
     public static final ResponseField[] $responseFields = {
-      ResponseField.m("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())
       ,
-      ResponseField.m("md5", "md5", null, false, Collections.<ResponseField.Condition>emptyList())
+      ResponseField.forString("md5", "md5", null, false, Collections.<ResponseField.Condition>emptyList())
       ,
-      ResponseField.f("size", "size", null, false, Collections.<ResponseField.Condition>emptyList())
+      ResponseField.forDouble("size", "size", null, false, Collections.<ResponseField.Condition>emptyList())
       ,
-      ResponseField.i("versionCode", "versionCode", null, false, Collections.<ResponseField.Condition>emptyList())
+      ResponseField.forInt("versionCode", "versionCode", null, false, Collections.<ResponseField.Condition>emptyList())
       ,
-      ResponseField.m("versionName", "versionName", null, false, Collections.<ResponseField.Condition>emptyList())
+      ResponseField.forString("versionName", "versionName", null, false, Collections.<ResponseField.Condition>emptyList())
       ,
-      ResponseField.m("url", "url", null, false, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.d("overwriteAds", "overwriteAds", null, false, Collections.<ResponseField.Condition>emptyList())
+      ResponseField.forString("url", "url", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forBoolean("overwriteAds", "overwriteAds", null, false, Collections.<ResponseField.Condition>emptyList())
     };
 
     public final @NotNull String __typename;
@@ -636,13 +636,13 @@ public final class GetGamesByTagsQuery implements Query<GetGamesByTagsQuery.Data
     public static final class Mapper implements ResponseFieldMapper<App> {
       @Override
       public App map(ResponseReader reader) {
-        final String __typename = reader.k($responseFields[0]);
-        final String md5 = reader.k($responseFields[1]);
-        final double size = reader.i($responseFields[2]);
-        final int versionCode = reader.e($responseFields[3]);
-        final String versionName = reader.k($responseFields[4]);
-        final String url = reader.k($responseFields[5]);
-        final boolean overwriteAds = reader.h($responseFields[6]);
+        final String __typename = reader.readString($responseFields[0]);
+        final String md5 = reader.readString($responseFields[1]);
+        final double size = reader.readDouble($responseFields[2]);
+        final int versionCode = reader.readInt($responseFields[3]);
+        final String versionName = reader.readString($responseFields[4]);
+        final String url = reader.readString($responseFields[5]);
+        final boolean overwriteAds = reader.readBoolean($responseFields[6]);
         return new App(__typename, md5, size, versionCode, versionName, url, overwriteAds);
       }
     }
@@ -654,56 +654,56 @@ public final class GetGamesByTagsQuery implements Query<GetGamesByTagsQuery.Data
      * lastPlayTime at index 9 must stay the custom-type entry for the casts to hold.
      */
     public static final ResponseField[] $responseFields = {
-      ResponseField.m("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())
       ,
-      ResponseField.i("id", "id", null, false, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.m("description", "description", null, false, Collections.<ResponseField.Condition>emptyList())
+      ResponseField.forInt("id", "id", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("description", "description", null, false, Collections.<ResponseField.Condition>emptyList())
       ,
-      ResponseField.j("imagesUrl", "imagesUrl", null, false, Collections.<ResponseField.Condition>emptyList())
+      ResponseField.forList("imagesUrl", "imagesUrl", null, false, Collections.<ResponseField.Condition>emptyList())
       ,
-      ResponseField.m("name", "name", null, false, Collections.<ResponseField.Condition>emptyList())
+      ResponseField.forString("name", "name", null, false, Collections.<ResponseField.Condition>emptyList())
       ,
-      ResponseField.m("icon", "icon", null, false, Collections.<ResponseField.Condition>emptyList())
+      ResponseField.forString("icon", "icon", null, false, Collections.<ResponseField.Condition>emptyList())
       ,
-      ResponseField.i("orientation", "orientation", null, false, Collections.<ResponseField.Condition>emptyList())
+      ResponseField.forInt("orientation", "orientation", null, false, Collections.<ResponseField.Condition>emptyList())
       ,
-      ResponseField.i("playersCount", "playersCount", null, false, Collections.<ResponseField.Condition>emptyList())
+      ResponseField.forInt("playersCount", "playersCount", null, false, Collections.<ResponseField.Condition>emptyList())
       ,
-      ResponseField.i("totalPlayTime", "totalPlayTime", null, false, Collections.<ResponseField.Condition>emptyList())
+      ResponseField.forInt("totalPlayTime", "totalPlayTime", null, false, Collections.<ResponseField.Condition>emptyList())
       ,
-      ResponseField.e("lastPlayTime", "lastPlayTime", null, true, CustomType.TIMESTAMP, Collections.<ResponseField.Condition>emptyList())
+      ResponseField.forCustomType("lastPlayTime", "lastPlayTime", null, true, CustomType.TIMESTAMP, Collections.<ResponseField.Condition>emptyList())
       ,
-      ResponseField.i("score", "score", null, false, Collections.<ResponseField.Condition>emptyList())
+      ResponseField.forInt("score", "score", null, false, Collections.<ResponseField.Condition>emptyList())
       ,
-      ResponseField.m("videoUrl", "videoUrl", null, false, Collections.<ResponseField.Condition>emptyList())
+      ResponseField.forString("videoUrl", "videoUrl", null, false, Collections.<ResponseField.Condition>emptyList())
       ,
-      ResponseField.i("commentsCount", "commentsCount", null, false, Collections.<ResponseField.Condition>emptyList())
+      ResponseField.forInt("commentsCount", "commentsCount", null, false, Collections.<ResponseField.Condition>emptyList())
       ,
-      ResponseField.m("appSize", "appSize", null, false, Collections.<ResponseField.Condition>emptyList())
+      ResponseField.forString("appSize", "appSize", null, false, Collections.<ResponseField.Condition>emptyList())
       ,
-      ResponseField.l("app", "app", null, false, Collections.<ResponseField.Condition>emptyList())
+      ResponseField.forObject("app", "app", null, false, Collections.<ResponseField.Condition>emptyList())
       ,
-      ResponseField.m("packageName", "packageName", null, false, Collections.<ResponseField.Condition>emptyList())
+      ResponseField.forString("packageName", "packageName", null, false, Collections.<ResponseField.Condition>emptyList())
       ,
-      ResponseField.m("videoCoverImgUrl", "videoCoverImgUrl", null, false, Collections.<ResponseField.Condition>emptyList())
+      ResponseField.forString("videoCoverImgUrl", "videoCoverImgUrl", null, false, Collections.<ResponseField.Condition>emptyList())
       ,
-      ResponseField.m("md5", "md5", null, false, Collections.<ResponseField.Condition>emptyList())
+      ResponseField.forString("md5", "md5", null, false, Collections.<ResponseField.Condition>emptyList())
       ,
-      ResponseField.m("label", "label", null, true, Collections.<ResponseField.Condition>emptyList())
+      ResponseField.forString("label", "label", null, true, Collections.<ResponseField.Condition>emptyList())
       ,
-      ResponseField.i("cornerImgType", "cornerImgType", null, false, Collections.<ResponseField.Condition>emptyList())
+      ResponseField.forInt("cornerImgType", "cornerImgType", null, false, Collections.<ResponseField.Condition>emptyList())
       ,
-      ResponseField.i("rank", "rank", null, true, Collections.<ResponseField.Condition>emptyList())
+      ResponseField.forInt("rank", "rank", null, true, Collections.<ResponseField.Condition>emptyList())
       ,
-      ResponseField.j("tags", "tags", null, false, Collections.<ResponseField.Condition>emptyList())
+      ResponseField.forList("tags", "tags", null, false, Collections.<ResponseField.Condition>emptyList())
       ,
-      ResponseField.m("developerName", "developerName", null, false, Collections.<ResponseField.Condition>emptyList())
+      ResponseField.forString("developerName", "developerName", null, false, Collections.<ResponseField.Condition>emptyList())
       ,
-      ResponseField.m("appVersion", "appVersion", null, false, Collections.<ResponseField.Condition>emptyList())
+      ResponseField.forString("appVersion", "appVersion", null, false, Collections.<ResponseField.Condition>emptyList())
       ,
-      ResponseField.m("subtitle", "subtitle", null, false, Collections.<ResponseField.Condition>emptyList())
+      ResponseField.forString("subtitle", "subtitle", null, false, Collections.<ResponseField.Condition>emptyList())
       ,
-      ResponseField.m("videoTone", "videoTone", null, false, Collections.<ResponseField.Condition>emptyList())
+      ResponseField.forString("videoTone", "videoTone", null, false, Collections.<ResponseField.Condition>emptyList())
     };
 
     public final @NotNull String __typename;
@@ -1111,29 +1111,29 @@ public final class GetGamesByTagsQuery implements Query<GetGamesByTagsQuery.Data
 
       @Override
       public Item map(ResponseReader reader) {
-        final String __typename = reader.k($responseFields[0]);
-        final int id = reader.e($responseFields[1]);
-        final String description = reader.k($responseFields[2]);
+        final String __typename = reader.readString($responseFields[0]);
+        final int id = reader.readInt($responseFields[1]);
+        final String description = reader.readString($responseFields[2]);
         // Each element of imagesUrl is read in response order into a List<String>.
         final List<String> imagesUrl = reader.readList($responseFields[3], new ResponseReader.ListReader<String>() {
           @Override
           public String read(ResponseReader.ListItemReader listItemReader) {
-            return listItemReader.f();
+            return listItemReader.readString();
           }
         });
-        final String name = reader.k($responseFields[4]);
-        final String icon = reader.k($responseFields[5]);
-        final int orientation = reader.e($responseFields[6]);
-        final int playersCount = reader.e($responseFields[7]);
-        final int totalPlayTime = reader.e($responseFields[8]);
+        final String name = reader.readString($responseFields[4]);
+        final String icon = reader.readString($responseFields[5]);
+        final int orientation = reader.readInt($responseFields[6]);
+        final int playersCount = reader.readInt($responseFields[7]);
+        final int totalPlayTime = reader.readInt($responseFields[8]);
         // This is the same slot-9 cast as in the marshaller. lastPlayTime comes back as an Object
         // whose class depends on the adapter for CustomType.TIMESTAMP in the ScalarTypeAdapters
         // used to parse, and it may be null.
         final Object lastPlayTime = reader.readCustomType((ResponseField.CustomTypeField) $responseFields[9]);
-        final int score = reader.e($responseFields[10]);
-        final String videoUrl = reader.k($responseFields[11]);
-        final int commentsCount = reader.e($responseFields[12]);
-        final String appSize = reader.k($responseFields[13]);
+        final int score = reader.readInt($responseFields[10]);
+        final String videoUrl = reader.readString($responseFields[11]);
+        final int commentsCount = reader.readInt($responseFields[12]);
+        final String appSize = reader.readString($responseFields[13]);
         // app is required, and a null result is rejected by the Item constructor.
         final App app = reader.readObject($responseFields[14], new ResponseReader.ObjectReader<App>() {
           @Override
@@ -1141,12 +1141,12 @@ public final class GetGamesByTagsQuery implements Query<GetGamesByTagsQuery.Data
             return appFieldMapper.map(reader);
           }
         });
-        final String packageName = reader.k($responseFields[15]);
-        final String videoCoverImgUrl = reader.k($responseFields[16]);
-        final String md5 = reader.k($responseFields[17]);
-        final String label = reader.k($responseFields[18]);
-        final int cornerImgType = reader.e($responseFields[19]);
-        final Integer rank = reader.e($responseFields[20]);
+        final String packageName = reader.readString($responseFields[15]);
+        final String videoCoverImgUrl = reader.readString($responseFields[16]);
+        final String md5 = reader.readString($responseFields[17]);
+        final String label = reader.readString($responseFields[18]);
+        final int cornerImgType = reader.readInt($responseFields[19]);
+        final Integer rank = reader.readInt($responseFields[20]);
         // Each list element is read as a nested object through the shared tagFieldMapper, in
         // response order.
         final List<Tag> tags = reader.readList($responseFields[21], new ResponseReader.ListReader<Tag>() {
@@ -1160,10 +1160,10 @@ public final class GetGamesByTagsQuery implements Query<GetGamesByTagsQuery.Data
             });
           }
         });
-        final String developerName = reader.k($responseFields[22]);
-        final String appVersion = reader.k($responseFields[23]);
-        final String subtitle = reader.k($responseFields[24]);
-        final String videoTone = reader.k($responseFields[25]);
+        final String developerName = reader.readString($responseFields[22]);
+        final String appVersion = reader.readString($responseFields[23]);
+        final String subtitle = reader.readString($responseFields[24]);
+        final String videoTone = reader.readString($responseFields[25]);
         // Arguments are positional and many share a type (String or int), so a swapped pair still
         // compiles and silently mixes up fields.
         return new Item(__typename, id, description, imagesUrl, name, icon, orientation, playersCount, totalPlayTime, lastPlayTime, score, videoUrl, commentsCount, appSize, app, packageName, videoCoverImgUrl, md5, label, cornerImgType, rank, tags, developerName, appVersion, subtitle, videoTone);
@@ -1176,13 +1176,13 @@ public final class GetGamesByTagsQuery implements Query<GetGamesByTagsQuery.Data
      * Indices 0 to 3 are used by position, and afterCursor is the only nullable field of Games.
      */
     public static final ResponseField[] $responseFields = {
-      ResponseField.m("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())
       ,
-      ResponseField.i("total", "total", null, false, Collections.<ResponseField.Condition>emptyList())
+      ResponseField.forInt("total", "total", null, false, Collections.<ResponseField.Condition>emptyList())
       ,
-      ResponseField.m("afterCursor", "afterCursor", null, true, Collections.<ResponseField.Condition>emptyList())
+      ResponseField.forString("afterCursor", "afterCursor", null, true, Collections.<ResponseField.Condition>emptyList())
       ,
-      ResponseField.j("items", "items", null, false, Collections.<ResponseField.Condition>emptyList())
+      ResponseField.forList("items", "items", null, false, Collections.<ResponseField.Condition>emptyList())
     };
 
     public final @NotNull String __typename;
@@ -1305,9 +1305,9 @@ public final class GetGamesByTagsQuery implements Query<GetGamesByTagsQuery.Data
 
       @Override
       public Games map(ResponseReader reader) {
-        final String __typename = reader.k($responseFields[0]);
-        final int total = reader.e($responseFields[1]);
-        final String afterCursor = reader.k($responseFields[2]);
+        final String __typename = reader.readString($responseFields[0]);
+        final int total = reader.readInt($responseFields[1]);
+        final String afterCursor = reader.readString($responseFields[2]);
         // Each element is mapped by itemFieldMapper, and the order of items follows the response.
         final List<Item> items = reader.readList($responseFields[3], new ResponseReader.ListReader<Item>() {
           @Override

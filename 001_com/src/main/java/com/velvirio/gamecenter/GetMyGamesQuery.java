@@ -5,18 +5,18 @@ import com.apollographql.apollo.api.ScalarTypeAdapters;
 import com.velvirio.gamecenter.type.CustomType;
 import com.velvirio.gamecenter.type.GameArgs;
 
-import e.b.a.j.q_2;
-import e.b.a.j.r_2;
-import e.b.a.j.s;
-import e.b.a.j.w.f_2;
-import e.b.a.j.w.h_2;
-import e.b.a.j.w.i_2;
-import e.b.a.j.w.k_2;
-import e.b.a.j.w.l_2;
-import e.b.a.j.w.m_2;
-import e.b.a.j.w.n_2;
-import e.b.a.j.w.o_2;
-import e.b.a.j.w.t;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -24,8 +24,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import o.d.a.d_2;
-import o.d.a.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import okio.Buffer;
 import okio.BufferedSource;
@@ -35,10 +35,10 @@ import okio.ByteString;
  * Operation class for GetMyGames. It holds the fixed query text and its one required GameArgs
  * variable, builds the request body, and parses responses into Data.
  */
-public final class GetMyGamesQuery implements r_2<GetMyGamesQuery.Data, GetMyGamesQuery.Data, GetMyGamesQuery.Variables> {
+public final class GetMyGamesQuery implements Query<GetMyGamesQuery.Data, GetMyGamesQuery.Data, GetMyGamesQuery.Variables> {
   public static final String OPERATION_ID = "60d57bad6dc92a3a68af786658ca72cb7537f6bbbdb3adc21197bbd446adbcfb";
 
-  public static final String QUERY_DOCUMENT = i_2.a("query GetMyGames($gameMyArgs: GameArgs!) {\n"
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query GetMyGames($gameMyArgs: GameArgs!) {\n"
       + "  games(args: $gameMyArgs) {\n"
       + "    __typename\n"
       + "    total\n"
@@ -79,7 +79,7 @@ public final class GetMyGamesQuery implements r_2<GetMyGamesQuery.Data, GetMyGam
   /**
    * This returns the operation name used in QUERY_DOCUMENT; the two must stay in step.
    */
-  public static final q_2 OPERATION_NAME = new q_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "GetMyGames";
@@ -92,8 +92,8 @@ public final class GetMyGamesQuery implements r_2<GetMyGamesQuery.Data, GetMyGam
    * Variables is built once here, and variables() returns that same object on every call. One
    * query instance therefore always sends the same arguments.
    */
-  public GetMyGamesQuery(@d_2 GameArgs gameMyArgs) {
-    t.b(gameMyArgs, "gameMyArgs == null");
+  public GetMyGamesQuery(@NotNull GameArgs gameMyArgs) {
+    Utils.checkNotNull(gameMyArgs, "gameMyArgs == null");
     variables = new GetMyGamesQuery.Variables(gameMyArgs);
   }
 
@@ -122,26 +122,26 @@ public final class GetMyGamesQuery implements r_2<GetMyGamesQuery.Data, GetMyGam
   }
 
   @Override
-  public k_2<GetMyGamesQuery.Data> responseFieldMapper() {
+  public ResponseFieldMapper<GetMyGamesQuery.Data> responseFieldMapper() {
     return new GetMyGamesQuery.Data.Mapper();
   }
 
   @Override
-  @d_2
-  public s<GetMyGamesQuery.Data> parse(@d_2 BufferedSource source,
-      @d_2 ScalarTypeAdapters scalarTypeAdapters) throws IOException {
-    return o_2.b(source, this, scalarTypeAdapters);
+  @NotNull
+  public Response<GetMyGamesQuery.Data> parse(@NotNull BufferedSource source,
+      @NotNull ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
   }
 
   /**
-   * The overloads that take no adapters use ScalarTypeAdapters.c. All four parse methods end up in
+   * The overloads that take no adapters use ScalarTypeAdapters.DEFAULT. All four parse methods end up in
    * the BufferedSource version.
    */
   @Override
-  @d_2
-  public s<GetMyGamesQuery.Data> parse(@d_2 BufferedSource source)
+  @NotNull
+  public Response<GetMyGamesQuery.Data> parse(@NotNull BufferedSource source)
       throws IOException {
-    return parse(source, ScalarTypeAdapters.c);
+    return parse(source, ScalarTypeAdapters.DEFAULT);
   }
 
   /**
@@ -149,25 +149,25 @@ public final class GetMyGamesQuery implements r_2<GetMyGamesQuery.Data, GetMyGam
    * main parse path can read it.
    */
   @Override
-  @d_2
-  public s<GetMyGamesQuery.Data> parse(@d_2 ByteString byteString,
-      @d_2 ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+  @NotNull
+  public Response<GetMyGamesQuery.Data> parse(@NotNull ByteString byteString,
+      @NotNull ScalarTypeAdapters scalarTypeAdapters) throws IOException {
     return parse(new Buffer().write(byteString), scalarTypeAdapters);
   }
 
   @Override
-  @d_2
-  public s<GetMyGamesQuery.Data> parse(
-      @d_2 ByteString byteString) throws IOException {
-    return parse(byteString, ScalarTypeAdapters.c);
+  @NotNull
+  public Response<GetMyGamesQuery.Data> parse(
+      @NotNull ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
   }
 
   @Override
-  @d_2
+  @NotNull
   public ByteString composeRequestBody(boolean autoPersistQueries,
-      boolean withQueryDocument, @d_2
+      boolean withQueryDocument, @NotNull
       ScalarTypeAdapters scalarTypeAdapters) {
-    return h_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
   }
 
   /**
@@ -175,14 +175,14 @@ public final class GetMyGamesQuery implements r_2<GetMyGamesQuery.Data, GetMyGam
    * document is included and auto-persisting is off.
    */
   @Override
-  @d_2
-  public ByteString composeRequestBody(@d_2
+  @NotNull
+  public ByteString composeRequestBody(@NotNull
       ScalarTypeAdapters scalarTypeAdapters) {
-    return h_2.a(this, false, true, scalarTypeAdapters);
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
   }
 
   @Override
-  public q_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
@@ -191,34 +191,34 @@ public final class GetMyGamesQuery implements r_2<GetMyGamesQuery.Data, GetMyGam
   }
 
   /**
-   * Same defaults as the one-argument overload, with ScalarTypeAdapters.c as the adapters.
+   * Same defaults as the one-argument overload, with ScalarTypeAdapters.DEFAULT as the adapters.
    */
   @Override
-  @d_2
+  @NotNull
   public ByteString composeRequestBody() {
-    return h_2.a(this, false, true, ScalarTypeAdapters.c);
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 
   /**
    * gameMyArgs starts out null and may be set any number of times; only the last value counts.
-   * build() passes it through the same t.b call the constructor makes.
+   * build() passes it through the same Utils.b call the constructor makes.
    */
   public static final class Builder {
-    private @d_2 GameArgs gameMyArgs;
+    private @NotNull GameArgs gameMyArgs;
 
-    public Builder gameMyArgs(@d_2 GameArgs gameMyArgs) {
+    public Builder gameMyArgs(@NotNull GameArgs gameMyArgs) {
       this.gameMyArgs = gameMyArgs;
       return this;
     }
 
     public GetMyGamesQuery build() {
-      t.b(gameMyArgs, "gameMyArgs == null");
+      Utils.checkNotNull(gameMyArgs, "gameMyArgs == null");
       return new GetMyGamesQuery(gameMyArgs);
     }
   }
 
-  public static final class Variables extends e.b.a.j.o_2.c_2 {
-    private final @d_2 GameArgs gameMyArgs;
+  public static final class Variables extends com.apollographql.apollo.api.Operation.Variables {
+    private final @NotNull GameArgs gameMyArgs;
 
     /**
      * valueMap is filled only in the constructor and is transient. Its "gameMyArgs" key must match
@@ -227,12 +227,12 @@ public final class GetMyGamesQuery implements r_2<GetMyGamesQuery.Data, GetMyGam
      */
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
-    public Variables(@d_2 GameArgs gameMyArgs) {
+    public Variables(@NotNull GameArgs gameMyArgs) {
       this.gameMyArgs = gameMyArgs;
       this.valueMap.put("gameMyArgs", gameMyArgs);
     }
 
-    @d_2
+    @NotNull
     public GameArgs gameMyArgs() {
       return gameMyArgs;
     }
@@ -245,33 +245,33 @@ public final class GetMyGamesQuery implements r_2<GetMyGamesQuery.Data, GetMyGam
     }
 
     @Override
-    public e.b.a.j.w.e_2 marshaller() {
-      return new e.b.a.j.w.e_2() {
+    public com.apollographql.apollo.api.internal.InputFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.InputFieldMarshaller() {
         @Override
-        public void marshal(f_2 writer) throws IOException {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // The key written here must be the same "gameMyArgs" used in valueMap and
           // QUERY_DOCUMENT. The argument's content comes from GameArgs.marshaller().
-          writer.f("gameMyArgs", gameMyArgs.marshaller());
+          writer.writeObject("gameMyArgs", gameMyArgs.marshaller());
         }
       };
     }
   }
 
-  public static class Data implements e.b.a.j.o_2.b {
+  public static class Data implements com.apollographql.apollo.api.Operation.Data {
     /**
      * The games field takes its args from the gameMyArgs variable rather than from a literal
      * value. The variableName here must equal the Variables key.
      */
     public static final ResponseField[] $responseFields = {
-      ResponseField.l("games", "games", new e.b.a.j.w.s<String, Object>(1)
-        .b("args", new e.b.a.j.w.s<String, Object>(2)
-          .b("kind", "Variable")
-          .b("variableName", "gameMyArgs")
-        .a())
-      .a(), false, Collections.emptyList())
+      ResponseField.forObject("games", "games", new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object>(1)
+        .put("args", new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object>(2)
+          .put("kind", "Variable")
+          .put("variableName", "gameMyArgs")
+        .build())
+      .build(), false, Collections.emptyList())
     };
 
-    @d_2
+    @NotNull
     public final GetMyGamesQuery.Games games;
 
     private transient volatile String $toString;
@@ -280,21 +280,21 @@ public final class GetMyGamesQuery implements r_2<GetMyGamesQuery.Data, GetMyGam
 
     private transient volatile boolean $hashCodeMemoized;
 
-    public Data(@d_2 GetMyGamesQuery.Games games) {
-      this.games = t.b(games, "games == null");
+    public Data(@NotNull GetMyGamesQuery.Games games) {
+      this.games = Utils.checkNotNull(games, "games == null");
     }
 
-    @d_2
+    @NotNull
     public GetMyGamesQuery.Games games() {
       return this.games;
     }
 
     @Override
-    public l_2 marshaller() {
-      return new l_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(n_2 writer) {
-          writer.d($responseFields[0], games.marshaller());
+        public void marshal(ResponseWriter writer) {
+          writer.writeObject($responseFields[0], games.marshaller());
         }
       };
     }
@@ -340,16 +340,16 @@ public final class GetMyGamesQuery implements r_2<GetMyGamesQuery.Data, GetMyGam
       return $hashCode;
     }
 
-    public static final class Mapper implements k_2<GetMyGamesQuery.Data> {
+    public static final class Mapper implements ResponseFieldMapper<GetMyGamesQuery.Data> {
       public final GetMyGamesQuery.Games.Mapper gamesFieldMapper = new GetMyGamesQuery.Games.Mapper();
 
       @Override
-      public GetMyGamesQuery.Data map(m_2 reader) {
+      public GetMyGamesQuery.Data map(ResponseReader reader) {
         // The games object is read through its own Mapper. The field list used is
         // Data.$responseFields, not the one in Games.
-        final GetMyGamesQuery.Games games = reader.g($responseFields[0], new m_2.d_2<GetMyGamesQuery.Games>() {
+        final GetMyGamesQuery.Games games = reader.readObject($responseFields[0], new ResponseReader.ObjectReader<GetMyGamesQuery.Games>() {
           @Override
-          public GetMyGamesQuery.Games read(m_2 reader) {
+          public GetMyGamesQuery.Games read(ResponseReader reader) {
             return gamesFieldMapper.map(reader);
           }
         });
@@ -363,17 +363,17 @@ public final class GetMyGamesQuery implements r_2<GetMyGamesQuery.Data, GetMyGam
    */
   public static class Games {
     public static final ResponseField[] $responseFields = {
-      ResponseField.m("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.i("total", "total", null, false, Collections.emptyList()),
-      ResponseField.j("items", "items", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forInt("total", "total", null, false, Collections.emptyList()),
+      ResponseField.forList("items", "items", null, false, Collections.emptyList())
     };
 
-    @d_2
+    @NotNull
     public final String __typename;
 
     public final int total;
 
-    @d_2
+    @NotNull
     public final java.util.List<GetMyGamesQuery.Item> items;
 
     private transient volatile String $toString;
@@ -386,13 +386,13 @@ public final class GetMyGamesQuery implements r_2<GetMyGamesQuery.Data, GetMyGam
      * total is a separate int and is never checked against items.size(). items is kept as passed,
      * and equals compares it by List equality, which depends on element order.
      */
-    public Games(@d_2 String __typename, int total, @d_2 java.util.List<GetMyGamesQuery.Item> items) {
-      this.__typename = t.b(__typename, "__typename == null");
+    public Games(@NotNull String __typename, int total, @NotNull java.util.List<GetMyGamesQuery.Item> items) {
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.total = total;
-      this.items = t.b(items, "items == null");
+      this.items = Utils.checkNotNull(items, "items == null");
     }
 
-    @d_2
+    @NotNull
     public String __typename() {
       return this.__typename;
     }
@@ -407,25 +407,25 @@ public final class GetMyGamesQuery implements r_2<GetMyGamesQuery.Data, GetMyGam
     /**
      * 列表
      */
-    @d_2
+    @NotNull
     public java.util.List<GetMyGamesQuery.Item> items() {
       return this.items;
     }
 
-    public l_2 marshaller() {
-      return new l_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(n_2 writer) {
-          writer.g($responseFields[0], __typename);
-          writer.a($responseFields[1], total);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeInt($responseFields[1], total);
           // The raw List is cast to List<Item>, so the list handed to this callback must hold only
           // Item objects; any other element throws ClassCastException in the loop. Items are
           // written in list order.
-          writer.j($responseFields[2], items, new n_2.c_2() {
+          writer.writeList($responseFields[2], items, new ResponseWriter.ListWriter() {
             @Override
-            public void write(List items, n_2.b listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               for (Item $item : (List<Item>) items) {
-                listItemWriter.i($item.marshaller());
+                listItemWriter.writeObject($item.marshaller());
               }
             }
           });
@@ -478,7 +478,7 @@ public final class GetMyGamesQuery implements r_2<GetMyGamesQuery.Data, GetMyGam
       return $hashCode;
     }
 
-    public static final class Mapper implements k_2<GetMyGamesQuery.Games> {
+    public static final class Mapper implements ResponseFieldMapper<GetMyGamesQuery.Games> {
       /**
        * Item.Mapper keeps only a final App.Mapper, so one instance is shared across all list
        * elements.
@@ -486,17 +486,17 @@ public final class GetMyGamesQuery implements r_2<GetMyGamesQuery.Data, GetMyGam
       public final GetMyGamesQuery.Item.Mapper itemFieldMapper = new GetMyGamesQuery.Item.Mapper();
 
       @Override
-      public GetMyGamesQuery.Games map(m_2 reader) {
+      public GetMyGamesQuery.Games map(ResponseReader reader) {
         // The reads follow Games.$responseFields order. The constructor takes __typename, total
         // and items in the same order.
-        final String __typename = reader.k($responseFields[0]);
-        final int total = reader.e($responseFields[1]);
-        final java.util.List<GetMyGamesQuery.Item> items = reader.a($responseFields[2], new m_2.c_2<GetMyGamesQuery.Item>() {
+        final String __typename = reader.readString($responseFields[0]);
+        final int total = reader.readInt($responseFields[1]);
+        final java.util.List<GetMyGamesQuery.Item> items = reader.readList($responseFields[2], new ResponseReader.ListReader<GetMyGamesQuery.Item>() {
           @Override
-          public GetMyGamesQuery.Item read(m_2.b listItemReader) {
-            return listItemReader.c(new m_2.d_2<GetMyGamesQuery.Item>() {
+          public GetMyGamesQuery.Item read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<GetMyGamesQuery.Item>() {
               @Override
-              public GetMyGamesQuery.Item read(m_2 reader) {
+              public GetMyGamesQuery.Item read(ResponseReader reader) {
                 return itemFieldMapper.map(reader);
               }
             });
@@ -516,33 +516,33 @@ public final class GetMyGamesQuery implements r_2<GetMyGamesQuery.Data, GetMyGam
      * Index order here is relied on by marshaller() and Mapper.map(), which address fields by
      * position, so adding, removing or reordering an entry means changing both. The order also
      * follows the items selection in QUERY_DOCUMENT. Entry 6 must stay the one built with
-     * CustomType.TIMESTAMP, because both sides cast it to ResponseField.d_2.
+     * CustomType.TIMESTAMP, because both sides cast it to ResponseField.CustomTypeField.
      */
     public static final ResponseField[] $responseFields = {
-      ResponseField.m("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.i("id", "id", null, false, Collections.emptyList()),
-      ResponseField.m("name", "name", null, false, Collections.emptyList()),
-      ResponseField.m("icon", "icon", null, false, Collections.emptyList()),
-      ResponseField.i("playersCount", "playersCount", null, false, Collections.emptyList()),
-      ResponseField.i("totalPlayTime", "totalPlayTime", null, false, Collections.emptyList()),
-      ResponseField.e("lastPlayTime", "lastPlayTime", null, true, CustomType.TIMESTAMP, Collections.emptyList()),
-      ResponseField.i("score", "score", null, false, Collections.emptyList()),
-      ResponseField.i("commentsCount", "commentsCount", null, false, Collections.emptyList()),
-      ResponseField.m("appSize", "appSize", null, false, Collections.emptyList()),
-      ResponseField.l("app", "app", null, false, Collections.emptyList()),
-      ResponseField.m("md5", "md5", null, false, Collections.emptyList()),
-      ResponseField.m("packageName", "packageName", null, false, Collections.emptyList()),
-      ResponseField.m("videoCoverImgUrl", "videoCoverImgUrl", null, false, Collections.emptyList()),
-      ResponseField.m("videoTone", "videoTone", null, false, Collections.emptyList()),
-      ResponseField.m("subtitle", "subtitle", null, false, Collections.emptyList()),
-      ResponseField.i("orientation", "orientation", null, false, Collections.emptyList()),
-      ResponseField.m("label", "label", null, true, Collections.emptyList()),
-      ResponseField.i("cornerImgType", "cornerImgType", null, false, Collections.emptyList()),
-      ResponseField.m("appVersion", "appVersion", null, false, Collections.emptyList()),
-      ResponseField.m("developerName", "developerName", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forInt("id", "id", null, false, Collections.emptyList()),
+      ResponseField.forString("name", "name", null, false, Collections.emptyList()),
+      ResponseField.forString("icon", "icon", null, false, Collections.emptyList()),
+      ResponseField.forInt("playersCount", "playersCount", null, false, Collections.emptyList()),
+      ResponseField.forInt("totalPlayTime", "totalPlayTime", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("lastPlayTime", "lastPlayTime", null, true, CustomType.TIMESTAMP, Collections.emptyList()),
+      ResponseField.forInt("score", "score", null, false, Collections.emptyList()),
+      ResponseField.forInt("commentsCount", "commentsCount", null, false, Collections.emptyList()),
+      ResponseField.forString("appSize", "appSize", null, false, Collections.emptyList()),
+      ResponseField.forObject("app", "app", null, false, Collections.emptyList()),
+      ResponseField.forString("md5", "md5", null, false, Collections.emptyList()),
+      ResponseField.forString("packageName", "packageName", null, false, Collections.emptyList()),
+      ResponseField.forString("videoCoverImgUrl", "videoCoverImgUrl", null, false, Collections.emptyList()),
+      ResponseField.forString("videoTone", "videoTone", null, false, Collections.emptyList()),
+      ResponseField.forString("subtitle", "subtitle", null, false, Collections.emptyList()),
+      ResponseField.forInt("orientation", "orientation", null, false, Collections.emptyList()),
+      ResponseField.forString("label", "label", null, true, Collections.emptyList()),
+      ResponseField.forInt("cornerImgType", "cornerImgType", null, false, Collections.emptyList()),
+      ResponseField.forString("appVersion", "appVersion", null, false, Collections.emptyList()),
+      ResponseField.forString("developerName", "developerName", null, false, Collections.emptyList())
     };
 
-    @d_2
+    @NotNull
     public final String __typename;
 
     /**
@@ -550,13 +550,13 @@ public final class GetMyGamesQuery implements r_2<GetMyGamesQuery.Data, GetMyGam
      */
     public final int id;
 
-    @d_2
+    @NotNull
     public final String name;
 
     /**
      * 图标
      */
-    @d_2
+    @NotNull
     public final String icon;
 
     /**
@@ -572,7 +572,7 @@ public final class GetMyGamesQuery implements r_2<GetMyGamesQuery.Data, GetMyGam
     /**
      * 最后游戏时间
      */
-    @e_2
+    @Nullable
     public final Object lastPlayTime;
 
     /**
@@ -588,40 +588,40 @@ public final class GetMyGamesQuery implements r_2<GetMyGamesQuery.Data, GetMyGam
     /**
      * 游戏大小
      */
-    @d_2
+    @NotNull
     public final String appSize;
 
     /**
      * app对象
      */
-    @d_2
+    @NotNull
     public final GetMyGamesQuery.App app;
 
-    @d_2
+    @NotNull
     public final String md5;
 
     /**
      * 包名
      */
-    @d_2
+    @NotNull
     public final String packageName;
 
     /**
      * 视频封面
      */
-    @d_2
+    @NotNull
     public final String videoCoverImgUrl;
 
     /**
      * 视频基准色
      */
-    @d_2
+    @NotNull
     public final String videoTone;
 
     /**
      * 副标题
      */
-    @d_2
+    @NotNull
     public final String subtitle;
 
     /**
@@ -632,7 +632,7 @@ public final class GetMyGamesQuery implements r_2<GetMyGamesQuery.Data, GetMyGam
     /**
      * 标签
      */
-    @e_2
+    @Nullable
     public final String label;
 
     /**
@@ -643,13 +643,13 @@ public final class GetMyGamesQuery implements r_2<GetMyGamesQuery.Data, GetMyGam
     /**
      * 版本名字
      */
-    @d_2
+    @NotNull
     public final String appVersion;
 
     /**
      * 开发者名字
      */
-    @d_2
+    @NotNull
     public final String developerName;
 
     private transient volatile String $toString;
@@ -658,40 +658,40 @@ public final class GetMyGamesQuery implements r_2<GetMyGamesQuery.Data, GetMyGam
 
     private transient volatile boolean $hashCodeMemoized;
 
-    public Item(@d_2 String __typename, int id, @d_2 String name, @d_2 String icon,
-        int playersCount, int totalPlayTime, @e_2 Object lastPlayTime, int score,
-        int commentsCount, @d_2 String appSize, @d_2 GetMyGamesQuery.App app,
-        @d_2 String md5, @d_2 String packageName, @d_2 String videoCoverImgUrl,
-        @d_2 String videoTone, @d_2 String subtitle, int orientation,
-        @e_2 String label, int cornerImgType, @d_2 String appVersion,
-        @d_2 String developerName) {
+    public Item(@NotNull String __typename, int id, @NotNull String name, @NotNull String icon,
+        int playersCount, int totalPlayTime, @Nullable Object lastPlayTime, int score,
+        int commentsCount, @NotNull String appSize, @NotNull GetMyGamesQuery.App app,
+        @NotNull String md5, @NotNull String packageName, @NotNull String videoCoverImgUrl,
+        @NotNull String videoTone, @NotNull String subtitle, int orientation,
+        @Nullable String label, int cornerImgType, @NotNull String appVersion,
+        @NotNull String developerName) {
       // lastPlayTime and label are stored as given. Every other reference argument goes through
-      // t.b with a message naming the argument. The int fields take any value, including
+      // Utils.b with a message naming the argument. The int fields take any value, including
       // negatives.
-      this.__typename = t.b(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.id = id;
-      this.name = t.b(name, "name == null");
-      this.icon = t.b(icon, "icon == null");
+      this.name = Utils.checkNotNull(name, "name == null");
+      this.icon = Utils.checkNotNull(icon, "icon == null");
       this.playersCount = playersCount;
       this.totalPlayTime = totalPlayTime;
       this.lastPlayTime = lastPlayTime;
       this.score = score;
       this.commentsCount = commentsCount;
-      this.appSize = t.b(appSize, "appSize == null");
-      this.app = t.b(app, "app == null");
-      this.md5 = t.b(md5, "md5 == null");
-      this.packageName = t.b(packageName, "packageName == null");
-      this.videoCoverImgUrl = t.b(videoCoverImgUrl, "videoCoverImgUrl == null");
-      this.videoTone = t.b(videoTone, "videoTone == null");
-      this.subtitle = t.b(subtitle, "subtitle == null");
+      this.appSize = Utils.checkNotNull(appSize, "appSize == null");
+      this.app = Utils.checkNotNull(app, "app == null");
+      this.md5 = Utils.checkNotNull(md5, "md5 == null");
+      this.packageName = Utils.checkNotNull(packageName, "packageName == null");
+      this.videoCoverImgUrl = Utils.checkNotNull(videoCoverImgUrl, "videoCoverImgUrl == null");
+      this.videoTone = Utils.checkNotNull(videoTone, "videoTone == null");
+      this.subtitle = Utils.checkNotNull(subtitle, "subtitle == null");
       this.orientation = orientation;
       this.label = label;
       this.cornerImgType = cornerImgType;
-      this.appVersion = t.b(appVersion, "appVersion == null");
-      this.developerName = t.b(developerName, "developerName == null");
+      this.appVersion = Utils.checkNotNull(appVersion, "appVersion == null");
+      this.developerName = Utils.checkNotNull(developerName, "developerName == null");
     }
 
-    @d_2
+    @NotNull
     public String __typename() {
       return this.__typename;
     }
@@ -703,7 +703,7 @@ public final class GetMyGamesQuery implements r_2<GetMyGamesQuery.Data, GetMyGam
       return this.id;
     }
 
-    @d_2
+    @NotNull
     public String name() {
       return this.name;
     }
@@ -711,7 +711,7 @@ public final class GetMyGamesQuery implements r_2<GetMyGamesQuery.Data, GetMyGam
     /**
      * 图标
      */
-    @d_2
+    @NotNull
     public String icon() {
       return this.icon;
     }
@@ -733,7 +733,7 @@ public final class GetMyGamesQuery implements r_2<GetMyGamesQuery.Data, GetMyGam
     /**
      * 最后游戏时间
      */
-    @e_2
+    @Nullable
     public Object lastPlayTime() {
       return this.lastPlayTime;
     }
@@ -755,7 +755,7 @@ public final class GetMyGamesQuery implements r_2<GetMyGamesQuery.Data, GetMyGam
     /**
      * 游戏大小
      */
-    @d_2
+    @NotNull
     public String appSize() {
       return this.appSize;
     }
@@ -763,12 +763,12 @@ public final class GetMyGamesQuery implements r_2<GetMyGamesQuery.Data, GetMyGam
     /**
      * app对象
      */
-    @d_2
+    @NotNull
     public GetMyGamesQuery.App app() {
       return this.app;
     }
 
-    @d_2
+    @NotNull
     public String md5() {
       return this.md5;
     }
@@ -776,7 +776,7 @@ public final class GetMyGamesQuery implements r_2<GetMyGamesQuery.Data, GetMyGam
     /**
      * 包名
      */
-    @d_2
+    @NotNull
     public String packageName() {
       return this.packageName;
     }
@@ -784,7 +784,7 @@ public final class GetMyGamesQuery implements r_2<GetMyGamesQuery.Data, GetMyGam
     /**
      * 视频封面
      */
-    @d_2
+    @NotNull
     public String videoCoverImgUrl() {
       return this.videoCoverImgUrl;
     }
@@ -792,7 +792,7 @@ public final class GetMyGamesQuery implements r_2<GetMyGamesQuery.Data, GetMyGam
     /**
      * 视频基准色
      */
-    @d_2
+    @NotNull
     public String videoTone() {
       return this.videoTone;
     }
@@ -800,7 +800,7 @@ public final class GetMyGamesQuery implements r_2<GetMyGamesQuery.Data, GetMyGam
     /**
      * 副标题
      */
-    @d_2
+    @NotNull
     public String subtitle() {
       return this.subtitle;
     }
@@ -815,7 +815,7 @@ public final class GetMyGamesQuery implements r_2<GetMyGamesQuery.Data, GetMyGam
     /**
      * 标签
      */
-    @e_2
+    @Nullable
     public String label() {
       return this.label;
     }
@@ -830,7 +830,7 @@ public final class GetMyGamesQuery implements r_2<GetMyGamesQuery.Data, GetMyGam
     /**
      * 版本名字
      */
-    @d_2
+    @NotNull
     public String appVersion() {
       return this.appVersion;
     }
@@ -838,38 +838,38 @@ public final class GetMyGamesQuery implements r_2<GetMyGamesQuery.Data, GetMyGam
     /**
      * 开发者名字
      */
-    @d_2
+    @NotNull
     public String developerName() {
       return this.developerName;
     }
 
-    public l_2 marshaller() {
-      return new l_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(n_2 writer) {
-          writer.g($responseFields[0], __typename);
-          writer.a($responseFields[1], id);
-          writer.g($responseFields[2], name);
-          writer.g($responseFields[3], icon);
-          writer.a($responseFields[4], playersCount);
-          writer.a($responseFields[5], totalPlayTime);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeInt($responseFields[1], id);
+          writer.writeString($responseFields[2], name);
+          writer.writeString($responseFields[3], icon);
+          writer.writeInt($responseFields[4], playersCount);
+          writer.writeInt($responseFields[5], totalPlayTime);
           // This cast holds only while index 6 is the TIMESTAMP entry. lastPlayTime is typed
           // Object and may be null; it is written as stored.
-          writer.b((ResponseField.d_2) $responseFields[6], lastPlayTime);
-          writer.a($responseFields[7], score);
-          writer.a($responseFields[8], commentsCount);
-          writer.g($responseFields[9], appSize);
-          writer.d($responseFields[10], app.marshaller());
-          writer.g($responseFields[11], md5);
-          writer.g($responseFields[12], packageName);
-          writer.g($responseFields[13], videoCoverImgUrl);
-          writer.g($responseFields[14], videoTone);
-          writer.g($responseFields[15], subtitle);
-          writer.a($responseFields[16], orientation);
-          writer.g($responseFields[17], label);
-          writer.a($responseFields[18], cornerImgType);
-          writer.g($responseFields[19], appVersion);
-          writer.g($responseFields[20], developerName);
+          writer.writeCustom((ResponseField.CustomTypeField) $responseFields[6], lastPlayTime);
+          writer.writeInt($responseFields[7], score);
+          writer.writeInt($responseFields[8], commentsCount);
+          writer.writeString($responseFields[9], appSize);
+          writer.writeObject($responseFields[10], app.marshaller());
+          writer.writeString($responseFields[11], md5);
+          writer.writeString($responseFields[12], packageName);
+          writer.writeString($responseFields[13], videoCoverImgUrl);
+          writer.writeString($responseFields[14], videoTone);
+          writer.writeString($responseFields[15], subtitle);
+          writer.writeInt($responseFields[16], orientation);
+          writer.writeString($responseFields[17], label);
+          writer.writeInt($responseFields[18], cornerImgType);
+          writer.writeString($responseFields[19], appVersion);
+          writer.writeString($responseFields[20], developerName);
         }
       };
     }
@@ -913,7 +913,7 @@ public final class GetMyGamesQuery implements r_2<GetMyGamesQuery.Data, GetMyGam
         GetMyGamesQuery.Item that = (GetMyGamesQuery.Item) o;
         // lastPlayTime and label are the only reference fields compared null-aware, here and in
         // hashCode. All the others are compared with plain equals, so they rely on the
-        // constructor's t.b checks.
+        // constructor's Utils.b checks.
         return this.__typename.equals(that.__typename)
          && this.id == that.id
          && this.name.equals(that.name)
@@ -991,45 +991,45 @@ public final class GetMyGamesQuery implements r_2<GetMyGamesQuery.Data, GetMyGam
       return $hashCode;
     }
 
-    public static final class Mapper implements k_2<GetMyGamesQuery.Item> {
+    public static final class Mapper implements ResponseFieldMapper<GetMyGamesQuery.Item> {
       /**
        * App.Mapper holds no state, so one instance serves every item in the list.
        */
       public final GetMyGamesQuery.App.Mapper appFieldMapper = new GetMyGamesQuery.App.Mapper();
 
       @Override
-      public GetMyGamesQuery.Item map(m_2 reader) {
+      public GetMyGamesQuery.Item map(ResponseReader reader) {
         // Each local is passed by position into a 21-argument constructor, and many neighbours
         // share a type (String or int). Swapping two of them still compiles, so keep these reads
         // and the constructor call in the same order.
-        final String __typename = reader.k($responseFields[0]);
-        final int id = reader.e($responseFields[1]);
-        final String name = reader.k($responseFields[2]);
-        final String icon = reader.k($responseFields[3]);
-        final int playersCount = reader.e($responseFields[4]);
-        final int totalPlayTime = reader.e($responseFields[5]);
+        final String __typename = reader.readString($responseFields[0]);
+        final int id = reader.readInt($responseFields[1]);
+        final String name = reader.readString($responseFields[2]);
+        final String icon = reader.readString($responseFields[3]);
+        final int playersCount = reader.readInt($responseFields[4]);
+        final int totalPlayTime = reader.readInt($responseFields[5]);
         // This is the same cast as in marshaller. A null lastPlayTime is accepted, because the
-        // constructor stores it without t.b.
-        final Object lastPlayTime = reader.c((ResponseField.d_2) $responseFields[6]);
-        final int score = reader.e($responseFields[7]);
-        final int commentsCount = reader.e($responseFields[8]);
-        final String appSize = reader.k($responseFields[9]);
-        final GetMyGamesQuery.App app = reader.g($responseFields[10], new m_2.d_2<GetMyGamesQuery.App>() {
+        // constructor stores it without Utils.b.
+        final Object lastPlayTime = reader.readCustomType((ResponseField.CustomTypeField) $responseFields[6]);
+        final int score = reader.readInt($responseFields[7]);
+        final int commentsCount = reader.readInt($responseFields[8]);
+        final String appSize = reader.readString($responseFields[9]);
+        final GetMyGamesQuery.App app = reader.readObject($responseFields[10], new ResponseReader.ObjectReader<GetMyGamesQuery.App>() {
           @Override
-          public GetMyGamesQuery.App read(m_2 reader) {
+          public GetMyGamesQuery.App read(ResponseReader reader) {
             return appFieldMapper.map(reader);
           }
         });
-        final String md5 = reader.k($responseFields[11]);
-        final String packageName = reader.k($responseFields[12]);
-        final String videoCoverImgUrl = reader.k($responseFields[13]);
-        final String videoTone = reader.k($responseFields[14]);
-        final String subtitle = reader.k($responseFields[15]);
-        final int orientation = reader.e($responseFields[16]);
-        final String label = reader.k($responseFields[17]);
-        final int cornerImgType = reader.e($responseFields[18]);
-        final String appVersion = reader.k($responseFields[19]);
-        final String developerName = reader.k($responseFields[20]);
+        final String md5 = reader.readString($responseFields[11]);
+        final String packageName = reader.readString($responseFields[12]);
+        final String videoCoverImgUrl = reader.readString($responseFields[13]);
+        final String videoTone = reader.readString($responseFields[14]);
+        final String subtitle = reader.readString($responseFields[15]);
+        final int orientation = reader.readInt($responseFields[16]);
+        final String label = reader.readString($responseFields[17]);
+        final int cornerImgType = reader.readInt($responseFields[18]);
+        final String appVersion = reader.readString($responseFields[19]);
+        final String developerName = reader.readString($responseFields[20]);
         return new GetMyGamesQuery.Item(__typename, id, name, icon, playersCount, totalPlayTime, lastPlayTime, score, commentsCount, appSize, app, md5, packageName, videoCoverImgUrl, videoTone, subtitle, orientation, label, cornerImgType, appVersion, developerName);
       }
     }
@@ -1042,19 +1042,19 @@ public final class GetMyGamesQuery implements r_2<GetMyGamesQuery.Data, GetMyGam
      * reader calls at indices 2 and 6.
      */
     public static final ResponseField[] $responseFields = {
-      ResponseField.m("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.m("md5", "md5", null, false, Collections.emptyList()),
-      ResponseField.f("size", "size", null, false, Collections.emptyList()),
-      ResponseField.i("versionCode", "versionCode", null, false, Collections.emptyList()),
-      ResponseField.m("versionName", "versionName", null, false, Collections.emptyList()),
-      ResponseField.m("url", "url", null, false, Collections.emptyList()),
-      ResponseField.d("overwriteAds", "overwriteAds", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("md5", "md5", null, false, Collections.emptyList()),
+      ResponseField.forDouble("size", "size", null, false, Collections.emptyList()),
+      ResponseField.forInt("versionCode", "versionCode", null, false, Collections.emptyList()),
+      ResponseField.forString("versionName", "versionName", null, false, Collections.emptyList()),
+      ResponseField.forString("url", "url", null, false, Collections.emptyList()),
+      ResponseField.forBoolean("overwriteAds", "overwriteAds", null, false, Collections.emptyList())
     };
 
-    @d_2
+    @NotNull
     public final String __typename;
 
-    @d_2
+    @NotNull
     public final String md5;
 
     /**
@@ -1064,10 +1064,10 @@ public final class GetMyGamesQuery implements r_2<GetMyGamesQuery.Data, GetMyGam
 
     public final int versionCode;
 
-    @d_2
+    @NotNull
     public final String versionName;
 
-    @d_2
+    @NotNull
     public final String url;
 
     public final boolean overwriteAds;
@@ -1078,24 +1078,24 @@ public final class GetMyGamesQuery implements r_2<GetMyGamesQuery.Data, GetMyGam
 
     private transient volatile boolean $hashCodeMemoized;
 
-    public App(@d_2 String __typename, @d_2 String md5, double size,
-        int versionCode, @d_2 String versionName, @d_2 String url,
+    public App(@NotNull String __typename, @NotNull String md5, double size,
+        int versionCode, @NotNull String versionName, @NotNull String url,
         boolean overwriteAds) {
-      this.__typename = t.b(__typename, "__typename == null");
-      this.md5 = t.b(md5, "md5 == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.md5 = Utils.checkNotNull(md5, "md5 == null");
       this.size = size;
       this.versionCode = versionCode;
-      this.versionName = t.b(versionName, "versionName == null");
-      this.url = t.b(url, "url == null");
+      this.versionName = Utils.checkNotNull(versionName, "versionName == null");
+      this.url = Utils.checkNotNull(url, "url == null");
       this.overwriteAds = overwriteAds;
     }
 
-    @d_2
+    @NotNull
     public String __typename() {
       return this.__typename;
     }
 
-    @d_2
+    @NotNull
     public String md5() {
       return this.md5;
     }
@@ -1111,12 +1111,12 @@ public final class GetMyGamesQuery implements r_2<GetMyGamesQuery.Data, GetMyGam
       return this.versionCode;
     }
 
-    @d_2
+    @NotNull
     public String versionName() {
       return this.versionName;
     }
 
-    @d_2
+    @NotNull
     public String url() {
       return this.url;
     }
@@ -1125,17 +1125,17 @@ public final class GetMyGamesQuery implements r_2<GetMyGamesQuery.Data, GetMyGam
       return this.overwriteAds;
     }
 
-    public l_2 marshaller() {
-      return new l_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(n_2 writer) {
-          writer.g($responseFields[0], __typename);
-          writer.g($responseFields[1], md5);
-          writer.i($responseFields[2], size);
-          writer.a($responseFields[3], versionCode);
-          writer.g($responseFields[4], versionName);
-          writer.g($responseFields[5], url);
-          writer.f($responseFields[6], overwriteAds);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeString($responseFields[1], md5);
+          writer.writeDouble($responseFields[2], size);
+          writer.writeInt($responseFields[3], versionCode);
+          writer.writeString($responseFields[4], versionName);
+          writer.writeString($responseFields[5], url);
+          writer.writeBoolean($responseFields[6], overwriteAds);
         }
       };
     }
@@ -1203,18 +1203,18 @@ public final class GetMyGamesQuery implements r_2<GetMyGamesQuery.Data, GetMyGam
       return $hashCode;
     }
 
-    public static final class Mapper implements k_2<GetMyGamesQuery.App> {
+    public static final class Mapper implements ResponseFieldMapper<GetMyGamesQuery.App> {
       @Override
-      public GetMyGamesQuery.App map(m_2 reader) {
-        final String __typename = reader.k($responseFields[0]);
-        final String md5 = reader.k($responseFields[1]);
+      public GetMyGamesQuery.App map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final String md5 = reader.readString($responseFields[1]);
         // This read matches writer.i at index 2 in marshaller(). Both must change if size stops
         // being a double.
-        final double size = reader.i($responseFields[2]);
-        final int versionCode = reader.e($responseFields[3]);
-        final String versionName = reader.k($responseFields[4]);
-        final String url = reader.k($responseFields[5]);
-        final boolean overwriteAds = reader.h($responseFields[6]);
+        final double size = reader.readDouble($responseFields[2]);
+        final int versionCode = reader.readInt($responseFields[3]);
+        final String versionName = reader.readString($responseFields[4]);
+        final String url = reader.readString($responseFields[5]);
+        final boolean overwriteAds = reader.readBoolean($responseFields[6]);
         return new GetMyGamesQuery.App(__typename, md5, size, versionCode, versionName, url, overwriteAds);
       }
     }

@@ -160,7 +160,7 @@ public final class GetRecommendGamesQuery implements Query<GetRecommendGamesQuer
   public ByteString composeRequestBody() {
     // Same as composeRequestBody(false, true, ...). The full document is sent and automatic
     // persisting is not requested.
-    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.c);
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 
   @NotNull
@@ -183,14 +183,14 @@ public final class GetRecommendGamesQuery implements Query<GetRecommendGamesQuer
   @Override
   public Response<GetRecommendGamesQuery.Data> parse(@NotNull BufferedSource source
       ) throws IOException {
-    return parse(source, ScalarTypeAdapters.c);
+    return parse(source, ScalarTypeAdapters.DEFAULT);
   }
 
   @NotNull
   @Override
   public Response<GetRecommendGamesQuery.Data> parse(@NotNull ByteString byteString
       ) throws IOException {
-    return parse(byteString, ScalarTypeAdapters.c);
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
   }
 
   @NotNull
@@ -278,7 +278,7 @@ public final class GetRecommendGamesQuery implements Query<GetRecommendGamesQuer
      * field.
      */
     public static final ResponseField[] $responseFields = {
-      ResponseField.l("recommendGames", "recommendPaginationGames", new UnmodifiableMapBuilder<String, Object>(1).put("args", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "recommendGamesArgs").build()).build(), false, Collections.emptyList())
+      ResponseField.forObject("recommendGames", "recommendPaginationGames", new UnmodifiableMapBuilder<String, Object>(1).put("args", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "recommendGamesArgs").build()).build(), false, Collections.emptyList())
     };
 
     public final @NotNull RecommendGames recommendGames;
@@ -361,7 +361,7 @@ public final class GetRecommendGamesQuery implements Query<GetRecommendGamesQuer
       public Data map(ResponseReader reader) {
         // Reads the aliased recommendGames object and passes its nested reader to the shared child
         // mapper.
-        final RecommendGames recommendGames = reader.g($responseFields[0], new ResponseReader.ObjectReader<RecommendGames>() {
+        final RecommendGames recommendGames = reader.readObject($responseFields[0], new ResponseReader.ObjectReader<RecommendGames>() {
           @Override
           public RecommendGames read(ResponseReader reader) {
             return recommendGamesFieldMapper.map(reader);
@@ -379,9 +379,9 @@ public final class GetRecommendGamesQuery implements Query<GetRecommendGamesQuer
      * both.
      */
     public static final ResponseField[] $responseFields = {
-      ResponseField.m("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.m("name", "name", null, false, Collections.emptyList()),
-      ResponseField.l("games", "games", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("name", "name", null, false, Collections.emptyList()),
+      ResponseField.forObject("games", "games", null, false, Collections.emptyList())
     };
 
     public final @NotNull String __typename;
@@ -475,9 +475,9 @@ public final class GetRecommendGamesQuery implements Query<GetRecommendGamesQuer
 
       @Override
       public RecommendGames map(ResponseReader reader) {
-        final String __typename = reader.k($responseFields[0]);
-        final String name = reader.k($responseFields[1]);
-        final Games games = reader.g($responseFields[2], new ResponseReader.ObjectReader<Games>() {
+        final String __typename = reader.readString($responseFields[0]);
+        final String name = reader.readString($responseFields[1]);
+        final Games games = reader.readObject($responseFields[2], new ResponseReader.ObjectReader<Games>() {
           @Override
           public Games read(ResponseReader reader) {
             return gamesFieldMapper.map(reader);
@@ -495,11 +495,11 @@ public final class GetRecommendGamesQuery implements Query<GetRecommendGamesQuer
      * both.
      */
     public static final ResponseField[] $responseFields = {
-      ResponseField.m("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.i("total", "total", null, false, Collections.emptyList()),
-      ResponseField.m("afterCursor", "afterCursor", null, true, Collections.emptyList()),
-      ResponseField.m("beforeCursor", "beforeCursor", null, true, Collections.emptyList()),
-      ResponseField.j("items", "items", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forInt("total", "total", null, false, Collections.emptyList()),
+      ResponseField.forString("afterCursor", "afterCursor", null, true, Collections.emptyList()),
+      ResponseField.forString("beforeCursor", "beforeCursor", null, true, Collections.emptyList()),
+      ResponseField.forList("items", "items", null, false, Collections.emptyList())
     };
 
     public final @NotNull String __typename;
@@ -632,10 +632,10 @@ public final class GetRecommendGamesQuery implements Query<GetRecommendGamesQuer
 
       @Override
       public Games map(ResponseReader reader) {
-        final String __typename = reader.k($responseFields[0]);
-        final int total = reader.e($responseFields[1]);
-        final String afterCursor = reader.k($responseFields[2]);
-        final String beforeCursor = reader.k($responseFields[3]);
+        final String __typename = reader.readString($responseFields[0]);
+        final int total = reader.readInt($responseFields[1]);
+        final String afterCursor = reader.readString($responseFields[2]);
+        final String beforeCursor = reader.readString($responseFields[3]);
         // Each list element is read as an object and mapped by the single shared itemFieldMapper.
         // The resulting list keeps the response order.
         final List<Item> items = reader.readList($responseFields[4], new ResponseReader.ListReader<Item>() {
@@ -663,32 +663,32 @@ public final class GetRecommendGamesQuery implements Query<GetRecommendGamesQuer
      * ResponseField.CustomTypeField.
      */
     public static final ResponseField[] $responseFields = {
-      ResponseField.m("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.i("id", "id", null, false, Collections.emptyList()),
-      ResponseField.m("description", "description", null, false, Collections.emptyList()),
-      ResponseField.j("imagesUrl", "imagesUrl", null, false, Collections.emptyList()),
-      ResponseField.m("name", "name", null, false, Collections.emptyList()),
-      ResponseField.m("icon", "icon", null, false, Collections.emptyList()),
-      ResponseField.i("playersCount", "playersCount", null, false, Collections.emptyList()),
-      ResponseField.i("totalPlayTime", "totalPlayTime", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forInt("id", "id", null, false, Collections.emptyList()),
+      ResponseField.forString("description", "description", null, false, Collections.emptyList()),
+      ResponseField.forList("imagesUrl", "imagesUrl", null, false, Collections.emptyList()),
+      ResponseField.forString("name", "name", null, false, Collections.emptyList()),
+      ResponseField.forString("icon", "icon", null, false, Collections.emptyList()),
+      ResponseField.forInt("playersCount", "playersCount", null, false, Collections.emptyList()),
+      ResponseField.forInt("totalPlayTime", "totalPlayTime", null, false, Collections.emptyList()),
       ResponseField.forCustomType("lastPlayTime", "lastPlayTime", null, true, CustomType.TIMESTAMP, Collections.emptyList()),
-      ResponseField.i("score", "score", null, false, Collections.emptyList()),
-      ResponseField.m("videoUrl", "videoUrl", null, false, Collections.emptyList()),
-      ResponseField.m("miniVideoUrl", "miniVideoUrl", null, false, Collections.emptyList()),
-      ResponseField.i("commentsCount", "commentsCount", null, false, Collections.emptyList()),
-      ResponseField.m("appSize", "appSize", null, false, Collections.emptyList()),
-      ResponseField.l("app", "app", null, false, Collections.emptyList()),
-      ResponseField.m("md5", "md5", null, false, Collections.emptyList()),
-      ResponseField.m("packageName", "packageName", null, false, Collections.emptyList()),
-      ResponseField.m("videoCoverImgUrl", "videoCoverImgUrl", null, false, Collections.emptyList()),
-      ResponseField.m("videoTone", "videoTone", null, false, Collections.emptyList()),
-      ResponseField.m("subtitle", "subtitle", null, false, Collections.emptyList()),
-      ResponseField.i("orientation", "orientation", null, false, Collections.emptyList()),
-      ResponseField.m("label", "label", null, true, Collections.emptyList()),
-      ResponseField.i("cornerImgType", "cornerImgType", null, false, Collections.emptyList()),
-      ResponseField.i("rank", "rank", null, true, Collections.emptyList()),
-      ResponseField.m("appVersion", "appVersion", null, false, Collections.emptyList()),
-      ResponseField.m("developerName", "developerName", null, false, Collections.emptyList())
+      ResponseField.forInt("score", "score", null, false, Collections.emptyList()),
+      ResponseField.forString("videoUrl", "videoUrl", null, false, Collections.emptyList()),
+      ResponseField.forString("miniVideoUrl", "miniVideoUrl", null, false, Collections.emptyList()),
+      ResponseField.forInt("commentsCount", "commentsCount", null, false, Collections.emptyList()),
+      ResponseField.forString("appSize", "appSize", null, false, Collections.emptyList()),
+      ResponseField.forObject("app", "app", null, false, Collections.emptyList()),
+      ResponseField.forString("md5", "md5", null, false, Collections.emptyList()),
+      ResponseField.forString("packageName", "packageName", null, false, Collections.emptyList()),
+      ResponseField.forString("videoCoverImgUrl", "videoCoverImgUrl", null, false, Collections.emptyList()),
+      ResponseField.forString("videoTone", "videoTone", null, false, Collections.emptyList()),
+      ResponseField.forString("subtitle", "subtitle", null, false, Collections.emptyList()),
+      ResponseField.forInt("orientation", "orientation", null, false, Collections.emptyList()),
+      ResponseField.forString("label", "label", null, true, Collections.emptyList()),
+      ResponseField.forInt("cornerImgType", "cornerImgType", null, false, Collections.emptyList()),
+      ResponseField.forInt("rank", "rank", null, true, Collections.emptyList()),
+      ResponseField.forString("appVersion", "appVersion", null, false, Collections.emptyList()),
+      ResponseField.forString("developerName", "developerName", null, false, Collections.emptyList())
     };
 
     public final @NotNull String __typename;
@@ -1093,45 +1093,45 @@ public final class GetRecommendGamesQuery implements Query<GetRecommendGamesQuer
       public Item map(ResponseReader reader) {
         // Reads use the same indices as the marshaller writes. Reordering the field array without
         // updating both sides swaps values between fields.
-        final String __typename = reader.k($responseFields[0]);
-        final int id = reader.e($responseFields[1]);
-        final String description = reader.k($responseFields[2]);
+        final String __typename = reader.readString($responseFields[0]);
+        final int id = reader.readInt($responseFields[1]);
+        final String description = reader.readString($responseFields[2]);
         final List<String> imagesUrl = reader.readList($responseFields[3], new ResponseReader.ListReader<String>() {
           @Override
           public String read(ResponseReader.ListItemReader listItemReader) {
-            return listItemReader.f();
+            return listItemReader.readString();
           }
         });
-        final String name = reader.k($responseFields[4]);
-        final String icon = reader.k($responseFields[5]);
-        final int playersCount = reader.e($responseFields[6]);
-        final int totalPlayTime = reader.e($responseFields[7]);
+        final String name = reader.readString($responseFields[4]);
+        final String icon = reader.readString($responseFields[5]);
+        final int playersCount = reader.readInt($responseFields[6]);
+        final int totalPlayTime = reader.readInt($responseFields[7]);
         // The runtime type of lastPlayTime depends on the adapter registered for
         // CustomType.TIMESTAMP in the ScalarTypeAdapters used for parsing. That is why the field
         // is typed Object.
         final Object lastPlayTime = reader.readCustomType((ResponseField.CustomTypeField) $responseFields[8]);
-        final int score = reader.e($responseFields[9]);
-        final String videoUrl = reader.k($responseFields[10]);
-        final String miniVideoUrl = reader.k($responseFields[11]);
-        final int commentsCount = reader.e($responseFields[12]);
-        final String appSize = reader.k($responseFields[13]);
-        final App app = reader.g($responseFields[14], new ResponseReader.ObjectReader<App>() {
+        final int score = reader.readInt($responseFields[9]);
+        final String videoUrl = reader.readString($responseFields[10]);
+        final String miniVideoUrl = reader.readString($responseFields[11]);
+        final int commentsCount = reader.readInt($responseFields[12]);
+        final String appSize = reader.readString($responseFields[13]);
+        final App app = reader.readObject($responseFields[14], new ResponseReader.ObjectReader<App>() {
           @Override
           public App read(ResponseReader reader) {
             return appFieldMapper.map(reader);
           }
         });
-        final String md5 = reader.k($responseFields[15]);
-        final String packageName = reader.k($responseFields[16]);
-        final String videoCoverImgUrl = reader.k($responseFields[17]);
-        final String videoTone = reader.k($responseFields[18]);
-        final String subtitle = reader.k($responseFields[19]);
-        final int orientation = reader.e($responseFields[20]);
-        final String label = reader.k($responseFields[21]);
-        final int cornerImgType = reader.e($responseFields[22]);
-        final Integer rank = reader.e($responseFields[23]);
-        final String appVersion = reader.k($responseFields[24]);
-        final String developerName = reader.k($responseFields[25]);
+        final String md5 = reader.readString($responseFields[15]);
+        final String packageName = reader.readString($responseFields[16]);
+        final String videoCoverImgUrl = reader.readString($responseFields[17]);
+        final String videoTone = reader.readString($responseFields[18]);
+        final String subtitle = reader.readString($responseFields[19]);
+        final int orientation = reader.readInt($responseFields[20]);
+        final String label = reader.readString($responseFields[21]);
+        final int cornerImgType = reader.readInt($responseFields[22]);
+        final Integer rank = reader.readInt($responseFields[23]);
+        final String appVersion = reader.readString($responseFields[24]);
+        final String developerName = reader.readString($responseFields[25]);
         // Arguments must follow the constructor's parameter order. Many neighbours share a type
         // (String or int), so a swap still compiles and silently mixes values.
         return new Item(__typename, id, description, imagesUrl, name, icon, playersCount, totalPlayTime, lastPlayTime, score, videoUrl, miniVideoUrl, commentsCount, appSize, app, md5, packageName, videoCoverImgUrl, videoTone, subtitle, orientation, label, cornerImgType, rank, appVersion, developerName);
@@ -1145,13 +1145,13 @@ public final class GetRecommendGamesQuery implements Query<GetRecommendGamesQuer
      * both.
      */
     public static final ResponseField[] $responseFields = {
-      ResponseField.m("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.m("md5", "md5", null, false, Collections.emptyList()),
-      ResponseField.f("size", "size", null, false, Collections.emptyList()),
-      ResponseField.i("versionCode", "versionCode", null, false, Collections.emptyList()),
-      ResponseField.m("versionName", "versionName", null, false, Collections.emptyList()),
-      ResponseField.m("url", "url", null, false, Collections.emptyList()),
-      ResponseField.d("overwriteAds", "overwriteAds", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("md5", "md5", null, false, Collections.emptyList()),
+      ResponseField.forDouble("size", "size", null, false, Collections.emptyList()),
+      ResponseField.forInt("versionCode", "versionCode", null, false, Collections.emptyList()),
+      ResponseField.forString("versionName", "versionName", null, false, Collections.emptyList()),
+      ResponseField.forString("url", "url", null, false, Collections.emptyList()),
+      ResponseField.forBoolean("overwriteAds", "overwriteAds", null, false, Collections.emptyList())
     };
 
     public final @NotNull String __typename;
@@ -1300,13 +1300,13 @@ public final class GetRecommendGamesQuery implements Query<GetRecommendGamesQuer
       @Override
       public App map(ResponseReader reader) {
         // Indices must line up with the App marshaller and the App field array.
-        final String __typename = reader.k($responseFields[0]);
-        final String md5 = reader.k($responseFields[1]);
-        final double size = reader.i($responseFields[2]);
-        final int versionCode = reader.e($responseFields[3]);
-        final String versionName = reader.k($responseFields[4]);
-        final String url = reader.k($responseFields[5]);
-        final boolean overwriteAds = reader.h($responseFields[6]);
+        final String __typename = reader.readString($responseFields[0]);
+        final String md5 = reader.readString($responseFields[1]);
+        final double size = reader.readDouble($responseFields[2]);
+        final int versionCode = reader.readInt($responseFields[3]);
+        final String versionName = reader.readString($responseFields[4]);
+        final String url = reader.readString($responseFields[5]);
+        final boolean overwriteAds = reader.readBoolean($responseFields[6]);
         // md5, versionName and url are all Strings, so a reordered argument list compiles and
         // stores values under the wrong names.
         return new App(__typename, md5, size, versionCode, versionName, url, overwriteAds);

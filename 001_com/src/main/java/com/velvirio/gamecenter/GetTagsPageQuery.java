@@ -462,7 +462,7 @@ public final class GetTagsPageQuery implements Query<GetTagsPageQuery.Data, GetT
 
     @Override
     public int hashCode() {
-      // Starts at 1; for each field it multiplies by 1000003 and then XORs in the field's hash,
+      // Starts at 1; for each field it multiplies by 1000003 and then XORs in the field'UnmodifiableMapBuilder hash,
       // with int overflow wrapping. Example first step: 1 * 1000003 = 1000003. If topTags hashed
       // to 3, 1000003 ^ 3 = 1000000, and the next multiply, 1000000 * 1000003, overflows and
       // wraps. Field order changes the result.
@@ -1325,7 +1325,7 @@ public final class GetTagsPageQuery implements Query<GetTagsPageQuery.Data, GetT
       }
       if (o instanceof Item) {
         Item that = (Item) o;
-        // Compares all 26 fields. lastPlayTime uses the adapter value's equals, and the nullable
+        // Compares all 26 fields. lastPlayTime uses the adapter value'UnmodifiableMapBuilder equals, and the nullable
         // fields compare null-safely.
         return this.__typename.equals(that.__typename)
          && this.id == that.id

@@ -18,7 +18,7 @@ import com.apollographql.apollo.api.Response;
 import com.hjq.permissions.Permission;
 import com.hjq.permissions.XXPermissions;
 import com.velvirio.core.http.rxjava.ApiException;
-import com.velvirio.core.utils.LogUtils;
+import app.util.LogUtil;
 import com.velvirio.core.utils.ToastUtils;
 import com.velvirio.gamecenter.apollo.APBaseErrorObserver;
 import com.velvirio.gamecenter.apollo.ApolloManager;
@@ -116,7 +116,7 @@ public class HomeActivity extends BaseHomeActivity implements UpdateContract.Vie
     private FrameLayout mMineFrameLayout;
 
     public static void startHomeActivity(Context context, Intent intent) {
-        LogUtils.i(TAG, "startHomeActivity==");
+        LogUtil.i(TAG, "startHomeActivity==");
         intent.setClass(context, HomeActivity.class);
         context.startActivity(intent);
     }
@@ -291,7 +291,7 @@ public class HomeActivity extends BaseHomeActivity implements UpdateContract.Vie
         // Exit, jump-out and duration events are sent after super.onDestroy and use the static
         // currentIndex, which holds the last tab selected.
         super.onDestroy();
-        LogUtils.i("dddddddddddd1");
+        LogUtil.i("dddddddddddd1");
         trackExitPage();
         trackOutPage();
         trackDuration();
@@ -385,7 +385,7 @@ public class HomeActivity extends BaseHomeActivity implements UpdateContract.Vie
      * @param tab tab页面标识
      */
     public void changeTab(int tab) {
-        LogUtils.i(TAG, "changeFragment==" + tab);
+        LogUtil.i(TAG, "changeFragment==" + tab);
         // Any tab other than home, including an unknown number, counts as leaving the home tab.
         if (tab != 0) {
             tabChanged = true;
@@ -399,24 +399,24 @@ public class HomeActivity extends BaseHomeActivity implements UpdateContract.Vie
         switch (tab) {
             case TAB_HOME:
                 TrackEventHelper.trackEvent("1_1001");
-                LogUtils.i(TAG, "changeFragment==TAB_HOME");
+                LogUtil.i(TAG, "changeFragment==TAB_HOME");
                 break;
             case TAB_DISCOVER:
                 TrackEventHelper.trackEvent("3_1001");
-                LogUtils.i(TAG, "changeFragment==TAB_DISCOVER");
+                LogUtil.i(TAG, "changeFragment==TAB_DISCOVER");
                 break;
             case TAB_VIDEO:
                 TrackEventHelper.trackEvent("4_1001");
-                LogUtils.i(TAG, "changeFragment==TAB_VIDEO");
+                LogUtil.i(TAG, "changeFragment==TAB_VIDEO");
                 break;
             case TAB_RANK:
                 TrackEventHelper.trackEvent("5_1001");
                 TrackEventHelper.trackEvent("5_1002");
-                LogUtils.i(TAG, "changeFragment==TAB_RANK");
+                LogUtil.i(TAG, "changeFragment==TAB_RANK");
                 break;
             case TAB_MINE:
                 TrackEventHelper.trackEvent("6_1001");
-                LogUtils.i(TAG, "changeFragment==TAB_MINE");
+                LogUtil.i(TAG, "changeFragment==TAB_MINE");
                 break;
             default:
                 break;
@@ -433,12 +433,12 @@ public class HomeActivity extends BaseHomeActivity implements UpdateContract.Vie
     @Override
     public void initListener() {
 
-        LogUtils.i(TAG, "initListener==");
+        LogUtil.i(TAG, "initListener==");
         // One listener serves all five tab buttons and picks the tab from the clicked view's id.
         mListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                LogUtils.i(TAG, "initListener==" + v.getId());
+                LogUtil.i(TAG, "initListener==" + v.getId());
                 switch (v.getId()) {
                     case R.id.rb_main_home: //首页
                         changeTab(TAB_HOME);
@@ -469,7 +469,7 @@ public class HomeActivity extends BaseHomeActivity implements UpdateContract.Vie
     @Override
     protected void onResume() {
         super.onResume();
-        LogUtils.d( " onResume==");
+        LogUtil.d( " onResume==");
         // Restarts timing for the current tab cleared by onPause.
         resetDuration();
         // A forced upgrade is shown again on every resume so the user cannot continue without
@@ -482,7 +482,7 @@ public class HomeActivity extends BaseHomeActivity implements UpdateContract.Vie
     @Override
     protected void onStart() {
         super.onStart();
-        LogUtils.i(TAG, " onStart==");
+        LogUtil.i(TAG, " onStart==");
     }
 
     @Override
@@ -490,7 +490,7 @@ public class HomeActivity extends BaseHomeActivity implements UpdateContract.Vie
         // Returns early if the response carries no versions, keeping any version information found
         // before.
         GetVersionsQuery.Versions versions = data.getData().versions();
-        LogUtils.i("showVersion==" + versions);
+        LogUtil.i("showVersion==" + versions);
         if (versions == null) {
             return;
         }
@@ -499,12 +499,12 @@ public class HomeActivity extends BaseHomeActivity implements UpdateContract.Vie
     }
 
     private void showVersionDialog(VersionBean versionBean) {
-        LogUtils.i("showUpdate==" + versionBean);
+        LogUtil.i("showUpdate==" + versionBean);
         // While a download is running with progress above zero, the version dialog is not shown
         // again over the progress dialog.
         if (progressDialog != null && progressDialog.isShowing()
                 && progressDialog.getProcess() != 0) {
-            LogUtils.i("showUpdate==getProcess==" + progressDialog.getProcess());
+            LogUtil.i("showUpdate==getProcess==" + progressDialog.getProcess());
             return;
         }
         // The version dialog is built once and reused, so its click handler keeps the versionBean
@@ -513,7 +513,7 @@ public class HomeActivity extends BaseHomeActivity implements UpdateContract.Vie
             versionDialog = DialogUtils.showUpDataDialog(getContext(),
                     versionBean,
                     (which, position, dialog) -> {
-                        LogUtils.i("showVersion==which==" + which + "==position==" + position);
+                        LogUtil.i("showVersion==which==" + which + "==position==" + position);
                         switch (position) {
                             case 0:
                                 break;
@@ -534,7 +534,7 @@ public class HomeActivity extends BaseHomeActivity implements UpdateContract.Vie
                                         new IDownLoadListener() {
                                             @Override
                                             public void onDownloadStart(String url, String path) {
-                                                LogUtils.i("onDownloadStart==");
+                                                LogUtil.i("onDownloadStart==");
                                             }
 
                                             @Override
@@ -547,20 +547,20 @@ public class HomeActivity extends BaseHomeActivity implements UpdateContract.Vie
                                                 // A failed download closes progress and, only for a
                                                 // forced upgrade, shows the version dialog again so
                                                 // the user can retry.
-                                                LogUtils.i("onDownloadFailed==");
+                                                LogUtil.i("onDownloadFailed==");
                                                 closeProcessDialog();
                                                 reShowVersionDialog();
                                             }
 
                                             @Override
                                             public void onDownloadFinished(String url, String path) {
-                                                LogUtils.i("onDownloadFinished==");
+                                                LogUtil.i("onDownloadFinished==");
                                                 closeProcessDialog();
                                             }
 
                                             @Override
                                             public void onInstalled(String url, String path) {
-                                                LogUtils.i("onInstalled==");
+                                                LogUtil.i("onInstalled==");
                                                 closeProcessDialog();
                                                 closeVersionDialog();
                                             }
@@ -573,7 +573,7 @@ public class HomeActivity extends BaseHomeActivity implements UpdateContract.Vie
                     });
         }
         versionDialog.show();
-        LogUtils.i("showUpdate==show");
+        LogUtil.i("showUpdate==show");
         // Showing the version dialog closes any progress dialog still showing with zero progress.
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
@@ -585,7 +585,7 @@ public class HomeActivity extends BaseHomeActivity implements UpdateContract.Vie
             @Override
             public void run() {
                 if (progressDialog != null) {
-                    LogUtils.i("closeProcessDialog==");
+                    LogUtil.i("closeProcessDialog==");
                     progressDialog.dismiss();
                 }
             }
@@ -597,7 +597,7 @@ public class HomeActivity extends BaseHomeActivity implements UpdateContract.Vie
             @Override
             public void run() {
                 if (versionDialog != null && versionDialog.isShowing()) {
-                    LogUtils.i("closeProcessDialog==");
+                    LogUtil.i("closeProcessDialog==");
                     versionDialog.dismiss();
                 }
             }
@@ -631,7 +631,7 @@ public class HomeActivity extends BaseHomeActivity implements UpdateContract.Vie
 
     @Override
     public void showVersionFailed(ApiException exception) {
-        LogUtils.i("showVersionFailed==" + exception);
+        LogUtil.i("showVersionFailed==" + exception);
     }
 
     /**
@@ -641,7 +641,7 @@ public class HomeActivity extends BaseHomeActivity implements UpdateContract.Vie
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(UpdateEvent event) {
 
-        LogUtils.i("onEvent==UpdateEvent==" + event.toString());
+        LogUtil.i("onEvent==UpdateEvent==" + event.toString());
         if (event == null || updatePresenter == null) {
             return;
         }
@@ -669,7 +669,7 @@ public class HomeActivity extends BaseHomeActivity implements UpdateContract.Vie
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        LogUtils.i("onKeyDown==" + event);
+        LogUtil.i("onKeyDown==" + event);
         // The back key is always consumed; the activity finishes only on a second press within the
         // TimeHelper window, otherwise a hint is shown.
         if (keyCode == KeyEvent.KEYCODE_BACK) {

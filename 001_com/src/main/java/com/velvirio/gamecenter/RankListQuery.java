@@ -5,18 +5,18 @@ import com.apollographql.apollo.api.ScalarTypeAdapters;
 import com.velvirio.gamecenter.type.CustomType;
 import com.velvirio.gamecenter.type.RankArgs;
 
-import e.b.a.j.q_2;
-import e.b.a.j.r_2;
-import e.b.a.j.s;
-import e.b.a.j.w.f_2;
-import e.b.a.j.w.h_2;
-import e.b.a.j.w.i_2;
-import e.b.a.j.w.k_2;
-import e.b.a.j.w.l_2;
-import e.b.a.j.w.m_2;
-import e.b.a.j.w.n_2;
-import e.b.a.j.w.o_2;
-import e.b.a.j.w.t;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -24,14 +24,14 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import o.d.a.d_2;
-import o.d.a.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import okio.Buffer;
 import okio.BufferedSource;
 import okio.ByteString;
 
-public final class RankListQuery implements r_2<RankListQuery.Data, RankListQuery.Data, RankListQuery.Variables> {
+public final class RankListQuery implements Query<RankListQuery.Data, RankListQuery.Data, RankListQuery.Variables> {
   /**
    * operationId() returns this constant as stored; it is not computed from QUERY_DOCUMENT, so
    * editing the document leaves it unchanged.
@@ -40,10 +40,10 @@ public final class RankListQuery implements r_2<RankListQuery.Data, RankListQuer
 
   /**
    * Each nested selection asks for __typename, and every nested class rejects a null __typename
-   * through t.b. The field list here must stay in step with the $responseFields arrays of
+   * through Utils.b. The field list here must stay in step with the $responseFields arrays of
    * RankList, App, Tag, Category and RankTrend.
    */
-  public static final String QUERY_DOCUMENT = i_2.a("query RankList($rankArgs: RankArgs!) {\n"
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query RankList($rankArgs: RankArgs!) {\n"
       + "  rankList(args: $rankArgs) {\n"
       + "    __typename\n"
       + "    id\n"
@@ -97,7 +97,7 @@ public final class RankListQuery implements r_2<RankListQuery.Data, RankListQuer
       + "  }\n"
       + "}");
 
-  public static final q_2 OPERATION_NAME = new q_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "RankList";
@@ -110,8 +110,8 @@ public final class RankListQuery implements r_2<RankListQuery.Data, RankListQuer
    * rankArgs is checked before Variables is created, so a query never holds a Variables without
    * its argument.
    */
-  public RankListQuery(@d_2 RankArgs rankArgs) {
-    t.b(rankArgs, "rankArgs == null");
+  public RankListQuery(@NotNull RankArgs rankArgs) {
+    Utils.checkNotNull(rankArgs, "rankArgs == null");
     variables = new Variables(rankArgs);
   }
 
@@ -137,7 +137,7 @@ public final class RankListQuery implements r_2<RankListQuery.Data, RankListQuer
   }
 
   @Override
-  public k_2<Data> responseFieldMapper() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     // A new Mapper is returned on each call; its nested RankList.Mapper is created once per Mapper
     // and reused for every list item.
     return new Data.Mapper();
@@ -148,18 +148,18 @@ public final class RankListQuery implements r_2<RankListQuery.Data, RankListQuer
   }
 
   @Override
-  public q_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
   @Override
-  public @d_2 s<Data> parse(@d_2 BufferedSource source, @d_2 ScalarTypeAdapters scalarTypeAdapters)
+  public @NotNull Response<Data> parse(@NotNull BufferedSource source, @NotNull ScalarTypeAdapters scalarTypeAdapters)
       throws IOException {
-    return o_2.b(source, this, scalarTypeAdapters);
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
   }
 
   @Override
-  public @d_2 s<Data> parse(@d_2 ByteString byteString, @d_2 ScalarTypeAdapters scalarTypeAdapters)
+  public @NotNull Response<Data> parse(@NotNull ByteString byteString, @NotNull ScalarTypeAdapters scalarTypeAdapters)
       throws IOException {
     // The bytes are written into a fresh okio Buffer so the BufferedSource overload does the
     // parsing.
@@ -167,39 +167,39 @@ public final class RankListQuery implements r_2<RankListQuery.Data, RankListQuer
   }
 
   @Override
-  public @d_2 s<Data> parse(@d_2 BufferedSource source) throws IOException {
-    // Without an adapter argument, both overloads fall back to ScalarTypeAdapters.c.
-    return parse(source, ScalarTypeAdapters.c);
+  public @NotNull Response<Data> parse(@NotNull BufferedSource source) throws IOException {
+    // Without an adapter argument, both overloads fall back to ScalarTypeAdapters.DEFAULT.
+    return parse(source, ScalarTypeAdapters.DEFAULT);
   }
 
   @Override
-  public @d_2 s<Data> parse(@d_2 ByteString byteString) throws IOException {
-    return parse(byteString, ScalarTypeAdapters.c);
+  public @NotNull Response<Data> parse(@NotNull ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
   }
 
   @Override
-  public @d_2 ByteString composeRequestBody(@d_2 ScalarTypeAdapters scalarTypeAdapters) {
+  public @NotNull ByteString composeRequestBody(@NotNull ScalarTypeAdapters scalarTypeAdapters) {
     // Same fixed flags as the no-argument form, with the caller's adapters.
-    return h_2.a(this, false, true, scalarTypeAdapters);
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
   }
 
   @Override
-  public @d_2 ByteString composeRequestBody() {
+  public @NotNull ByteString composeRequestBody() {
     // Equivalent to the three-argument form with autoPersistQueries false and withQueryDocument
     // true.
-    return h_2.a(this, false, true, ScalarTypeAdapters.c);
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 
   @Override
-  public @d_2 ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
-      @d_2 ScalarTypeAdapters scalarTypeAdapters) {
-    return h_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+  public @NotNull ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
+      @NotNull ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
   }
 
   public static final class Builder {
-    private @d_2 RankArgs rankArgs;
+    private @NotNull RankArgs rankArgs;
 
-    public Builder rankArgs(@d_2 RankArgs rankArgs) {
+    public Builder rankArgs(@NotNull RankArgs rankArgs) {
       this.rankArgs = rankArgs;
       return this;
     }
@@ -209,26 +209,26 @@ public final class RankListQuery implements r_2<RankListQuery.Data, RankListQuer
      * message before constructing.
      */
     public RankListQuery build() {
-      t.b(rankArgs, "rankArgs == null");
+      Utils.checkNotNull(rankArgs, "rankArgs == null");
       return new RankListQuery(rankArgs);
     }
   }
 
-  public static class Data implements e.b.a.j.o_2.b {
+  public static class Data implements com.apollographql.apollo.api.Operation.Data {
     /**
      * The argument is described as a reference to the variable named rankArgs, not as a literal
      * value, so the same Data layout serves any RankArgs passed to the query.
      */
     public static final ResponseField[] $responseFields = {
-      ResponseField.j("rankList", "rankList", new e.b.a.j.w.s<>(1)
-      .b("args", new e.b.a.j.w.s<>(2)
-        .b("kind", "Variable")
-        .b("variableName", "rankArgs")
-        .a())
-      .a(), false, Collections.emptyList())
+      ResponseField.forList("rankList", "rankList", new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object>(1)
+      .put("args", new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object>(2)
+        .put("kind", "Variable")
+        .put("variableName", "rankArgs")
+        .build())
+      .build(), false, Collections.emptyList())
     };
 
-    public final @d_2 List<RankList> rankList;
+    public final @NotNull List<RankList> rankList;
 
     private transient volatile String $toString;
 
@@ -236,26 +236,26 @@ public final class RankListQuery implements r_2<RankListQuery.Data, RankListQuer
 
     private transient volatile boolean $hashCodeMemoized;
 
-    public Data(@d_2 List<RankList> rankList) {
-      this.rankList = t.b(rankList, "rankList == null");
+    public Data(@NotNull List<RankList> rankList) {
+      this.rankList = Utils.checkNotNull(rankList, "rankList == null");
     }
 
-    public @d_2 List<RankList> rankList() {
+    public @NotNull List<RankList> rankList() {
       return this.rankList;
     }
 
     @Override
-    public l_2 marshaller() {
-      return new l_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(n_2 writer) {
-          writer.j($responseFields[0], rankList, new n_2.c_2() {
+        public void marshal(ResponseWriter writer) {
+          writer.writeList($responseFields[0], rankList, new ResponseWriter.ListWriter() {
             @Override
-            public void write(List items, n_2.b listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               // The raw List from the writer callback is cast unchecked. It only ever receives the
               // rankList passed on line 223, whose elements are RankList.
               for (RankList $item : (List<RankList>) items) {
-                listItemWriter.i($item.marshaller());
+                listItemWriter.writeObject($item.marshaller());
               }
             }
           });
@@ -307,19 +307,19 @@ public final class RankListQuery implements r_2<RankListQuery.Data, RankListQuer
       return $hashCode;
     }
 
-    public static final class Mapper implements k_2<Data> {
+    public static final class Mapper implements ResponseFieldMapper<Data> {
       public final RankList.Mapper rankListFieldMapper = new RankList.Mapper();
 
       @Override
-      public Data map(m_2 reader) {
+      public Data map(ResponseReader reader) {
         // Items are mapped in response order by the one rankListFieldMapper, so list order in Data
         // follows the response.
-        final List<RankList> rankList = reader.a($responseFields[0], new m_2.c_2<RankList>() {
+        final List<RankList> rankList = reader.readList($responseFields[0], new ResponseReader.ListReader<RankList>() {
           @Override
-          public RankList read(m_2.b listItemReader) {
-            return listItemReader.<RankList>c(new m_2.d_2<RankList>() {
+          public RankList read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.<RankList>readObject(new ResponseReader.ObjectReader<RankList>() {
               @Override
-              public RankList read(m_2 reader) {
+              public RankList read(ResponseReader reader) {
                 return rankListFieldMapper.map(reader);
               }
             });
@@ -333,47 +333,47 @@ public final class RankListQuery implements r_2<RankListQuery.Data, RankListQuer
   public static class RankList {
     /**
      * The marshaller and Mapper address these entries by position, not by name. Entry 7 must stay
-     * the TIMESTAMP entry, because both sides cast it to ResponseField.d_2. Inserting, removing or
+     * the TIMESTAMP entry, because both sides cast it to ResponseField.CustomTypeField. Inserting, removing or
      * reordering an entry means renumbering every $responseFields[n] below in step. The entries
      * must also match the selection under rankList in QUERY_DOCUMENT.
      */
     public static final ResponseField[] $responseFields = {
-      ResponseField.m("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.i("id", "id", null, false, Collections.emptyList()),
-      ResponseField.m("name", "name", null, false, Collections.emptyList()),
-      ResponseField.m("icon", "icon", null, false, Collections.emptyList()),
-      ResponseField.i("orientation", "orientation", null, false, Collections.emptyList()),
-      ResponseField.i("playersCount", "playersCount", null, false, Collections.emptyList()),
-      ResponseField.i("totalPlayTime", "totalPlayTime", null, false, Collections.emptyList()),
-      ResponseField.e("lastPlayTime", "lastPlayTime", null, true, CustomType.TIMESTAMP, Collections.emptyList()),
-      ResponseField.i("score", "score", null, false, Collections.emptyList()),
-      ResponseField.m("videoUrl", "videoUrl", null, false, Collections.emptyList()),
-      ResponseField.i("commentsCount", "commentsCount", null, false, Collections.emptyList()),
-      ResponseField.m("appSize", "appSize", null, false, Collections.emptyList()),
-      ResponseField.l("app", "app", null, false, Collections.emptyList()),
-      ResponseField.m("packageName", "packageName", null, false, Collections.emptyList()),
-      ResponseField.m("videoCoverImgUrl", "videoCoverImgUrl", null, false, Collections.emptyList()),
-      ResponseField.m("md5", "md5", null, false, Collections.emptyList()),
-      ResponseField.m("label", "label", null, true, Collections.emptyList()),
-      ResponseField.i("cornerImgType", "cornerImgType", null, false, Collections.emptyList()),
-      ResponseField.i("rank", "rank", null, true, Collections.emptyList()),
-      ResponseField.j("tags", "tags", null, false, Collections.emptyList()),
-      ResponseField.m("developerName", "developerName", null, false, Collections.emptyList()),
-      ResponseField.m("appVersion", "appVersion", null, false, Collections.emptyList()),
-      ResponseField.m("subtitle", "subtitle", null, false, Collections.emptyList()),
-      ResponseField.m("videoTone", "videoTone", null, false, Collections.emptyList()),
-      ResponseField.f("index", "index", null, false, Collections.emptyList()),
-      ResponseField.l("category", "category", null, false, Collections.emptyList()),
-      ResponseField.l("rankTrend", "rankTrend", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forInt("id", "id", null, false, Collections.emptyList()),
+      ResponseField.forString("name", "name", null, false, Collections.emptyList()),
+      ResponseField.forString("icon", "icon", null, false, Collections.emptyList()),
+      ResponseField.forInt("orientation", "orientation", null, false, Collections.emptyList()),
+      ResponseField.forInt("playersCount", "playersCount", null, false, Collections.emptyList()),
+      ResponseField.forInt("totalPlayTime", "totalPlayTime", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("lastPlayTime", "lastPlayTime", null, true, CustomType.TIMESTAMP, Collections.emptyList()),
+      ResponseField.forInt("score", "score", null, false, Collections.emptyList()),
+      ResponseField.forString("videoUrl", "videoUrl", null, false, Collections.emptyList()),
+      ResponseField.forInt("commentsCount", "commentsCount", null, false, Collections.emptyList()),
+      ResponseField.forString("appSize", "appSize", null, false, Collections.emptyList()),
+      ResponseField.forObject("app", "app", null, false, Collections.emptyList()),
+      ResponseField.forString("packageName", "packageName", null, false, Collections.emptyList()),
+      ResponseField.forString("videoCoverImgUrl", "videoCoverImgUrl", null, false, Collections.emptyList()),
+      ResponseField.forString("md5", "md5", null, false, Collections.emptyList()),
+      ResponseField.forString("label", "label", null, true, Collections.emptyList()),
+      ResponseField.forInt("cornerImgType", "cornerImgType", null, false, Collections.emptyList()),
+      ResponseField.forInt("rank", "rank", null, true, Collections.emptyList()),
+      ResponseField.forList("tags", "tags", null, false, Collections.emptyList()),
+      ResponseField.forString("developerName", "developerName", null, false, Collections.emptyList()),
+      ResponseField.forString("appVersion", "appVersion", null, false, Collections.emptyList()),
+      ResponseField.forString("subtitle", "subtitle", null, false, Collections.emptyList()),
+      ResponseField.forString("videoTone", "videoTone", null, false, Collections.emptyList()),
+      ResponseField.forDouble("index", "index", null, false, Collections.emptyList()),
+      ResponseField.forObject("category", "category", null, false, Collections.emptyList()),
+      ResponseField.forObject("rankTrend", "rankTrend", null, true, Collections.emptyList())
     };
 
-    public final @d_2 String __typename;
+    public final @NotNull String __typename;
 
     public final int id;
 
-    public final @d_2 String name;
+    public final @NotNull String name;
 
-    public final @d_2 String icon;
+    public final @NotNull String icon;
 
     public final int orientation;
 
@@ -381,45 +381,45 @@ public final class RankListQuery implements r_2<RankListQuery.Data, RankListQuer
 
     public final int totalPlayTime;
 
-    public final @e_2 Object lastPlayTime;
+    public final @Nullable Object lastPlayTime;
 
     public final int score;
 
-    public final @d_2 String videoUrl;
+    public final @NotNull String videoUrl;
 
     public final int commentsCount;
 
-    public final @d_2 String appSize;
+    public final @NotNull String appSize;
 
-    public final @d_2 App app;
+    public final @NotNull App app;
 
-    public final @d_2 String packageName;
+    public final @NotNull String packageName;
 
-    public final @d_2 String videoCoverImgUrl;
+    public final @NotNull String videoCoverImgUrl;
 
-    public final @d_2 String md5;
+    public final @NotNull String md5;
 
-    public final @e_2 String label;
+    public final @Nullable String label;
 
     public final int cornerImgType;
 
-    public final @e_2 Integer rank;
+    public final @Nullable Integer rank;
 
-    public final @d_2 List<Tag> tags;
+    public final @NotNull List<Tag> tags;
 
-    public final @d_2 String developerName;
+    public final @NotNull String developerName;
 
-    public final @d_2 String appVersion;
+    public final @NotNull String appVersion;
 
-    public final @d_2 String subtitle;
+    public final @NotNull String subtitle;
 
-    public final @d_2 String videoTone;
+    public final @NotNull String videoTone;
 
     public final double index;
 
-    public final @d_2 Category category;
+    public final @NotNull Category category;
 
-    public final @e_2 RankTrend rankTrend;
+    public final @Nullable RankTrend rankTrend;
 
     private transient volatile String $toString;
 
@@ -428,48 +428,48 @@ public final class RankListQuery implements r_2<RankListQuery.Data, RankListQuer
     private transient volatile boolean $hashCodeMemoized;
 
     /**
-     * label, rank, lastPlayTime and rankTrend are stored without the t.b call and may be null;
+     * label, rank, lastPlayTime and rankTrend are stored without the Utils.b call and may be null;
      * equals, hashCode and toString handle null for exactly these four. Every other reference
-     * field goes through t.b with a message naming it.
+     * field goes through Utils.b with a message naming it.
      */
-    public RankList(@d_2 String __typename, int id, @d_2 String name, @d_2 String icon,
-        int orientation, int playersCount, int totalPlayTime, @e_2 Object lastPlayTime,
-        int score, @d_2 String videoUrl, int commentsCount, @d_2 String appSize,
-        @d_2 App app, @d_2 String packageName, @d_2 String videoCoverImgUrl,
-        @d_2 String md5, @e_2 String label, int cornerImgType, @e_2 Integer rank,
-        @d_2 List<Tag> tags, @d_2 String developerName, @d_2 String appVersion,
-        @d_2 String subtitle, @d_2 String videoTone, double index,
-        @d_2 Category category, @e_2 RankTrend rankTrend) {
-      this.__typename = t.b(__typename, "__typename == null");
+    public RankList(@NotNull String __typename, int id, @NotNull String name, @NotNull String icon,
+        int orientation, int playersCount, int totalPlayTime, @Nullable Object lastPlayTime,
+        int score, @NotNull String videoUrl, int commentsCount, @NotNull String appSize,
+        @NotNull App app, @NotNull String packageName, @NotNull String videoCoverImgUrl,
+        @NotNull String md5, @Nullable String label, int cornerImgType, @Nullable Integer rank,
+        @NotNull List<Tag> tags, @NotNull String developerName, @NotNull String appVersion,
+        @NotNull String subtitle, @NotNull String videoTone, double index,
+        @NotNull Category category, @Nullable RankTrend rankTrend) {
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.id = id;
-      this.name = t.b(name, "name == null");
-      this.icon = t.b(icon, "icon == null");
+      this.name = Utils.checkNotNull(name, "name == null");
+      this.icon = Utils.checkNotNull(icon, "icon == null");
       this.orientation = orientation;
       this.playersCount = playersCount;
       this.totalPlayTime = totalPlayTime;
       this.lastPlayTime = lastPlayTime;
       this.score = score;
-      this.videoUrl = t.b(videoUrl, "videoUrl == null");
+      this.videoUrl = Utils.checkNotNull(videoUrl, "videoUrl == null");
       this.commentsCount = commentsCount;
-      this.appSize = t.b(appSize, "appSize == null");
-      this.app = t.b(app, "app == null");
-      this.packageName = t.b(packageName, "packageName == null");
-      this.videoCoverImgUrl = t.b(videoCoverImgUrl, "videoCoverImgUrl == null");
-      this.md5 = t.b(md5, "md5 == null");
+      this.appSize = Utils.checkNotNull(appSize, "appSize == null");
+      this.app = Utils.checkNotNull(app, "app == null");
+      this.packageName = Utils.checkNotNull(packageName, "packageName == null");
+      this.videoCoverImgUrl = Utils.checkNotNull(videoCoverImgUrl, "videoCoverImgUrl == null");
+      this.md5 = Utils.checkNotNull(md5, "md5 == null");
       this.label = label;
       this.cornerImgType = cornerImgType;
       this.rank = rank;
-      this.tags = t.b(tags, "tags == null");
-      this.developerName = t.b(developerName, "developerName == null");
-      this.appVersion = t.b(appVersion, "appVersion == null");
-      this.subtitle = t.b(subtitle, "subtitle == null");
-      this.videoTone = t.b(videoTone, "videoTone == null");
+      this.tags = Utils.checkNotNull(tags, "tags == null");
+      this.developerName = Utils.checkNotNull(developerName, "developerName == null");
+      this.appVersion = Utils.checkNotNull(appVersion, "appVersion == null");
+      this.subtitle = Utils.checkNotNull(subtitle, "subtitle == null");
+      this.videoTone = Utils.checkNotNull(videoTone, "videoTone == null");
       this.index = index;
-      this.category = t.b(category, "category == null");
+      this.category = Utils.checkNotNull(category, "category == null");
       this.rankTrend = rankTrend;
     }
 
-    public @d_2 String __typename() {
+    public @NotNull String __typename() {
       return this.__typename;
     }
 
@@ -483,14 +483,14 @@ public final class RankListQuery implements r_2<RankListQuery.Data, RankListQuer
     /**
      * Name of the game.
      */
-    public @d_2 String name() {
+    public @NotNull String name() {
       return this.name;
     }
 
     /**
      * Icon URL of the game.
      */
-    public @d_2 String icon() {
+    public @NotNull String icon() {
       return this.icon;
     }
 
@@ -509,7 +509,7 @@ public final class RankListQuery implements r_2<RankListQuery.Data, RankListQuer
     /**
      * Last play time of the game.
      */
-    public @e_2 Object lastPlayTime() {
+    public @Nullable Object lastPlayTime() {
       return this.lastPlayTime;
     }
 
@@ -517,7 +517,7 @@ public final class RankListQuery implements r_2<RankListQuery.Data, RankListQuer
       return this.score;
     }
 
-    public @d_2 String videoUrl() {
+    public @NotNull String videoUrl() {
       return this.videoUrl;
     }
 
@@ -528,36 +528,36 @@ public final class RankListQuery implements r_2<RankListQuery.Data, RankListQuer
       return this.commentsCount;
     }
 
-    public @d_2 String appSize() {
+    public @NotNull String appSize() {
       return this.appSize;
     }
 
     /**
      * Information related to the apk.
      */
-    public @d_2 App app() {
+    public @NotNull App app() {
       return this.app;
     }
 
-    public @d_2 String packageName() {
+    public @NotNull String packageName() {
       return this.packageName;
     }
 
     /**
      * Video cover image URL.
      */
-    public @d_2 String videoCoverImgUrl() {
+    public @NotNull String videoCoverImgUrl() {
       return this.videoCoverImgUrl;
     }
 
     /**
      * Game MD5.
      */
-    public @d_2 String md5() {
+    public @NotNull String md5() {
       return this.md5;
     }
 
-    public @e_2 String label() {
+    public @Nullable String label() {
       return this.label;
     }
 
@@ -568,36 +568,36 @@ public final class RankListQuery implements r_2<RankListQuery.Data, RankListQuer
       return this.cornerImgType;
     }
 
-    public @e_2 Integer rank() {
+    public @Nullable Integer rank() {
       return this.rank;
     }
 
     /**
      * List of tags.
      */
-    public @d_2 List<Tag> tags() {
+    public @NotNull List<Tag> tags() {
       return this.tags;
     }
 
     /**
      * Game developer name.
      */
-    public @d_2 String developerName() {
+    public @NotNull String developerName() {
       return this.developerName;
     }
 
     /**
      * Version of the game.
      */
-    public @d_2 String appVersion() {
+    public @NotNull String appVersion() {
       return this.appVersion;
     }
 
-    public @d_2 String subtitle() {
+    public @NotNull String subtitle() {
       return this.subtitle;
     }
 
-    public @d_2 String videoTone() {
+    public @NotNull String videoTone() {
       return this.videoTone;
     }
 
@@ -605,56 +605,56 @@ public final class RankListQuery implements r_2<RankListQuery.Data, RankListQuer
       return this.index;
     }
 
-    public @d_2 Category category() {
+    public @NotNull Category category() {
       return this.category;
     }
 
-    public @e_2 RankTrend rankTrend() {
+    public @Nullable RankTrend rankTrend() {
       return this.rankTrend;
     }
 
-    public l_2 marshaller() {
-      return new l_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(n_2 writer) {
-          writer.g($responseFields[0], __typename);
-          writer.a($responseFields[1], id);
-          writer.g($responseFields[2], name);
-          writer.g($responseFields[3], icon);
-          writer.a($responseFields[4], orientation);
-          writer.a($responseFields[5], playersCount);
-          writer.a($responseFields[6], totalPlayTime);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeInt($responseFields[1], id);
+          writer.writeString($responseFields[2], name);
+          writer.writeString($responseFields[3], icon);
+          writer.writeInt($responseFields[4], orientation);
+          writer.writeInt($responseFields[5], playersCount);
+          writer.writeInt($responseFields[6], totalPlayTime);
           // This cast is only valid while index 7 is the entry built with CustomType.TIMESTAMP;
           // moving it fails with ClassCastException at run time.
-          writer.b((ResponseField.d_2) $responseFields[7], lastPlayTime);
-          writer.a($responseFields[8], score);
-          writer.g($responseFields[9], videoUrl);
-          writer.a($responseFields[10], commentsCount);
-          writer.g($responseFields[11], appSize);
-          writer.d($responseFields[12], app.marshaller());
-          writer.g($responseFields[13], packageName);
-          writer.g($responseFields[14], videoCoverImgUrl);
-          writer.g($responseFields[15], md5);
-          writer.g($responseFields[16], label);
-          writer.a($responseFields[17], cornerImgType);
-          writer.a($responseFields[18], rank);
-          writer.j($responseFields[19], tags, new n_2.c_2() {
+          writer.writeCustom((ResponseField.CustomTypeField) $responseFields[7], lastPlayTime);
+          writer.writeInt($responseFields[8], score);
+          writer.writeString($responseFields[9], videoUrl);
+          writer.writeInt($responseFields[10], commentsCount);
+          writer.writeString($responseFields[11], appSize);
+          writer.writeObject($responseFields[12], app.marshaller());
+          writer.writeString($responseFields[13], packageName);
+          writer.writeString($responseFields[14], videoCoverImgUrl);
+          writer.writeString($responseFields[15], md5);
+          writer.writeString($responseFields[16], label);
+          writer.writeInt($responseFields[17], cornerImgType);
+          writer.writeInt($responseFields[18], rank);
+          writer.writeList($responseFields[19], tags, new ResponseWriter.ListWriter() {
             @Override
-            public void write(List items, n_2.b listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               for (Tag $item : (List<Tag>) items) {
-                listItemWriter.i($item.marshaller());
+                listItemWriter.writeObject($item.marshaller());
               }
             }
           });
-          writer.g($responseFields[20], developerName);
-          writer.g($responseFields[21], appVersion);
-          writer.g($responseFields[22], subtitle);
-          writer.g($responseFields[23], videoTone);
-          writer.i($responseFields[24], index);
-          writer.d($responseFields[25], category.marshaller());
+          writer.writeString($responseFields[20], developerName);
+          writer.writeString($responseFields[21], appVersion);
+          writer.writeString($responseFields[22], subtitle);
+          writer.writeString($responseFields[23], videoTone);
+          writer.writeDouble($responseFields[24], index);
+          writer.writeObject($responseFields[25], category.marshaller());
           // rankTrend is the only nested object that can be null here, so it alone is guarded. app
           // and category are non-null from construction and are called directly.
-          writer.d($responseFields[26], rankTrend != null ? rankTrend.marshaller() : null);
+          writer.writeObject($responseFields[26], rankTrend != null ? rankTrend.marshaller() : null);
         }
       };
     }
@@ -803,7 +803,7 @@ public final class RankListQuery implements r_2<RankListQuery.Data, RankListQuer
       return $hashCode;
     }
 
-    public static final class Mapper implements k_2<RankList> {
+    public static final class Mapper implements ResponseFieldMapper<RankList> {
       public final App.Mapper appFieldMapper = new App.Mapper();
 
       public final Tag.Mapper tagFieldMapper = new Tag.Mapper();
@@ -813,64 +813,64 @@ public final class RankListQuery implements r_2<RankListQuery.Data, RankListQuer
       public final RankTrend.Mapper rankTrendFieldMapper = new RankTrend.Mapper();
 
       @Override
-      public RankList map(m_2 reader) {
-        final String __typename = reader.k($responseFields[0]);
+      public RankList map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
         // int targets receive unboxed results. rank on line 776 is the one numeric field kept
         // boxed.
-        final int id = reader.e($responseFields[1]);
-        final String name = reader.k($responseFields[2]);
-        final String icon = reader.k($responseFields[3]);
-        final int orientation = reader.e($responseFields[4]);
-        final int playersCount = reader.e($responseFields[5]);
-        final int totalPlayTime = reader.e($responseFields[6]);
+        final int id = reader.readInt($responseFields[1]);
+        final String name = reader.readString($responseFields[2]);
+        final String icon = reader.readString($responseFields[3]);
+        final int orientation = reader.readInt($responseFields[4]);
+        final int playersCount = reader.readInt($responseFields[5]);
+        final int totalPlayTime = reader.readInt($responseFields[6]);
         // The timestamp comes back as Object, shaped by the scalar adapters in use, so equals and
         // hashCode compare whatever type those adapters produce.
-        final Object lastPlayTime = reader.c((ResponseField.d_2) $responseFields[7]);
-        final int score = reader.e($responseFields[8]);
-        final String videoUrl = reader.k($responseFields[9]);
-        final int commentsCount = reader.e($responseFields[10]);
-        final String appSize = reader.k($responseFields[11]);
-        final App app = reader.g($responseFields[12], new m_2.d_2<App>() {
+        final Object lastPlayTime = reader.readCustomType((ResponseField.CustomTypeField) $responseFields[7]);
+        final int score = reader.readInt($responseFields[8]);
+        final String videoUrl = reader.readString($responseFields[9]);
+        final int commentsCount = reader.readInt($responseFields[10]);
+        final String appSize = reader.readString($responseFields[11]);
+        final App app = reader.readObject($responseFields[12], new ResponseReader.ObjectReader<App>() {
           @Override
-          public App read(m_2 reader) {
+          public App read(ResponseReader reader) {
             return appFieldMapper.map(reader);
           }
         });
-        final String packageName = reader.k($responseFields[13]);
-        final String videoCoverImgUrl = reader.k($responseFields[14]);
-        final String md5 = reader.k($responseFields[15]);
-        final String label = reader.k($responseFields[16]);
-        final int cornerImgType = reader.e($responseFields[17]);
+        final String packageName = reader.readString($responseFields[13]);
+        final String videoCoverImgUrl = reader.readString($responseFields[14]);
+        final String md5 = reader.readString($responseFields[15]);
+        final String label = reader.readString($responseFields[16]);
+        final int cornerImgType = reader.readInt($responseFields[17]);
         // rank is kept as Integer, unlike the other int fields, so a missing value stays null
         // instead of turning into 0.
-        final Integer rank = reader.e($responseFields[18]);
-        final List<Tag> tags = reader.a($responseFields[19], new m_2.c_2<Tag>() {
+        final Integer rank = reader.readInt($responseFields[18]);
+        final List<Tag> tags = reader.readList($responseFields[19], new ResponseReader.ListReader<Tag>() {
           @Override
-          public Tag read(m_2.b listItemReader) {
-            return listItemReader.<Tag>c(new m_2.d_2<Tag>() {
+          public Tag read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.<Tag>readObject(new ResponseReader.ObjectReader<Tag>() {
               @Override
-              public Tag read(m_2 reader) {
+              public Tag read(ResponseReader reader) {
                 return tagFieldMapper.map(reader);
               }
             });
           }
         });
-        final String developerName = reader.k($responseFields[20]);
-        final String appVersion = reader.k($responseFields[21]);
-        final String subtitle = reader.k($responseFields[22]);
-        final String videoTone = reader.k($responseFields[23]);
+        final String developerName = reader.readString($responseFields[20]);
+        final String appVersion = reader.readString($responseFields[21]);
+        final String subtitle = reader.readString($responseFields[22]);
+        final String videoTone = reader.readString($responseFields[23]);
         // index is read as double, and App.size likewise. Both use Double-based equality and
         // hashing below.
-        final double index = reader.i($responseFields[24]);
-        final Category category = reader.g($responseFields[25], new m_2.d_2<Category>() {
+        final double index = reader.readDouble($responseFields[24]);
+        final Category category = reader.readObject($responseFields[25], new ResponseReader.ObjectReader<Category>() {
           @Override
-          public Category read(m_2 reader) {
+          public Category read(ResponseReader reader) {
             return categoryFieldMapper.map(reader);
           }
         });
-        final RankTrend rankTrend = reader.g($responseFields[26], new m_2.d_2<RankTrend>() {
+        final RankTrend rankTrend = reader.readObject($responseFields[26], new ResponseReader.ObjectReader<RankTrend>() {
           @Override
-          public RankTrend read(m_2 reader) {
+          public RankTrend read(ResponseReader reader) {
             return rankTrendFieldMapper.map(reader);
           }
         });
@@ -887,26 +887,26 @@ public final class RankListQuery implements r_2<RankListQuery.Data, RankListQuer
      * and entry 6 as boolean.
      */
     public static final ResponseField[] $responseFields = {
-      ResponseField.m("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.m("md5", "md5", null, false, Collections.emptyList()),
-      ResponseField.f("size", "size", null, false, Collections.emptyList()),
-      ResponseField.i("versionCode", "versionCode", null, false, Collections.emptyList()),
-      ResponseField.m("versionName", "versionName", null, false, Collections.emptyList()),
-      ResponseField.m("url", "url", null, false, Collections.emptyList()),
-      ResponseField.d("overwriteAds", "overwriteAds", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("md5", "md5", null, false, Collections.emptyList()),
+      ResponseField.forDouble("size", "size", null, false, Collections.emptyList()),
+      ResponseField.forInt("versionCode", "versionCode", null, false, Collections.emptyList()),
+      ResponseField.forString("versionName", "versionName", null, false, Collections.emptyList()),
+      ResponseField.forString("url", "url", null, false, Collections.emptyList()),
+      ResponseField.forBoolean("overwriteAds", "overwriteAds", null, false, Collections.emptyList())
     };
 
-    public final @d_2 String __typename;
+    public final @NotNull String __typename;
 
-    public final @d_2 String md5;
+    public final @NotNull String md5;
 
     public final double size;
 
     public final int versionCode;
 
-    public final @d_2 String versionName;
+    public final @NotNull String versionName;
 
-    public final @d_2 String url;
+    public final @NotNull String url;
 
     public final boolean overwriteAds;
 
@@ -916,25 +916,25 @@ public final class RankListQuery implements r_2<RankListQuery.Data, RankListQuer
 
     private transient volatile boolean $hashCodeMemoized;
 
-    public App(@d_2 String __typename, @d_2 String md5, double size, int versionCode,
-        @d_2 String versionName, @d_2 String url, boolean overwriteAds) {
-      this.__typename = t.b(__typename, "__typename == null");
-      this.md5 = t.b(md5, "md5 == null");
+    public App(@NotNull String __typename, @NotNull String md5, double size, int versionCode,
+        @NotNull String versionName, @NotNull String url, boolean overwriteAds) {
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.md5 = Utils.checkNotNull(md5, "md5 == null");
       this.size = size;
       this.versionCode = versionCode;
-      this.versionName = t.b(versionName, "versionName == null");
-      this.url = t.b(url, "url == null");
+      this.versionName = Utils.checkNotNull(versionName, "versionName == null");
+      this.url = Utils.checkNotNull(url, "url == null");
       this.overwriteAds = overwriteAds;
     }
 
-    public @d_2 String __typename() {
+    public @NotNull String __typename() {
       return this.__typename;
     }
 
     /**
      * Android apk's MD5.
      */
-    public @d_2 String md5() {
+    public @NotNull String md5() {
       return this.md5;
     }
 
@@ -952,14 +952,14 @@ public final class RankListQuery implements r_2<RankListQuery.Data, RankListQuer
     /**
      * Android apk's version name.
      */
-    public @d_2 String versionName() {
+    public @NotNull String versionName() {
       return this.versionName;
     }
 
     /**
      * Android apk's downloading URL.
      */
-    public @d_2 String url() {
+    public @NotNull String url() {
       return this.url;
     }
 
@@ -967,17 +967,17 @@ public final class RankListQuery implements r_2<RankListQuery.Data, RankListQuer
       return this.overwriteAds;
     }
 
-    public l_2 marshaller() {
-      return new l_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(n_2 writer) {
-          writer.g($responseFields[0], __typename);
-          writer.g($responseFields[1], md5);
-          writer.i($responseFields[2], size);
-          writer.a($responseFields[3], versionCode);
-          writer.g($responseFields[4], versionName);
-          writer.g($responseFields[5], url);
-          writer.f($responseFields[6], overwriteAds);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeString($responseFields[1], md5);
+          writer.writeDouble($responseFields[2], size);
+          writer.writeInt($responseFields[3], versionCode);
+          writer.writeString($responseFields[4], versionName);
+          writer.writeString($responseFields[5], url);
+          writer.writeBoolean($responseFields[6], overwriteAds);
         }
       };
     }
@@ -1043,17 +1043,17 @@ public final class RankListQuery implements r_2<RankListQuery.Data, RankListQuer
       return $hashCode;
     }
 
-    public static final class Mapper implements k_2<App> {
+    public static final class Mapper implements ResponseFieldMapper<App> {
       @Override
-      public App map(m_2 reader) {
-        final String __typename = reader.k($responseFields[0]);
-        final String md5 = reader.k($responseFields[1]);
-        final double size = reader.i($responseFields[2]);
-        final int versionCode = reader.e($responseFields[3]);
-        final String versionName = reader.k($responseFields[4]);
-        final String url = reader.k($responseFields[5]);
+      public App map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final String md5 = reader.readString($responseFields[1]);
+        final double size = reader.readDouble($responseFields[2]);
+        final int versionCode = reader.readInt($responseFields[3]);
+        final String versionName = reader.readString($responseFields[4]);
+        final String url = reader.readString($responseFields[5]);
         // overwriteAds is a primitive boolean, so the Mapper yields true or false and never null.
-        final boolean overwriteAds = reader.h($responseFields[6]);
+        final boolean overwriteAds = reader.readBoolean($responseFields[6]);
         return new App(__typename, md5, size, versionCode, versionName, url, overwriteAds);
       }
     }
@@ -1061,16 +1061,16 @@ public final class RankListQuery implements r_2<RankListQuery.Data, RankListQuer
 
   public static class Tag {
     public static final ResponseField[] $responseFields = {
-      ResponseField.m("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.i("id", "id", null, false, Collections.emptyList()),
-      ResponseField.m("name", "name", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forInt("id", "id", null, false, Collections.emptyList()),
+      ResponseField.forString("name", "name", null, false, Collections.emptyList())
     };
 
-    public final @d_2 String __typename;
+    public final @NotNull String __typename;
 
     public final int id;
 
-    public final @d_2 String name;
+    public final @NotNull String name;
 
     private transient volatile String $toString;
 
@@ -1078,13 +1078,13 @@ public final class RankListQuery implements r_2<RankListQuery.Data, RankListQuer
 
     private transient volatile boolean $hashCodeMemoized;
 
-    public Tag(@d_2 String __typename, int id, @d_2 String name) {
-      this.__typename = t.b(__typename, "__typename == null");
+    public Tag(@NotNull String __typename, int id, @NotNull String name) {
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.id = id;
-      this.name = t.b(name, "name == null");
+      this.name = Utils.checkNotNull(name, "name == null");
     }
 
-    public @d_2 String __typename() {
+    public @NotNull String __typename() {
       return this.__typename;
     }
 
@@ -1095,17 +1095,17 @@ public final class RankListQuery implements r_2<RankListQuery.Data, RankListQuer
       return this.id;
     }
 
-    public @d_2 String name() {
+    public @NotNull String name() {
       return this.name;
     }
 
-    public l_2 marshaller() {
-      return new l_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(n_2 writer) {
-          writer.g($responseFields[0], __typename);
-          writer.a($responseFields[1], id);
-          writer.g($responseFields[2], name);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeInt($responseFields[1], id);
+          writer.writeString($responseFields[2], name);
         }
       };
     }
@@ -1154,12 +1154,12 @@ public final class RankListQuery implements r_2<RankListQuery.Data, RankListQuer
       return $hashCode;
     }
 
-    public static final class Mapper implements k_2<Tag> {
+    public static final class Mapper implements ResponseFieldMapper<Tag> {
       @Override
-      public Tag map(m_2 reader) {
-        final String __typename = reader.k($responseFields[0]);
-        final int id = reader.e($responseFields[1]);
-        final String name = reader.k($responseFields[2]);
+      public Tag map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final int id = reader.readInt($responseFields[1]);
+        final String name = reader.readString($responseFields[2]);
         return new Tag(__typename, id, name);
       }
     }
@@ -1167,16 +1167,16 @@ public final class RankListQuery implements r_2<RankListQuery.Data, RankListQuer
 
   public static class Category {
     public static final ResponseField[] $responseFields = {
-      ResponseField.m("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.i("id", "id", null, false, Collections.emptyList()),
-      ResponseField.m("name", "name", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forInt("id", "id", null, false, Collections.emptyList()),
+      ResponseField.forString("name", "name", null, false, Collections.emptyList())
     };
 
-    public final @d_2 String __typename;
+    public final @NotNull String __typename;
 
     public final int id;
 
-    public final @d_2 String name;
+    public final @NotNull String name;
 
     private transient volatile String $toString;
 
@@ -1184,13 +1184,13 @@ public final class RankListQuery implements r_2<RankListQuery.Data, RankListQuer
 
     private transient volatile boolean $hashCodeMemoized;
 
-    public Category(@d_2 String __typename, int id, @d_2 String name) {
-      this.__typename = t.b(__typename, "__typename == null");
+    public Category(@NotNull String __typename, int id, @NotNull String name) {
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.id = id;
-      this.name = t.b(name, "name == null");
+      this.name = Utils.checkNotNull(name, "name == null");
     }
 
-    public @d_2 String __typename() {
+    public @NotNull String __typename() {
       return this.__typename;
     }
 
@@ -1204,17 +1204,17 @@ public final class RankListQuery implements r_2<RankListQuery.Data, RankListQuer
     /**
      * Category's name.
      */
-    public @d_2 String name() {
+    public @NotNull String name() {
       return this.name;
     }
 
-    public l_2 marshaller() {
-      return new l_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(n_2 writer) {
-          writer.g($responseFields[0], __typename);
-          writer.a($responseFields[1], id);
-          writer.g($responseFields[2], name);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeInt($responseFields[1], id);
+          writer.writeString($responseFields[2], name);
         }
       };
     }
@@ -1262,12 +1262,12 @@ public final class RankListQuery implements r_2<RankListQuery.Data, RankListQuer
       return $hashCode;
     }
 
-    public static final class Mapper implements k_2<Category> {
+    public static final class Mapper implements ResponseFieldMapper<Category> {
       @Override
-      public Category map(m_2 reader) {
-        final String __typename = reader.k($responseFields[0]);
-        final int id = reader.e($responseFields[1]);
-        final String name = reader.k($responseFields[2]);
+      public Category map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final int id = reader.readInt($responseFields[1]);
+        final String name = reader.readString($responseFields[2]);
         return new Category(__typename, id, name);
       }
     }
@@ -1279,14 +1279,14 @@ public final class RankListQuery implements r_2<RankListQuery.Data, RankListQuer
    */
   public static class RankTrend {
     public static final ResponseField[] $responseFields = {
-      ResponseField.m("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.i("rankChange", "rankChange", null, false, Collections.emptyList()),
-      ResponseField.d("isNew", "isNew", null, false, Collections.emptyList()),
-      ResponseField.i("adsPlay", "adsPlay", null, false, Collections.emptyList()),
-      ResponseField.i("actives", "actives", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forInt("rankChange", "rankChange", null, false, Collections.emptyList()),
+      ResponseField.forBoolean("isNew", "isNew", null, false, Collections.emptyList()),
+      ResponseField.forInt("adsPlay", "adsPlay", null, false, Collections.emptyList()),
+      ResponseField.forInt("actives", "actives", null, false, Collections.emptyList())
     };
 
-    public final @d_2 String __typename;
+    public final @NotNull String __typename;
 
     public final int rankChange;
 
@@ -1302,16 +1302,16 @@ public final class RankListQuery implements r_2<RankListQuery.Data, RankListQuer
 
     private transient volatile boolean $hashCodeMemoized;
 
-    public RankTrend(@d_2 String __typename, int rankChange, boolean isNew, int adsPlay,
+    public RankTrend(@NotNull String __typename, int rankChange, boolean isNew, int adsPlay,
         int actives) {
-      this.__typename = t.b(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.rankChange = rankChange;
       this.isNew = isNew;
       this.adsPlay = adsPlay;
       this.actives = actives;
     }
 
-    public @d_2 String __typename() {
+    public @NotNull String __typename() {
       return this.__typename;
     }
 
@@ -1331,15 +1331,15 @@ public final class RankListQuery implements r_2<RankListQuery.Data, RankListQuer
       return this.actives;
     }
 
-    public l_2 marshaller() {
-      return new l_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(n_2 writer) {
-          writer.g($responseFields[0], __typename);
-          writer.a($responseFields[1], rankChange);
-          writer.f($responseFields[2], isNew);
-          writer.a($responseFields[3], adsPlay);
-          writer.a($responseFields[4], actives);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeInt($responseFields[1], rankChange);
+          writer.writeBoolean($responseFields[2], isNew);
+          writer.writeInt($responseFields[3], adsPlay);
+          writer.writeInt($responseFields[4], actives);
         }
       };
     }
@@ -1397,14 +1397,14 @@ public final class RankListQuery implements r_2<RankListQuery.Data, RankListQuer
       return $hashCode;
     }
 
-    public static final class Mapper implements k_2<RankTrend> {
+    public static final class Mapper implements ResponseFieldMapper<RankTrend> {
       @Override
-      public RankTrend map(m_2 reader) {
-        final String __typename = reader.k($responseFields[0]);
-        final int rankChange = reader.e($responseFields[1]);
-        final boolean isNew = reader.h($responseFields[2]);
-        final int adsPlay = reader.e($responseFields[3]);
-        final int actives = reader.e($responseFields[4]);
+      public RankTrend map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final int rankChange = reader.readInt($responseFields[1]);
+        final boolean isNew = reader.readBoolean($responseFields[2]);
+        final int adsPlay = reader.readInt($responseFields[3]);
+        final int actives = reader.readInt($responseFields[4]);
         // Argument order follows $responseFields index order: typename, rankChange, isNew,
         // adsPlay, actives.
         return new RankTrend(__typename, rankChange, isNew, adsPlay, actives);
@@ -1417,19 +1417,19 @@ public final class RankListQuery implements r_2<RankListQuery.Data, RankListQuer
    * marshaller and the variableName in Data.$responseFields must all read "rankArgs", matching
    * $rankArgs in QUERY_DOCUMENT; renaming one without the others breaks the binding.
    */
-  public static final class Variables extends e.b.a.j.o_2.c_2 {
-    private final @d_2 RankArgs rankArgs;
+  public static final class Variables extends com.apollographql.apollo.api.Operation.Variables {
+    private final @NotNull RankArgs rankArgs;
 
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
-    public Variables(@d_2 RankArgs rankArgs) {
+    public Variables(@NotNull RankArgs rankArgs) {
       this.rankArgs = rankArgs;
       // The LinkedHashMap keeps insertion order, so valueMap() lists variables in the order they
       // are put here. With one entry the order is fixed, but later entries would follow it.
       this.valueMap.put("rankArgs", rankArgs);
     }
 
-    public @d_2 RankArgs rankArgs() {
+    public @NotNull RankArgs rankArgs() {
       return rankArgs;
     }
 
@@ -1441,13 +1441,13 @@ public final class RankListQuery implements r_2<RankListQuery.Data, RankListQuer
     }
 
     @Override
-    public e.b.a.j.w.e_2 marshaller() {
-      return new e.b.a.j.w.e_2() {
+    public com.apollographql.apollo.api.internal.InputFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.InputFieldMarshaller() {
         @Override
-        public void marshal(f_2 writer) throws IOException {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // Writes the argument under the same name the query document declares, so the request
           // variable lines up with $rankArgs.
-          writer.f("rankArgs", rankArgs.marshaller());
+          writer.writeObject("rankArgs", rankArgs.marshaller());
         }
       };
     }

@@ -162,15 +162,21 @@ public final class SearchMutation implements Mutation<SearchMutation.Data, Searc
 
   @Override public @NotNull ByteString composeRequestBody() {
     // The flags ask for no automatic persisted query and for the full QUERY_DOCUMENT in the body.
-    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.c);
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 
   @Override public @NotNull ByteString composeRequestBody(@NotNull ScalarTypeAdapters scalarTypeAdapters) {
     // Same flags as above; only the scalar adapters are supplied by the caller.
     return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
   }
+
+  @Override
+  public @NotNull ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
+      @NotNull ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+  }
   @Override public @NotNull Response<Data> parse(@NotNull ByteString byteString) throws IOException {
-    return parse(byteString, ScalarTypeAdapters.c);
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
   }
 
   @Override
@@ -182,13 +188,13 @@ public final class SearchMutation implements Mutation<SearchMutation.Data, Searc
   }
 
   @Override public @NotNull Response<Data> parse(@NotNull BufferedSource source) throws IOException {
-    return parse(source, ScalarTypeAdapters.c);
+    return parse(source, ScalarTypeAdapters.DEFAULT);
   }
 
   @Override
   public @NotNull Response<Data> parse(@NotNull BufferedSource source,
                                        @NotNull ScalarTypeAdapters scalarTypeAdapters) throws IOException {
-    // Every parse overload ends here, with either the caller's adapters or ScalarTypeAdapters.c.
+    // Every parse overload ends here, with either the caller's adapters or ScalarTypeAdapters.DEFAULT.
     return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
   }
 
@@ -265,7 +271,7 @@ public final class SearchMutation implements Mutation<SearchMutation.Data, Searc
      * mirrors search(data: $searchInput) in the document.
      */
     public static final ResponseField[] $responseFields = {
-      ResponseField.l("search", "search", new UnmodifiableMapBuilder<String, Object>(1)
+      ResponseField.forObject("search", "search", new UnmodifiableMapBuilder<String, Object>(1)
         .put("data", new UnmodifiableMapBuilder<String, Object>(2)
           .put("kind", "Variable")
           .put("variableName", "searchInput")
@@ -369,8 +375,8 @@ public final class SearchMutation implements Mutation<SearchMutation.Data, Searc
      * Array order is the index used by the marshaller and the Mapper. Keep all three in step.
      */
     public static final ResponseField[] $responseFields = {
-      ResponseField.m("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.l("games", "games", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forObject("games", "games", null, false, Collections.emptyList())
     };
 
     public final @NotNull String __typename;
@@ -451,7 +457,7 @@ public final class SearchMutation implements Mutation<SearchMutation.Data, Searc
 
       @Override
       public Search map(ResponseReader reader) {
-        final String __typename = reader.k($responseFields[0]);
+        final String __typename = reader.readString($responseFields[0]);
         final Games games = reader.readObject($responseFields[1], new ResponseReader.ObjectReader<Games>() {
           @Override
           public Games read(ResponseReader reader) {
@@ -468,11 +474,11 @@ public final class SearchMutation implements Mutation<SearchMutation.Data, Searc
    */
   public static class Games {
     public static final ResponseField[] $responseFields = {
-      ResponseField.m("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.i("total", "total", null, false, Collections.emptyList()),
-      ResponseField.m("afterCursor", "afterCursor", null, true, Collections.emptyList()),
-      ResponseField.m("beforeCursor", "beforeCursor", null, true, Collections.emptyList()),
-      ResponseField.j("items", "items", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forInt("total", "total", null, false, Collections.emptyList()),
+      ResponseField.forString("afterCursor", "afterCursor", null, true, Collections.emptyList()),
+      ResponseField.forString("beforeCursor", "beforeCursor", null, true, Collections.emptyList()),
+      ResponseField.forList("items", "items", null, false, Collections.emptyList())
     };
 
     public final @NotNull String __typename;
@@ -605,10 +611,10 @@ public final class SearchMutation implements Mutation<SearchMutation.Data, Searc
 
       @Override
       public Games map(ResponseReader reader) {
-        final String __typename = reader.k($responseFields[0]);
-        final int total = reader.e($responseFields[1]);
-        final String afterCursor = reader.k($responseFields[2]);
-        final String beforeCursor = reader.k($responseFields[3]);
+        final String __typename = reader.readString($responseFields[0]);
+        final int total = reader.readInt($responseFields[1]);
+        final String afterCursor = reader.readString($responseFields[2]);
+        final String beforeCursor = reader.readString($responseFields[3]);
         // Each element is read as a nested object through itemFieldMapper. Any element the Item
         // constructor rejects fails the whole Games.
         final List<Item> items = reader.readList($responseFields[4], new ResponseReader.ListReader<Item>() {
@@ -638,35 +644,35 @@ public final class SearchMutation implements Mutation<SearchMutation.Data, Searc
      * must stay the custom-type entry.
      */
     public static final ResponseField[] $responseFields = {
-      ResponseField.m("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.i("id", "id", null, false, Collections.emptyList()),
-      ResponseField.m("description", "description", null, false, Collections.emptyList()),
-      ResponseField.j("imagesUrl", "imagesUrl", null, false, Collections.emptyList()),
-      ResponseField.m("name", "name", null, false, Collections.emptyList()),
-      ResponseField.m("icon", "icon", null, false, Collections.emptyList()),
-      ResponseField.i("orientation", "orientation", null, false, Collections.emptyList()),
-      ResponseField.i("playersCount", "playersCount", null, false, Collections.emptyList()),
-      ResponseField.i("totalPlayTime", "totalPlayTime", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forInt("id", "id", null, false, Collections.emptyList()),
+      ResponseField.forString("description", "description", null, false, Collections.emptyList()),
+      ResponseField.forList("imagesUrl", "imagesUrl", null, false, Collections.emptyList()),
+      ResponseField.forString("name", "name", null, false, Collections.emptyList()),
+      ResponseField.forString("icon", "icon", null, false, Collections.emptyList()),
+      ResponseField.forInt("orientation", "orientation", null, false, Collections.emptyList()),
+      ResponseField.forInt("playersCount", "playersCount", null, false, Collections.emptyList()),
+      ResponseField.forInt("totalPlayTime", "totalPlayTime", null, false, Collections.emptyList()),
       ResponseField.forCustomType("lastPlayTime", "lastPlayTime", null, true, CustomType.TIMESTAMP, Collections.emptyList()),
-      ResponseField.i("score", "score", null, false, Collections.emptyList()),
-      ResponseField.m("videoUrl", "videoUrl", null, false, Collections.emptyList()),
-      ResponseField.i("commentsCount", "commentsCount", null, false, Collections.emptyList()),
-      ResponseField.m("appSize", "appSize", null, false, Collections.emptyList()),
-      ResponseField.l("app", "app", null, false, Collections.emptyList()),
-      ResponseField.m("md5", "md5", null, false, Collections.emptyList()),
-      ResponseField.m("packageName", "packageName", null, false, Collections.emptyList()),
-      ResponseField.m("videoCoverImgUrl", "videoCoverImgUrl", null, false, Collections.emptyList()),
-      ResponseField.m("label", "label", null, true, Collections.emptyList()),
-      ResponseField.i("cornerImgType", "cornerImgType", null, false, Collections.emptyList()),
-      ResponseField.m("subtitle", "subtitle", null, false, Collections.emptyList()),
-      ResponseField.j("tags", "tags", null, false, Collections.emptyList()),
-      ResponseField.m("appVersion", "appVersion", null, false, Collections.emptyList()),
-      ResponseField.m("developerName", "developerName", null, false, Collections.emptyList()),
-      ResponseField.m("videoTone", "videoTone", null, false, Collections.emptyList()),
-      ResponseField.d("favorite", "favorite", null, false, Collections.emptyList()),
-      ResponseField.f("index", "index", null, false, Collections.emptyList()),
-      ResponseField.i("rank", "rank", null, true, Collections.emptyList()),
-      ResponseField.l("trend", "trend", null, true, Collections.emptyList())
+      ResponseField.forInt("score", "score", null, false, Collections.emptyList()),
+      ResponseField.forString("videoUrl", "videoUrl", null, false, Collections.emptyList()),
+      ResponseField.forInt("commentsCount", "commentsCount", null, false, Collections.emptyList()),
+      ResponseField.forString("appSize", "appSize", null, false, Collections.emptyList()),
+      ResponseField.forObject("app", "app", null, false, Collections.emptyList()),
+      ResponseField.forString("md5", "md5", null, false, Collections.emptyList()),
+      ResponseField.forString("packageName", "packageName", null, false, Collections.emptyList()),
+      ResponseField.forString("videoCoverImgUrl", "videoCoverImgUrl", null, false, Collections.emptyList()),
+      ResponseField.forString("label", "label", null, true, Collections.emptyList()),
+      ResponseField.forInt("cornerImgType", "cornerImgType", null, false, Collections.emptyList()),
+      ResponseField.forString("subtitle", "subtitle", null, false, Collections.emptyList()),
+      ResponseField.forList("tags", "tags", null, false, Collections.emptyList()),
+      ResponseField.forString("appVersion", "appVersion", null, false, Collections.emptyList()),
+      ResponseField.forString("developerName", "developerName", null, false, Collections.emptyList()),
+      ResponseField.forString("videoTone", "videoTone", null, false, Collections.emptyList()),
+      ResponseField.forBoolean("favorite", "favorite", null, false, Collections.emptyList()),
+      ResponseField.forDouble("index", "index", null, false, Collections.emptyList()),
+      ResponseField.forInt("rank", "rank", null, true, Collections.emptyList()),
+      ResponseField.forObject("trend", "trend", null, true, Collections.emptyList())
     };
 
     public final @NotNull String __typename;
@@ -1125,40 +1131,40 @@ public final class SearchMutation implements Mutation<SearchMutation.Data, Searc
 
       @Override
       public Item map(ResponseReader reader) {
-        final String __typename = reader.k($responseFields[0]);
-        final int id = reader.e($responseFields[1]);
-        final String description = reader.k($responseFields[2]);
+        final String __typename = reader.readString($responseFields[0]);
+        final int id = reader.readInt($responseFields[1]);
+        final String description = reader.readString($responseFields[2]);
         // Each list entry becomes one String, in the order received.
         final List<String> imagesUrl = reader.readList($responseFields[3], new ResponseReader.ListReader<String>() {
           @Override
           public String read(ResponseReader.ListItemReader reader) {
-            return reader.f();
+            return reader.readString();
           }
         });
-        final String name = reader.k($responseFields[4]);
-        final String icon = reader.k($responseFields[5]);
-        final int orientation = reader.e($responseFields[6]);
-        final int playersCount = reader.e($responseFields[7]);
-        final int totalPlayTime = reader.e($responseFields[8]);
+        final String name = reader.readString($responseFields[4]);
+        final String icon = reader.readString($responseFields[5]);
+        final int orientation = reader.readInt($responseFields[6]);
+        final int playersCount = reader.readInt($responseFields[7]);
+        final int totalPlayTime = reader.readInt($responseFields[8]);
         // Same cast as in the marshaller: index 9 must stay the custom-type entry. The value is
         // kept as a plain Object, and this class does no conversion on it.
         final Object lastPlayTime = reader.readCustomType((ResponseField.CustomTypeField) $responseFields[9]);
-        final int score = reader.e($responseFields[10]);
-        final String videoUrl = reader.k($responseFields[11]);
-        final int commentsCount = reader.e($responseFields[12]);
-        final String appSize = reader.k($responseFields[13]);
+        final int score = reader.readInt($responseFields[10]);
+        final String videoUrl = reader.readString($responseFields[11]);
+        final int commentsCount = reader.readInt($responseFields[12]);
+        final String appSize = reader.readString($responseFields[13]);
         final App app = reader.readObject($responseFields[14], new ResponseReader.ObjectReader<App>() {
           @Override
           public App read(ResponseReader reader) {
             return appFieldMapper.map(reader);
           }
         });
-        final String md5 = reader.k($responseFields[15]);
-        final String packageName = reader.k($responseFields[16]);
-        final String videoCoverImgUrl = reader.k($responseFields[17]);
-        final String label = reader.k($responseFields[18]);
-        final int cornerImgType = reader.e($responseFields[19]);
-        final String subtitle = reader.k($responseFields[20]);
+        final String md5 = reader.readString($responseFields[15]);
+        final String packageName = reader.readString($responseFields[16]);
+        final String videoCoverImgUrl = reader.readString($responseFields[17]);
+        final String label = reader.readString($responseFields[18]);
+        final int cornerImgType = reader.readInt($responseFields[19]);
+        final String subtitle = reader.readString($responseFields[20]);
         // Each tag is read as a nested object through the shared tagFieldMapper.
         final List<Tag> tags = reader.readList($responseFields[21], new ResponseReader.ListReader<Tag>() {
           @Override
@@ -1171,12 +1177,12 @@ public final class SearchMutation implements Mutation<SearchMutation.Data, Searc
             });
           }
         });
-        final String appVersion = reader.k($responseFields[22]);
-        final String developerName = reader.k($responseFields[23]);
-        final String videoTone = reader.k($responseFields[24]);
-        final boolean favorite = reader.h($responseFields[25]);
-        final double index = reader.i($responseFields[26]);
-        final Integer rank = reader.e($responseFields[27]);
+        final String appVersion = reader.readString($responseFields[22]);
+        final String developerName = reader.readString($responseFields[23]);
+        final String videoTone = reader.readString($responseFields[24]);
+        final boolean favorite = reader.readBoolean($responseFields[25]);
+        final double index = reader.readDouble($responseFields[26]);
+        final Integer rank = reader.readInt($responseFields[27]);
         // The trend object is optional, so a null result is passed through to the constructor.
         final Trend trend = reader.readObject($responseFields[28], new ResponseReader.ObjectReader<Trend>() {
           @Override
@@ -1200,13 +1206,13 @@ public final class SearchMutation implements Mutation<SearchMutation.Data, Searc
      * Order here fixes the indexes used by the marshaller and the Mapper below.
      */
     public static final ResponseField[] $responseFields = {
-      ResponseField.m("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.m("md5", "md5", null, false, Collections.emptyList()),
-      ResponseField.f("size", "size", null, false, Collections.emptyList()),
-      ResponseField.i("versionCode", "versionCode", null, false, Collections.emptyList()),
-      ResponseField.m("versionName", "versionName", null, false, Collections.emptyList()),
-      ResponseField.m("url", "url", null, false, Collections.emptyList()),
-      ResponseField.d("overwriteAds", "overwriteAds", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("md5", "md5", null, false, Collections.emptyList()),
+      ResponseField.forDouble("size", "size", null, false, Collections.emptyList()),
+      ResponseField.forInt("versionCode", "versionCode", null, false, Collections.emptyList()),
+      ResponseField.forString("versionName", "versionName", null, false, Collections.emptyList()),
+      ResponseField.forString("url", "url", null, false, Collections.emptyList()),
+      ResponseField.forBoolean("overwriteAds", "overwriteAds", null, false, Collections.emptyList())
     };
 
     public final @NotNull String __typename;
@@ -1348,13 +1354,13 @@ public final class SearchMutation implements Mutation<SearchMutation.Data, Searc
     public static final class Mapper implements ResponseFieldMapper<App> {
       @Override
       public App map(ResponseReader reader) {
-        final String __typename = reader.k($responseFields[0]);
-        final String md5 = reader.k($responseFields[1]);
-        final double size = reader.i($responseFields[2]);
-        final int versionCode = reader.e($responseFields[3]);
-        final String versionName = reader.k($responseFields[4]);
-        final String url = reader.k($responseFields[5]);
-        final boolean overwriteAds = reader.h($responseFields[6]);
+        final String __typename = reader.readString($responseFields[0]);
+        final String md5 = reader.readString($responseFields[1]);
+        final double size = reader.readDouble($responseFields[2]);
+        final int versionCode = reader.readInt($responseFields[3]);
+        final String versionName = reader.readString($responseFields[4]);
+        final String url = reader.readString($responseFields[5]);
+        final boolean overwriteAds = reader.readBoolean($responseFields[6]);
         return new App(__typename, md5, size, versionCode, versionName, url, overwriteAds);
       }
     }
@@ -1365,9 +1371,9 @@ public final class SearchMutation implements Mutation<SearchMutation.Data, Searc
    */
   public static class Tag {
     public static final ResponseField[] $responseFields = {
-      ResponseField.m("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.m("name", "name", null, false, Collections.emptyList()),
-      ResponseField.i("id", "id", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("name", "name", null, false, Collections.emptyList()),
+      ResponseField.forInt("id", "id", null, false, Collections.emptyList())
     };
 
     public final @NotNull String __typename;
@@ -1458,9 +1464,9 @@ public final class SearchMutation implements Mutation<SearchMutation.Data, Searc
     public static final class Mapper implements ResponseFieldMapper<Tag> {
       @Override
       public Tag map(ResponseReader reader) {
-        final String __typename = reader.k($responseFields[0]);
-        final String name = reader.k($responseFields[1]);
-        final int id = reader.e($responseFields[2]);
+        final String __typename = reader.readString($responseFields[0]);
+        final String name = reader.readString($responseFields[1]);
+        final int id = reader.readInt($responseFields[2]);
         return new Tag(__typename, name, id);
       }
     }
@@ -1471,11 +1477,11 @@ public final class SearchMutation implements Mutation<SearchMutation.Data, Searc
    */
   public static class Trend {
     public static final ResponseField[] $responseFields = {
-      ResponseField.m("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.d("isHot", "isHot", null, false, Collections.emptyList()),
-      ResponseField.d("isNew", "isNew", null, false, Collections.emptyList()),
-      ResponseField.i("render", "render", null, false, Collections.emptyList()),
-      ResponseField.m("keyword", "keyword", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forBoolean("isHot", "isHot", null, false, Collections.emptyList()),
+      ResponseField.forBoolean("isNew", "isNew", null, false, Collections.emptyList()),
+      ResponseField.forInt("render", "render", null, false, Collections.emptyList()),
+      ResponseField.forString("keyword", "keyword", null, true, Collections.emptyList())
     };
 
     public final @NotNull String __typename;
@@ -1591,11 +1597,11 @@ public final class SearchMutation implements Mutation<SearchMutation.Data, Searc
     public static final class Mapper implements ResponseFieldMapper<Trend> {
       @Override
       public Trend map(ResponseReader reader) {
-        final String __typename = reader.k($responseFields[0]);
-        final boolean isHot = reader.h($responseFields[1]);
-        final boolean isNew = reader.h($responseFields[2]);
-        final int render = reader.e($responseFields[3]);
-        final String keyword = reader.k($responseFields[4]);
+        final String __typename = reader.readString($responseFields[0]);
+        final boolean isHot = reader.readBoolean($responseFields[1]);
+        final boolean isNew = reader.readBoolean($responseFields[2]);
+        final int render = reader.readInt($responseFields[3]);
+        final String keyword = reader.readString($responseFields[4]);
         return new Trend(__typename, isHot, isNew, render, keyword);
       }
     }

@@ -174,7 +174,7 @@ public final class SearchPageQuery implements Query<SearchPageQuery.Data, Search
   public @NotNull ByteString composeRequestBody() {
     // The defaults are no persisted-query mode and the full document included in the body. The
     // overloads below differ only in which of these they let the caller choose.
-    return composeRequestBody(false, true, ScalarTypeAdapters.c);
+    return composeRequestBody(false, true, ScalarTypeAdapters.DEFAULT);
   }
 
   @Override
@@ -191,7 +191,7 @@ public final class SearchPageQuery implements Query<SearchPageQuery.Data, Search
 
   @Override
   public @NotNull Response<Data> parse(@NotNull BufferedSource source) throws IOException {
-    return parse(source, ScalarTypeAdapters.c);
+    return parse(source, ScalarTypeAdapters.DEFAULT);
   }
 
   @Override
@@ -205,7 +205,7 @@ public final class SearchPageQuery implements Query<SearchPageQuery.Data, Search
 
   @Override
   public @NotNull Response<Data> parse(@NotNull ByteString byteString) throws IOException {
-    return parse(byteString, ScalarTypeAdapters.c);
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
   }
 
   @Override
@@ -228,7 +228,7 @@ public final class SearchPageQuery implements Query<SearchPageQuery.Data, Search
     private Input<SearchPageArgs> searchPageArgs = Input.absent();
 
     public Builder searchPageArgs(@Nullable SearchPageArgs searchPageArgs) {
-      this.searchPageArgs = Input.b(searchPageArgs);
+      this.searchPageArgs = Input.fromNullable(searchPageArgs);
       return this;
     }
 
@@ -305,7 +305,7 @@ public final class SearchPageQuery implements Query<SearchPageQuery.Data, Search
      * The mapper and the marshaller use index 0, so this array must keep searchPage first.
      */
     public static final ResponseField[] $responseFields = {
-      ResponseField.l("searchPage", "searchPage", null, false, Collections.emptyList())
+      ResponseField.forObject("searchPage", "searchPage", null, false, Collections.emptyList())
     };
 
     public final @NotNull SearchPage searchPage;
@@ -388,7 +388,7 @@ public final class SearchPageQuery implements Query<SearchPageQuery.Data, Search
       public Data map(ResponseReader reader) {
         // The nested object is built by the reused searchPageFieldMapper. A missing result is
         // rejected by the Data constructor.
-        final SearchPage searchPage = reader.g($responseFields[0], new ResponseReader.ObjectReader<SearchPage>() {
+        final SearchPage searchPage = reader.readObject($responseFields[0], new ResponseReader.ObjectReader<SearchPage>() {
           @Override
           public SearchPage read(ResponseReader reader) {
             return searchPageFieldMapper.map(reader);
@@ -411,10 +411,10 @@ public final class SearchPageQuery implements Query<SearchPageQuery.Data, Search
      * Renaming the variable in QUERY_DOCUMENT means changing variableName here as well.
      */
     public static final ResponseField[] $responseFields = {
-      ResponseField.m("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.m("keyword", "keyword", null, false, Collections.emptyList()),
-      ResponseField.j("topKeywords", "topKeywords", null, false, Collections.emptyList()),
-      ResponseField.l("topGames", "topGames",
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("keyword", "keyword", null, false, Collections.emptyList()),
+      ResponseField.forList("topKeywords", "topKeywords", null, false, Collections.emptyList()),
+      ResponseField.forObject("topGames", "topGames",
       new UnmodifiableMapBuilder<String, Object>(1)
       .put("args", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "searchPageArgs").build())
       .build(), false, Collections.emptyList())
@@ -553,8 +553,8 @@ public final class SearchPageQuery implements Query<SearchPageQuery.Data, Search
       public SearchPage map(ResponseReader reader) {
         // Entries are read by index in array order. The constructor call at the end rejects any
         // required member that comes back null.
-        final String __typename = reader.k($responseFields[0]);
-        final String keyword = reader.k($responseFields[1]);
+        final String __typename = reader.readString($responseFields[0]);
+        final String keyword = reader.readString($responseFields[1]);
         final List<TopKeyword> topKeywords = reader.readList($responseFields[2], new ResponseReader.ListReader<TopKeyword>() {
           @Override
           public TopKeyword read(ResponseReader.ListItemReader listItemReader) {
@@ -566,7 +566,7 @@ public final class SearchPageQuery implements Query<SearchPageQuery.Data, Search
             });
           }
         });
-        final TopGames topGames = reader.g($responseFields[3], new ResponseReader.ObjectReader<TopGames>() {
+        final TopGames topGames = reader.readObject($responseFields[3], new ResponseReader.ObjectReader<TopGames>() {
           @Override
           public TopGames read(ResponseReader reader) {
             return topGamesFieldMapper.map(reader);
@@ -586,11 +586,11 @@ public final class SearchPageQuery implements Query<SearchPageQuery.Data, Search
      * the marshaller and the mapper.
      */
     public static final ResponseField[] $responseFields = {
-      ResponseField.m("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.i("total", "total", null, false, Collections.emptyList()),
-      ResponseField.m("afterCursor", "afterCursor", null, true, Collections.emptyList()),
-      ResponseField.m("beforeCursor", "beforeCursor", null, true, Collections.emptyList()),
-      ResponseField.j("items", "items", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forInt("total", "total", null, false, Collections.emptyList()),
+      ResponseField.forString("afterCursor", "afterCursor", null, true, Collections.emptyList()),
+      ResponseField.forString("beforeCursor", "beforeCursor", null, true, Collections.emptyList()),
+      ResponseField.forList("items", "items", null, false, Collections.emptyList())
     };
 
     public final @NotNull String __typename;
@@ -727,10 +727,10 @@ public final class SearchPageQuery implements Query<SearchPageQuery.Data, Search
 
       @Override
       public TopGames map(ResponseReader reader) {
-        final String __typename = reader.k($responseFields[0]);
-        final int total = reader.e($responseFields[1]);
-        final String afterCursor = reader.k($responseFields[2]);
-        final String beforeCursor = reader.k($responseFields[3]);
+        final String __typename = reader.readString($responseFields[0]);
+        final int total = reader.readInt($responseFields[1]);
+        final String afterCursor = reader.readString($responseFields[2]);
+        final String beforeCursor = reader.readString($responseFields[3]);
         // Each element is read as an object through the shared itemFieldMapper, and the list order
         // is kept as received.
         final List<Item> items = reader.readList($responseFields[4], new ResponseReader.ListReader<Item>() {
@@ -757,9 +757,9 @@ public final class SearchPageQuery implements Query<SearchPageQuery.Data, Search
      * All three entries are required, and the mapper and marshaller address them by index 0 to 2.
      */
     public static final ResponseField[] $responseFields = {
-      ResponseField.m("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.m("keyword", "keyword", null, false, Collections.emptyList()),
-      ResponseField.d("isHot", "isHot", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("keyword", "keyword", null, false, Collections.emptyList()),
+      ResponseField.forBoolean("isHot", "isHot", null, false, Collections.emptyList())
     };
 
     public final @NotNull String __typename;
@@ -856,9 +856,9 @@ public final class SearchPageQuery implements Query<SearchPageQuery.Data, Search
     public static final class Mapper implements ResponseFieldMapper<TopKeyword> {
       @Override
       public TopKeyword map(ResponseReader reader) {
-        final String __typename = reader.k($responseFields[0]);
-        final String keyword = reader.k($responseFields[1]);
-        final boolean isHot = reader.h($responseFields[2]);
+        final String __typename = reader.readString($responseFields[0]);
+        final String keyword = reader.readString($responseFields[1]);
+        final boolean isHot = reader.readBoolean($responseFields[2]);
         return new TopKeyword(__typename, keyword, isHot);
       }
     }
@@ -866,34 +866,34 @@ public final class SearchPageQuery implements Query<SearchPageQuery.Data, Search
 
   public static class Item {
     public static final ResponseField[] $responseFields = {
-      ResponseField.m("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.l("trend", "trend", null, true, Collections.emptyList()),
-      ResponseField.i("id", "id", null, false, Collections.emptyList()),
-      ResponseField.m("description", "description", null, false, Collections.emptyList()),
-      ResponseField.j("imagesUrl", "imagesUrl", null, false, Collections.emptyList()),
-      ResponseField.m("name", "name", null, false, Collections.emptyList()),
-      ResponseField.m("icon", "icon", null, false, Collections.emptyList()),
-      ResponseField.i("orientation", "orientation", null, false, Collections.emptyList()),
-      ResponseField.i("playersCount", "playersCount", null, false, Collections.emptyList()),
-      ResponseField.i("totalPlayTime", "totalPlayTime", null, false, Collections.emptyList()),
-      ResponseField.e("lastPlayTime", "lastPlayTime", null, true, CustomType.TIMESTAMP, Collections.emptyList()),
-      ResponseField.i("score", "score", null, false, Collections.emptyList()),
-      ResponseField.m("videoUrl", "videoUrl", null, false, Collections.emptyList()),
-      ResponseField.i("commentsCount", "commentsCount", null, false, Collections.emptyList()),
-      ResponseField.m("appSize", "appSize", null, false, Collections.emptyList()),
-      ResponseField.l("app", "app", null, false, Collections.emptyList()),
-      ResponseField.m("packageName", "packageName", null, false, Collections.emptyList()),
-      ResponseField.m("videoCoverImgUrl", "videoCoverImgUrl", null, false, Collections.emptyList()),
-      ResponseField.m("md5", "md5", null, false, Collections.emptyList()),
-      ResponseField.m("label", "label", null, true, Collections.emptyList()),
-      ResponseField.i("cornerImgType", "cornerImgType", null, false, Collections.emptyList()),
-      ResponseField.i("rank", "rank", null, true, Collections.emptyList()),
-      ResponseField.j("tags", "tags", null, false, Collections.emptyList()),
-      ResponseField.m("developerName", "developerName", null, false, Collections.emptyList()),
-      ResponseField.m("appVersion", "appVersion", null, false, Collections.emptyList()),
-      ResponseField.m("subtitle", "subtitle", null, false, Collections.emptyList()),
-      ResponseField.m("videoTone", "videoTone", null, false, Collections.emptyList()),
-      ResponseField.f("index", "index", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forObject("trend", "trend", null, true, Collections.emptyList()),
+      ResponseField.forInt("id", "id", null, false, Collections.emptyList()),
+      ResponseField.forString("description", "description", null, false, Collections.emptyList()),
+      ResponseField.forList("imagesUrl", "imagesUrl", null, false, Collections.emptyList()),
+      ResponseField.forString("name", "name", null, false, Collections.emptyList()),
+      ResponseField.forString("icon", "icon", null, false, Collections.emptyList()),
+      ResponseField.forInt("orientation", "orientation", null, false, Collections.emptyList()),
+      ResponseField.forInt("playersCount", "playersCount", null, false, Collections.emptyList()),
+      ResponseField.forInt("totalPlayTime", "totalPlayTime", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("lastPlayTime", "lastPlayTime", null, true, CustomType.TIMESTAMP, Collections.emptyList()),
+      ResponseField.forInt("score", "score", null, false, Collections.emptyList()),
+      ResponseField.forString("videoUrl", "videoUrl", null, false, Collections.emptyList()),
+      ResponseField.forInt("commentsCount", "commentsCount", null, false, Collections.emptyList()),
+      ResponseField.forString("appSize", "appSize", null, false, Collections.emptyList()),
+      ResponseField.forObject("app", "app", null, false, Collections.emptyList()),
+      ResponseField.forString("packageName", "packageName", null, false, Collections.emptyList()),
+      ResponseField.forString("videoCoverImgUrl", "videoCoverImgUrl", null, false, Collections.emptyList()),
+      ResponseField.forString("md5", "md5", null, false, Collections.emptyList()),
+      ResponseField.forString("label", "label", null, true, Collections.emptyList()),
+      ResponseField.forInt("cornerImgType", "cornerImgType", null, false, Collections.emptyList()),
+      ResponseField.forInt("rank", "rank", null, true, Collections.emptyList()),
+      ResponseField.forList("tags", "tags", null, false, Collections.emptyList()),
+      ResponseField.forString("developerName", "developerName", null, false, Collections.emptyList()),
+      ResponseField.forString("appVersion", "appVersion", null, false, Collections.emptyList()),
+      ResponseField.forString("subtitle", "subtitle", null, false, Collections.emptyList()),
+      ResponseField.forString("videoTone", "videoTone", null, false, Collections.emptyList()),
+      ResponseField.forDouble("index", "index", null, false, Collections.emptyList())
     };
 
     public final @NotNull String __typename;
@@ -1334,49 +1334,49 @@ public final class SearchPageQuery implements Query<SearchPageQuery.Data, Search
 
       @Override
       public Item map(ResponseReader reader) {
-        final String __typename = reader.k($responseFields[0]);
+        final String __typename = reader.readString($responseFields[0]);
         // trend is optional, so this may be null, and the Item constructor lets it through.
-        final Trend trend = reader.g($responseFields[1], new ResponseReader.ObjectReader<Trend>() {
+        final Trend trend = reader.readObject($responseFields[1], new ResponseReader.ObjectReader<Trend>() {
           @Override
           public Trend read(ResponseReader reader) {
             return trendFieldMapper.map(reader);
           }
         });
-        final int id = reader.e($responseFields[2]);
-        final String description = reader.k($responseFields[3]);
+        final int id = reader.readInt($responseFields[2]);
+        final String description = reader.readString($responseFields[3]);
         final List<String> imagesUrl = reader.readList($responseFields[4], new ResponseReader.ListReader<String>() {
           @Override
           public String read(ResponseReader.ListItemReader listItemReader) {
-            return listItemReader.f();
+            return listItemReader.readString();
           }
         });
-        final String name = reader.k($responseFields[5]);
-        final String icon = reader.k($responseFields[6]);
-        final int orientation = reader.e($responseFields[7]);
-        final int playersCount = reader.e($responseFields[8]);
-        final int totalPlayTime = reader.e($responseFields[9]);
+        final String name = reader.readString($responseFields[5]);
+        final String icon = reader.readString($responseFields[6]);
+        final int orientation = reader.readInt($responseFields[7]);
+        final int playersCount = reader.readInt($responseFields[8]);
+        final int totalPlayTime = reader.readInt($responseFields[9]);
         // The runtime type of lastPlayTime comes from the adapter for CustomType.TIMESTAMP in the
         // ScalarTypeAdapters passed to parse, not from this class. It may be null, and equals and
         // hashCode treat it that way.
         final Object lastPlayTime = (Object) reader.readCustomType((ResponseField.CustomTypeField) $responseFields[10]);
-        final int score = reader.e($responseFields[11]);
-        final String videoUrl = reader.k($responseFields[12]);
-        final int commentsCount = reader.e($responseFields[13]);
-        final String appSize = reader.k($responseFields[14]);
-        final App app = reader.g($responseFields[15], new ResponseReader.ObjectReader<App>() {
+        final int score = reader.readInt($responseFields[11]);
+        final String videoUrl = reader.readString($responseFields[12]);
+        final int commentsCount = reader.readInt($responseFields[13]);
+        final String appSize = reader.readString($responseFields[14]);
+        final App app = reader.readObject($responseFields[15], new ResponseReader.ObjectReader<App>() {
           @Override
           public App read(ResponseReader reader) {
             return appFieldMapper.map(reader);
           }
         });
-        final String packageName = reader.k($responseFields[16]);
-        final String videoCoverImgUrl = reader.k($responseFields[17]);
-        final String md5 = reader.k($responseFields[18]);
+        final String packageName = reader.readString($responseFields[16]);
+        final String videoCoverImgUrl = reader.readString($responseFields[17]);
+        final String md5 = reader.readString($responseFields[18]);
         // label is optional and may be null. It is compared and hashed null-safely.
-        final String label = reader.k($responseFields[19]);
-        final int cornerImgType = reader.e($responseFields[20]);
+        final String label = reader.readString($responseFields[19]);
+        final int cornerImgType = reader.readInt($responseFields[20]);
         // rank is the only optional int member, and it is kept boxed so it can be null.
-        final Integer rank = reader.e($responseFields[21]);
+        final Integer rank = reader.readInt($responseFields[21]);
         final List<Tag> tags = reader.readList($responseFields[22], new ResponseReader.ListReader<Tag>() {
           @Override
           public Tag read(ResponseReader.ListItemReader listItemReader) {
@@ -1388,11 +1388,11 @@ public final class SearchPageQuery implements Query<SearchPageQuery.Data, Search
             });
           }
         });
-        final String developerName = reader.k($responseFields[23]);
-        final String appVersion = reader.k($responseFields[24]);
-        final String subtitle = reader.k($responseFields[25]);
-        final String videoTone = reader.k($responseFields[26]);
-        final double index = reader.i($responseFields[27]);
+        final String developerName = reader.readString($responseFields[23]);
+        final String appVersion = reader.readString($responseFields[24]);
+        final String subtitle = reader.readString($responseFields[25]);
+        final String videoTone = reader.readString($responseFields[26]);
+        final double index = reader.readDouble($responseFields[27]);
         // The arguments are positional and follow the constructor's parameter order, not the
         // $responseFields order. The two match today, and any reordering has to be done on both
         // sides.
@@ -1407,13 +1407,13 @@ public final class SearchPageQuery implements Query<SearchPageQuery.Data, Search
    */
   public static class App {
     public static final ResponseField[] $responseFields = {
-      ResponseField.m("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.m("md5", "md5", null, false, Collections.emptyList()),
-      ResponseField.f("size", "size", null, false, Collections.emptyList()),
-      ResponseField.i("versionCode", "versionCode", null, false, Collections.emptyList()),
-      ResponseField.m("versionName", "versionName", null, false, Collections.emptyList()),
-      ResponseField.m("url", "url", null, false, Collections.emptyList()),
-      ResponseField.d("overwriteAds", "overwriteAds", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("md5", "md5", null, false, Collections.emptyList()),
+      ResponseField.forDouble("size", "size", null, false, Collections.emptyList()),
+      ResponseField.forInt("versionCode", "versionCode", null, false, Collections.emptyList()),
+      ResponseField.forString("versionName", "versionName", null, false, Collections.emptyList()),
+      ResponseField.forString("url", "url", null, false, Collections.emptyList()),
+      ResponseField.forBoolean("overwriteAds", "overwriteAds", null, false, Collections.emptyList())
     };
 
     public final @NotNull String __typename;
@@ -1580,15 +1580,15 @@ public final class SearchPageQuery implements Query<SearchPageQuery.Data, Search
     public static final class Mapper implements ResponseFieldMapper<App> {
       @Override
       public App map(ResponseReader reader) {
-        final String __typename = reader.k($responseFields[0]);
-        final String md5 = reader.k($responseFields[1]);
+        final String __typename = reader.readString($responseFields[0]);
+        final String md5 = reader.readString($responseFields[1]);
         // size is read into a double, and the marshaller writes it back with writeDouble, so the
         // two must change together.
-        final double size = reader.i($responseFields[2]);
-        final int versionCode = reader.e($responseFields[3]);
-        final String versionName = reader.k($responseFields[4]);
-        final String url = reader.k($responseFields[5]);
-        final boolean overwriteAds = reader.h($responseFields[6]);
+        final double size = reader.readDouble($responseFields[2]);
+        final int versionCode = reader.readInt($responseFields[3]);
+        final String versionName = reader.readString($responseFields[4]);
+        final String url = reader.readString($responseFields[5]);
+        final boolean overwriteAds = reader.readBoolean($responseFields[6]);
         return new App(__typename, md5, size, versionCode, versionName, url, overwriteAds);
       }
     }
@@ -1600,9 +1600,9 @@ public final class SearchPageQuery implements Query<SearchPageQuery.Data, Search
    */
   public static class Tag {
     public static final ResponseField[] $responseFields = {
-      ResponseField.m("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.i("id", "id", null, false, Collections.emptyList()),
-      ResponseField.m("name", "name", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forInt("id", "id", null, false, Collections.emptyList()),
+      ResponseField.forString("name", "name", null, false, Collections.emptyList())
     };
 
     public final @NotNull String __typename;
@@ -1701,9 +1701,9 @@ public final class SearchPageQuery implements Query<SearchPageQuery.Data, Search
     public static final class Mapper implements ResponseFieldMapper<Tag> {
       @Override
       public Tag map(ResponseReader reader) {
-        final String __typename = reader.k($responseFields[0]);
-        final int id = reader.e($responseFields[1]);
-        final String name = reader.k($responseFields[2]);
+        final String __typename = reader.readString($responseFields[0]);
+        final int id = reader.readInt($responseFields[1]);
+        final String name = reader.readString($responseFields[2]);
         return new Tag(__typename, id, name);
       }
     }
@@ -1715,10 +1715,10 @@ public final class SearchPageQuery implements Query<SearchPageQuery.Data, Search
    */
   public static class Trend {
     public static final ResponseField[] $responseFields = {
-      ResponseField.m("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.d("isHot", "isHot", null, false, Collections.emptyList()),
-      ResponseField.d("isNew", "isNew", null, false, Collections.emptyList()),
-      ResponseField.i("render", "render", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forBoolean("isHot", "isHot", null, false, Collections.emptyList()),
+      ResponseField.forBoolean("isNew", "isNew", null, false, Collections.emptyList()),
+      ResponseField.forInt("render", "render", null, false, Collections.emptyList())
     };
 
     public final @NotNull String __typename;
@@ -1836,10 +1836,10 @@ public final class SearchPageQuery implements Query<SearchPageQuery.Data, Search
     public static final class Mapper implements ResponseFieldMapper<Trend> {
       @Override
       public Trend map(ResponseReader reader) {
-        final String __typename = reader.k($responseFields[0]);
-        final boolean isHot = reader.h($responseFields[1]);
-        final boolean isNew = reader.h($responseFields[2]);
-        final int render = reader.e($responseFields[3]);
+        final String __typename = reader.readString($responseFields[0]);
+        final boolean isHot = reader.readBoolean($responseFields[1]);
+        final boolean isNew = reader.readBoolean($responseFields[2]);
+        final int render = reader.readInt($responseFields[3]);
         return new Trend(__typename, isHot, isNew, render);
       }
     }

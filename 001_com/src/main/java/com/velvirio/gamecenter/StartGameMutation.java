@@ -86,6 +86,12 @@ public final class StartGameMutation implements Mutation<StartGameMutation.Data,
     }
 
     @Override
+    public @NotNull ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
+        @NotNull ScalarTypeAdapters scalarTypeAdapters) {
+      return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+    }
+
+    @Override
     @NotNull
     public Response<Data> parse(@NotNull BufferedSource source) throws IOException {
         return parse(source, ScalarTypeAdapters.DEFAULT);

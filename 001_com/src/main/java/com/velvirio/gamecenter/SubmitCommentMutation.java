@@ -110,6 +110,12 @@ public final class SubmitCommentMutation implements Mutation<SubmitCommentMutati
     }
 
     @Override
+    public @NotNull ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
+        @NotNull ScalarTypeAdapters scalarTypeAdapters) {
+      return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+    }
+
+    @Override
     @NotNull
     public Response<Data> parse(@NotNull BufferedSource source) throws IOException {
         return parse(source, ScalarTypeAdapters.DEFAULT);

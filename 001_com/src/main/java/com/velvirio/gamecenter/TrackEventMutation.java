@@ -4,31 +4,31 @@ import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
 import com.velvirio.gamecenter.type.TrackInput;
 
-import e.b.a.j.n_2;
-import e.b.a.j.q_2;
-import e.b.a.j.s;
-import e.b.a.j.w.e_2;
-import e.b.a.j.w.f_2;
-import e.b.a.j.w.h_2;
-import e.b.a.j.w.i_2;
-import e.b.a.j.w.k_2;
-import e.b.a.j.w.l_2;
-import e.b.a.j.w.m_2;
-import e.b.a.j.w.o_2;
-import e.b.a.j.w.t;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import o.d.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 import okio.Buffer;
 import okio.BufferedSource;
 import okio.ByteString;
 
-public final class TrackEventMutation implements n_2<TrackEventMutation.Data, TrackEventMutation.Data, TrackEventMutation.Variables> {
+public final class TrackEventMutation implements Mutation<TrackEventMutation.Data, TrackEventMutation.Data, TrackEventMutation.Variables> {
   public static final String OPERATION_ID = "cd69a2ec50385225a86ba8dcdf4931b5b22eec979eba7f733923dba213952c76";
   
   /**
@@ -36,11 +36,11 @@ public final class TrackEventMutation implements n_2<TrackEventMutation.Data, Tr
    * written by Variables.marshaller and the "variableName" in Data.$responseFields. Renaming one
    * without the others leaves the argument unbound.
    */
-  public static final String QUERY_DOCUMENT = i_2.a("mutation trackEvent($trackInput: TrackInput!) {\n"
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("mutation trackEvent($trackInput: TrackInput!) {\n"
       + "  trackEvent(data: $trackInput)\n"
       + "}");
   
-  public static final q_2 OPERATION_NAME = new q_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "trackEvent";
@@ -49,8 +49,8 @@ public final class TrackEventMutation implements n_2<TrackEventMutation.Data, Tr
   
   private final Variables variables;
 
-  public TrackEventMutation(@d_2 TrackInput trackInput) {
-    t.b(trackInput, "trackInput == null");
+  public TrackEventMutation(@NotNull TrackInput trackInput) {
+    Utils.checkNotNull(trackInput, "trackInput == null");
     this.variables = new Variables(trackInput);
   }
 
@@ -75,39 +75,45 @@ public final class TrackEventMutation implements n_2<TrackEventMutation.Data, Tr
   }
 
   @Override
-  public @d_2 ByteString composeRequestBody() {
-    return h_2.a(this, false, true, ScalarTypeAdapters.c);
+  public @NotNull ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 
   @Override
-  public @d_2 ByteString composeRequestBody(@d_2 ScalarTypeAdapters scalarTypeAdapters) {
-    return h_2.a(this, false, true, scalarTypeAdapters);
+  public @NotNull ByteString composeRequestBody(@NotNull ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
   }
 
   @Override
-  public k_2<TrackEventMutation.Data> responseFieldMapper() {
+  public @NotNull ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
+      @NotNull ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+  }
+
+  @Override
+  public ResponseFieldMapper<TrackEventMutation.Data> responseFieldMapper() {
     return new Data.Mapper();
   }
 
   @Override
-  public @d_2 s<TrackEventMutation.Data> parse(@d_2 BufferedSource source) throws IOException {
-    return parse(source, ScalarTypeAdapters.c);
+  public @NotNull Response<TrackEventMutation.Data> parse(@NotNull BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
   }
 
   @Override
-  public @d_2 s<TrackEventMutation.Data> parse(@d_2 BufferedSource source,
-      @d_2 ScalarTypeAdapters scalarTypeAdapters) throws IOException {
-    return o_2.b(source, this, scalarTypeAdapters);
+  public @NotNull Response<TrackEventMutation.Data> parse(@NotNull BufferedSource source,
+      @NotNull ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
   }
 
   @Override
-  public @d_2 s<Data> parse(@d_2 ByteString byteString) throws IOException {
-    return parse(byteString, ScalarTypeAdapters.c);
+  public @NotNull Response<Data> parse(@NotNull ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
   }
 
   @Override
-  public @d_2 s<Data> parse(@d_2 ByteString byteString,
-      @d_2 ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+  public @NotNull Response<Data> parse(@NotNull ByteString byteString,
+      @NotNull ScalarTypeAdapters scalarTypeAdapters) throws IOException {
     // The bytes are copied into a fresh Buffer so both ByteString overloads share the
     // BufferedSource parsing path.
     return parse(new Buffer().write(byteString), scalarTypeAdapters);
@@ -119,14 +125,14 @@ public final class TrackEventMutation implements n_2<TrackEventMutation.Data, Tr
   }
 
   @Override
-  public q_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
   public static final class Builder {
-    private @d_2 TrackInput trackInput;
+    private @NotNull TrackInput trackInput;
 
-    public Builder trackInput(@d_2 TrackInput trackInput) {
+    public Builder trackInput(@NotNull TrackInput trackInput) {
       this.trackInput = trackInput;
       return this;
     }
@@ -134,13 +140,13 @@ public final class TrackEventMutation implements n_2<TrackEventMutation.Data, Tr
     public TrackEventMutation build() {
       // This applies the same check as the constructor, so build() with no trackInput set is
       // handled as if null were passed to the constructor.
-      t.b(trackInput, "trackInput == null");
+      Utils.checkNotNull(trackInput, "trackInput == null");
       return new TrackEventMutation(trackInput);
     }
   }
 
-  public static final class Variables extends e.b.a.j.o_2.c_2 {
-    private final @d_2 TrackInput trackInput;
+  public static final class Variables extends com.apollographql.apollo.api.Operation.Variables {
+    private final @NotNull TrackInput trackInput;
 
     /**
      * This is a LinkedHashMap, so the single entry keeps insertion order. It is transient, so it
@@ -148,12 +154,12 @@ public final class TrackEventMutation implements n_2<TrackEventMutation.Data, Tr
      */
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
-    public Variables(@d_2 TrackInput trackInput) {
+    public Variables(@NotNull TrackInput trackInput) {
       this.trackInput = trackInput;
       this.valueMap.put("trackInput", trackInput);
     }
 
-    public @d_2 TrackInput trackInput() {
+    public @NotNull TrackInput trackInput() {
       return trackInput;
     }
 
@@ -164,24 +170,24 @@ public final class TrackEventMutation implements n_2<TrackEventMutation.Data, Tr
     }
 
     @Override
-    public e_2 marshaller() {
-      return new e_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void marshal(f_2 writer) throws IOException {
-          writer.f("trackInput", trackInput.marshaller());
+        public void marshal(InputFieldWriter writer) throws IOException {
+          writer.writeObject("trackInput", trackInput.marshaller());
         }
       };
     }
   }
 
-  public static class Data implements e.b.a.j.o_2.b {
+  public static class Data implements com.apollographql.apollo.api.Operation.Data {
     public static final ResponseField[] $responseFields = {
-      ResponseField.d("trackEvent", "trackEvent", new e.b.a.j.w.s<String, Object>(1)
-        .b("data", new e.b.a.j.w.s<String, Object>(2)
-          .b("kind", "Variable")
-          .b("variableName", "trackInput")
-        .a())
-      .a(), false, Collections.emptyList())
+      ResponseField.forBoolean("trackEvent", "trackEvent", new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object>(1)
+        .put("data", new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object>(2)
+          .put("kind", "Variable")
+          .put("variableName", "trackInput")
+        .build())
+      .build(), false, Collections.emptyList())
     };
 
     public final boolean trackEvent;
@@ -205,11 +211,11 @@ public final class TrackEventMutation implements n_2<TrackEventMutation.Data, Tr
     }
 
     @Override
-    public l_2 marshaller() {
-      return new l_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(e.b.a.j.w.n_2 writer) {
-          writer.f($responseFields[0], trackEvent);
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeBoolean($responseFields[0], trackEvent);
         }
       };
     }
@@ -257,10 +263,10 @@ public final class TrackEventMutation implements n_2<TrackEventMutation.Data, Tr
       return $hashCode;
     }
 
-    public static final class Mapper implements k_2<Data> {
+    public static final class Mapper implements ResponseFieldMapper<Data> {
       @Override
-      public Data map(m_2 reader) {
-        boolean trackEvent = reader.h($responseFields[0]);
+      public Data map(ResponseReader reader) {
+        boolean trackEvent = reader.readBoolean($responseFields[0]);
         return new Data(trackEvent);
       }
     }

@@ -5,31 +5,31 @@ import com.apollographql.apollo.api.ScalarTypeAdapters;
 import com.velvirio.gamecenter.fragment.UserInfo;
 import com.velvirio.gamecenter.type.UnbindAccountInput;
 
-import e.b.a.j.n_2;
-import e.b.a.j.q_2;
-import e.b.a.j.s;
-import e.b.a.j.w.e_2;
-import e.b.a.j.w.f_2;
-import e.b.a.j.w.h_2;
-import e.b.a.j.w.i_2;
-import e.b.a.j.w.k_2;
-import e.b.a.j.w.l_2;
-import e.b.a.j.w.m_2;
-import e.b.a.j.w.o_2;
-import e.b.a.j.w.t;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import o.d.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 import okio.Buffer;
 import okio.BufferedSource;
 import okio.ByteString;
 
-public final class UnbindAccountMutation implements n_2<UnbindAccountMutation.Data, UnbindAccountMutation.Data, UnbindAccountMutation.Variables> {
+public final class UnbindAccountMutation implements Mutation<UnbindAccountMutation.Data, UnbindAccountMutation.Data, UnbindAccountMutation.Variables> {
   public static final String OPERATION_ID = "d28fe176b434da50394454079ff8a1d0d73a7bc36aecb9cebafa94a7f8fa9fbb";
   
   /**
@@ -38,7 +38,7 @@ public final class UnbindAccountMutation implements n_2<UnbindAccountMutation.Da
    * string because the whole document is sent as one text, and Fragments reads the selection
    * spread into it.
    */
-  public static final String QUERY_DOCUMENT = i_2.a("mutation UnbindAccount($unBindAccountInfo: UnbindAccountInput!) {\n"
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("mutation UnbindAccount($unBindAccountInfo: UnbindAccountInput!) {\n"
       + "  unbindAccount(data:$unBindAccountInfo) {\n"
       + "    __typename\n"
       + "    ...userInfo\n"
@@ -80,7 +80,7 @@ public final class UnbindAccountMutation implements n_2<UnbindAccountMutation.Da
       + "  }\n"
       + "}");
   
-  public static final q_2 OPERATION_NAME = new q_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "UnbindAccount";
@@ -89,8 +89,8 @@ public final class UnbindAccountMutation implements n_2<UnbindAccountMutation.Da
   
   private final Variables variables;
 
-  public UnbindAccountMutation(@d_2 UnbindAccountInput unBindAccountInfo) {
-    t.b(unBindAccountInfo, "unBindAccountInfo == null");
+  public UnbindAccountMutation(@NotNull UnbindAccountInput unBindAccountInfo) {
+    Utils.checkNotNull(unBindAccountInfo, "unBindAccountInfo == null");
     this.variables = new Variables(unBindAccountInfo);
   }
 
@@ -114,43 +114,49 @@ public final class UnbindAccountMutation implements n_2<UnbindAccountMutation.Da
   }
 
   @Override
-  public @d_2 ByteString composeRequestBody() {
+  public @NotNull ByteString composeRequestBody() {
     // This differs from the other overload only in which ScalarTypeAdapters it passes.
-    return h_2.a(this, false, true, ScalarTypeAdapters.c);
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 
   @Override
-  public @d_2 ByteString composeRequestBody(@d_2 ScalarTypeAdapters scalarTypeAdapters) {
-    return h_2.a(this, false, true, scalarTypeAdapters);
+  public @NotNull ByteString composeRequestBody(@NotNull ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
   }
 
   @Override
-  public k_2<UnbindAccountMutation.Data> responseFieldMapper() {
+  public @NotNull ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
+      @NotNull ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+  }
+
+  @Override
+  public ResponseFieldMapper<UnbindAccountMutation.Data> responseFieldMapper() {
     // A new Mapper is returned on each call. Its nested field mappers are created once per Mapper
     // and reused for every read.
     return new Data.Mapper();
   }
 
   @Override
-  public @d_2 s<UnbindAccountMutation.Data> parse(@d_2 BufferedSource source) throws
+  public @NotNull Response<UnbindAccountMutation.Data> parse(@NotNull BufferedSource source) throws
       IOException {
-    return parse(source, ScalarTypeAdapters.c);
+    return parse(source, ScalarTypeAdapters.DEFAULT);
   }
 
   @Override
-  public @d_2 s<UnbindAccountMutation.Data> parse(@d_2 BufferedSource source,
-      @d_2 ScalarTypeAdapters scalarTypeAdapters) throws IOException {
-    return o_2.b(source, this, scalarTypeAdapters);
+  public @NotNull Response<UnbindAccountMutation.Data> parse(@NotNull BufferedSource source,
+      @NotNull ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
   }
 
   @Override
-  public @d_2 s<Data> parse(@d_2 ByteString byteString) throws IOException {
-    return parse(byteString, ScalarTypeAdapters.c);
+  public @NotNull Response<Data> parse(@NotNull ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
   }
 
   @Override
-  public @d_2 s<Data> parse(@d_2 ByteString byteString,
-      @d_2 ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+  public @NotNull Response<Data> parse(@NotNull ByteString byteString,
+      @NotNull ScalarTypeAdapters scalarTypeAdapters) throws IOException {
     return parse(new Buffer().write(byteString), scalarTypeAdapters);
   }
 
@@ -160,14 +166,14 @@ public final class UnbindAccountMutation implements n_2<UnbindAccountMutation.Da
   }
 
   @Override
-  public q_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
   public static final class Builder {
-    private @d_2 UnbindAccountInput unBindAccountInfo;
+    private @NotNull UnbindAccountInput unBindAccountInfo;
 
-    public Builder unBindAccountInfo(@d_2 UnbindAccountInput unBindAccountInfo) {
+    public Builder unBindAccountInfo(@NotNull UnbindAccountInput unBindAccountInfo) {
       this.unBindAccountInfo = unBindAccountInfo;
       return this;
     }
@@ -175,24 +181,24 @@ public final class UnbindAccountMutation implements n_2<UnbindAccountMutation.Da
     public UnbindAccountMutation build() {
       // This applies the same check as the constructor, so an unset input is handled as if null
       // were passed to the constructor.
-      t.b(unBindAccountInfo, "unBindAccountInfo == null");
+      Utils.checkNotNull(unBindAccountInfo, "unBindAccountInfo == null");
       return new UnbindAccountMutation(unBindAccountInfo);
     }
   }
 
-  public static final class Variables extends e.b.a.j.o_2.c_2 {
-    private final @d_2 UnbindAccountInput unBindAccountInfo;
+  public static final class Variables extends com.apollographql.apollo.api.Operation.Variables {
+    private final @NotNull UnbindAccountInput unBindAccountInfo;
 
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
-    public Variables(@d_2 UnbindAccountInput unBindAccountInfo) {
+    public Variables(@NotNull UnbindAccountInput unBindAccountInfo) {
       this.unBindAccountInfo = unBindAccountInfo;
       // The value map holds the same reference as the field, under the key the query document
       // declares.
       this.valueMap.put("unBindAccountInfo", unBindAccountInfo);
     }
 
-    public @d_2 UnbindAccountInput unBindAccountInfo() {
+    public @NotNull UnbindAccountInput unBindAccountInfo() {
       return unBindAccountInfo;
     }
 
@@ -203,27 +209,27 @@ public final class UnbindAccountMutation implements n_2<UnbindAccountMutation.Da
     }
 
     @Override
-    public e_2 marshaller() {
-      return new e_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void marshal(f_2 writer) throws IOException {
-          writer.f("unBindAccountInfo", unBindAccountInfo.marshaller());
+        public void marshal(InputFieldWriter writer) throws IOException {
+          writer.writeObject("unBindAccountInfo", unBindAccountInfo.marshaller());
         }
       };
     }
   }
 
-  public static class Data implements e.b.a.j.o_2.b {
+  public static class Data implements com.apollographql.apollo.api.Operation.Data {
     public static final ResponseField[] $responseFields = {
-      ResponseField.l("unbindAccount", "unbindAccount", new e.b.a.j.w.s<String, Object>(1)
-        .b("data", new e.b.a.j.w.s<String, Object>(2)
-          .b("kind", "Variable")
-          .b("variableName", "unBindAccountInfo")
-        .a())
-      .a(), false, Collections.emptyList())
+      ResponseField.forObject("unbindAccount", "unbindAccount", new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object>(1)
+        .put("data", new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object>(2)
+          .put("kind", "Variable")
+          .put("variableName", "unBindAccountInfo")
+        .build())
+      .build(), false, Collections.emptyList())
     };
 
-    public final @d_2 UnbindAccount unbindAccount;
+    public final @NotNull UnbindAccount unbindAccount;
 
     private transient volatile String $toString;
 
@@ -233,22 +239,22 @@ public final class UnbindAccountMutation implements n_2<UnbindAccountMutation.Da
 
     /**
      * toString, equals and hashCode dereference unbindAccount without a null test, so they depend
-     * on the value passing the t.b check here.
+     * on the value passing the Utils.b check here.
      */
-    public Data(@d_2 UnbindAccount unbindAccount) {
-      this.unbindAccount = t.b(unbindAccount, "unbindAccount == null");
+    public Data(@NotNull UnbindAccount unbindAccount) {
+      this.unbindAccount = Utils.checkNotNull(unbindAccount, "unbindAccount == null");
     }
 
-    public @d_2 UnbindAccount unbindAccount() {
+    public @NotNull UnbindAccount unbindAccount() {
       return this.unbindAccount;
     }
 
     @Override
-    public l_2 marshaller() {
-      return new l_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(e.b.a.j.w.n_2 writer) {
-          writer.d($responseFields[0], unbindAccount.marshaller());
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeObject($responseFields[0], unbindAccount.marshaller());
         }
       };
     }
@@ -290,17 +296,17 @@ public final class UnbindAccountMutation implements n_2<UnbindAccountMutation.Da
       return $hashCode;
     }
 
-    public static final class Mapper implements k_2<Data> {
+    public static final class Mapper implements ResponseFieldMapper<Data> {
       /**
        * This mapper is created once per Data.Mapper and reused for each response.
        */
       public final UnbindAccount.Mapper unbindAccountFieldMapper = new UnbindAccount.Mapper();
 
       @Override
-      public Data map(m_2 reader) {
-        final UnbindAccount unbindAccount = reader.g($responseFields[0], new m_2.d_2<UnbindAccount>() {
+      public Data map(ResponseReader reader) {
+        final UnbindAccount unbindAccount = reader.readObject($responseFields[0], new ResponseReader.ObjectReader<UnbindAccount>() {
           @Override
-          public UnbindAccount read(m_2 reader) {
+          public UnbindAccount read(ResponseReader reader) {
             return unbindAccountFieldMapper.map(reader);
           }
         });
@@ -311,16 +317,16 @@ public final class UnbindAccountMutation implements n_2<UnbindAccountMutation.Da
 
   public static class UnbindAccount {
     public static final ResponseField[] $responseFields = {
-      ResponseField.m("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.m("__typename", "__typename", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     /**
      * __typename is read from the same object level that the fragment fields come from.
      */
-    public final @d_2 String __typename;
+    public final @NotNull String __typename;
 
-    private final @d_2 Fragments fragments;
+    private final @NotNull Fragments fragments;
 
     private transient volatile String $toString;
 
@@ -328,27 +334,27 @@ public final class UnbindAccountMutation implements n_2<UnbindAccountMutation.Da
 
     private transient volatile boolean $hashCodeMemoized;
 
-    public UnbindAccount(@d_2 String __typename, @d_2 Fragments fragments) {
-      this.__typename = t.b(__typename, "__typename == null");
-      this.fragments = t.b(fragments, "fragments == null");
+    public UnbindAccount(@NotNull String __typename, @NotNull Fragments fragments) {
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
-    public @d_2 String __typename() {
+    public @NotNull String __typename() {
       return this.__typename;
     }
 
-    public @d_2 Fragments fragments() {
+    public @NotNull Fragments fragments() {
       return this.fragments;
     }
 
-    public l_2 marshaller() {
-      return new l_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(e.b.a.j.w.n_2 writer) {
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
           // __typename is written first, then the fragment fields go into the same writer rather
           // than a nested object. This mirrors Mapper.map, which reads __typename and then maps
           // the fragments from the same reader.
-          writer.g($responseFields[0], __typename);
+          writer.writeString($responseFields[0], __typename);
           fragments.marshaller().marshal(writer);
         }
       };
@@ -395,12 +401,12 @@ public final class UnbindAccountMutation implements n_2<UnbindAccountMutation.Da
       return $hashCode;
     }
 
-    public static final class Mapper implements k_2<UnbindAccount> {
+    public static final class Mapper implements ResponseFieldMapper<UnbindAccount> {
       public final Fragments.Mapper fragmentsFieldMapper = new Fragments.Mapper();
 
       @Override
-      public UnbindAccount map(m_2 reader) {
-        final String __typename = reader.k($responseFields[0]);
+      public UnbindAccount map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
         // The fragments are read from the same reader as __typename, because the spread fields sit
         // alongside it in the response object.
         final Fragments fragments = fragmentsFieldMapper.map(reader);
@@ -409,7 +415,7 @@ public final class UnbindAccountMutation implements n_2<UnbindAccountMutation.Da
     }
 
     public static class Fragments {
-      public final @d_2 UserInfo userInfo;
+      public final @NotNull UserInfo userInfo;
 
       private transient volatile String $toString;
 
@@ -421,22 +427,22 @@ public final class UnbindAccountMutation implements n_2<UnbindAccountMutation.Da
        * equals and hashCode dereference userInfo without a null test, so they depend on this
        * constructor check.
        */
-      public Fragments(@d_2 UserInfo userInfo) {
-        this.userInfo = t.b(userInfo, "userInfo == null");
+      public Fragments(@NotNull UserInfo userInfo) {
+        this.userInfo = Utils.checkNotNull(userInfo, "userInfo == null");
       }
 
-      public @d_2 UserInfo userInfo() {
+      public @NotNull UserInfo userInfo() {
         return this.userInfo;
       }
 
-      public l_2 marshaller() {
-        return new l_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void marshal(e.b.a.j.w.n_2 writer) {
+          public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
             // The fragment's marshaller writes into the current writer, so its fields are emitted
             // at the same level as __typename.
-            final l_2 userInfoFieldMarshaller = userInfo.marshaller();
-            writer.h(userInfoFieldMarshaller);
+            final ResponseFieldMarshaller userInfoFieldMarshaller = userInfo.marshaller();
+            writer.writeFragment(userInfoFieldMarshaller);
           }
         };
       }
@@ -475,25 +481,25 @@ public final class UnbindAccountMutation implements n_2<UnbindAccountMutation.Da
         return $hashCode;
       }
 
-      public static final class Mapper implements k_2<Fragments> {
+      public static final class Mapper implements ResponseFieldMapper<Fragments> {
         /**
          * This field list is separate from UnbindAccount.$responseFields and is used only to read
          * the userInfo fragment.
          */
         public static final ResponseField[] $responseFields = {
-          ResponseField.h("__typename", "__typename", Collections.emptyList())
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         public final UserInfo.Mapper userInfoFieldMapper = new UserInfo.Mapper();
 
-        @d_2
+        @NotNull
         @Override
-        public Fragments map(m_2 reader) {
+        public Fragments map(ResponseReader reader) {
           // The returned UserInfo goes straight into the Fragments constructor, which applies its
           // check to it.
-          final UserInfo userInfo = reader.f($responseFields[0], new m_2.d_2<UserInfo>() {
+          final UserInfo userInfo = reader.readFragment($responseFields[0], new ResponseReader.ObjectReader<UserInfo>() {
             @Override
-            public UserInfo read(m_2 reader) {
+            public UserInfo read(ResponseReader reader) {
               return userInfoFieldMapper.map(reader);
             }
           });

@@ -14,7 +14,7 @@ object RVMRuntime : RBase("dalvik.system.VMRuntime") {
         // Integer.
         setTargetSdkVersion.map(
             0, 0,
-            argsType = arrayListOf(Int::class.javaPrimitiveType!!)
+            types = arrayListOf(Int::class.javaPrimitiveType!!)
         )
     }
 }

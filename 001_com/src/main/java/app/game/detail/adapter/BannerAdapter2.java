@@ -7,7 +7,7 @@ import com.iswsc.jacenmultiadapter.BaseViewHolder;
 import com.velvirio.gamecenter.R;
 
 import app.util.GlideUtils;
-import app.util.Logger;
+import app.util.LogUtil;
 import base.adapter.BaseRecyclerAdapter;
 
 /**
@@ -31,7 +31,7 @@ public class BannerAdapter2 extends BaseRecyclerAdapter<String, BaseViewHolder> 
 
     @Override
     public void onBindViewHolder(BaseViewHolder holder, String data, int position) {
-        Logger.logInfoWithTag(tag, "onBindViewHolder==position==" + position + "==data==" + data);
+        LogUtil.logInfoWithTag(tag, "onBindViewHolder==position==" + position + "==data==" + data);
         GlideUtils.loadCenterCrop(context, data, (ImageView) holder.getView(R.id.item_detail_banner_iv), R.drawable.rect_f1f1f1_20_bg, 20);
     }
 }

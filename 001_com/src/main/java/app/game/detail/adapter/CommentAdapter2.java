@@ -22,12 +22,12 @@ import app.helper.PopupUtils;
 import app.helper.ScoreFormatter;
 import app.game.login.share.guard.LoginGuard;
 import app.util.GlideUtils;
-import app.util.Logger;
+import app.util.LogUtil;
 import app.util.ToastUtils2;
 import base.adapter.BaseRecyclerAdapter;
-import e.b.a.c_2;
-import e.b.a.j.s;
-import h.a.y0.d_2;
+import com.apollographql.apollo.ApolloMutationCall;
+import com.apollographql.apollo.api.Response;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * Binds GameBean.Comment items into item_comment. showHot and isMyComment are fixed at
@@ -86,7 +86,7 @@ public class CommentAdapter2 extends BaseRecyclerAdapter<GameBean.Comment, BaseV
 
     @Override
     public void onBindViewHolder(BaseViewHolder holder, GameBean.Comment data, int position) {
-        Logger.logInfoWithTag(tag, "onBindViewHolder==Comment==position==" + position + "==isMyComment==" + isMyComment + "==data==" + data);
+        LogUtil.logInfoWithTag(tag, "onBindViewHolder==Comment==position==" + position + "==isMyComment==" + isMyComment + "==data==" + data);
         // data.getUser() is dereferenced several times below, so every comment must carry a
         // non-null user.
         setupContentText(holder, data.getMessage());
@@ -113,7 +113,7 @@ public class CommentAdapter2 extends BaseRecyclerAdapter<GameBean.Comment, BaseV
         priseListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Logger.logInfo("setOnClickListener==item_comment_prise_count_tv==" + v.getId());
+                LogUtil.logInfo("setOnClickListener==item_comment_prise_count_tv==" + v.getId());
                 if (LoginGuard.check(context)) {
                     // The request carries the inverted state, and the local count and flag change
                     // at once without waiting for the response. onError only shows a toast, so the
@@ -143,14 +143,14 @@ public class CommentAdapter2 extends BaseRecyclerAdapter<GameBean.Comment, BaseV
         holder.getView(R.id.item_comment_delete_iv).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Logger.logInfo("setOnClickListener==item_comment_delete_iv");
+                LogUtil.logInfo("setOnClickListener==item_comment_delete_iv");
                 // The popup is anchored at the delete icon. Confirming only posts
                 // CommentDeleteEvent with the comment id; this adapter does not remove the row
                 // itself.
                 PopupUtils.showDeletePopup(holder.getView(R.id.item_comment_delete_iv), new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Logger.logInfo("setOnClickListener==makePopupWindow");
+                        LogUtil.logInfo("setOnClickListener==makePopupWindow");
                         CommentDeleteEvent.postDeleteComment(data.getId());
                     }
                 });
@@ -167,12 +167,12 @@ public class CommentAdapter2 extends BaseRecyclerAdapter<GameBean.Comment, BaseV
     public void favorComment(int commentId, boolean favorite) {
         FavoriteCommentInput input = FavoriteCommentInput.builder().favorite(favorite).commentId(commentId).build();
         FavoriteCommentMutation loginMutation = new FavoriteCommentMutation(input);
-        c_2 call = HttpManager.getInstance().getApolloClient().c(loginMutation);
-        HttpManager.getInstance().execute(call, new d_2<s<FavoriteCommentMutation.Data>>() {
+        ApolloMutationCall call = HttpManager.getInstance().getApolloClient().c(loginMutation);
+        HttpManager.getInstance().execute(call, new DisposableObserver<Response<FavoriteCommentMutation.Data>>() {
             @Override
-            public void onNext(s<FavoriteCommentMutation.Data> t) {
+            public void onNext(Response<FavoriteCommentMutation.Data> t) {
                 if (t.t() != null) {
-                    Logger.logInfo("fetchRepositoryDetails==" + t);
+                    LogUtil.logInfo("fetchRepositoryDetails==" + t);
                     //成功后通知刷新
                     DetailTabEvent.postRefresh(true);
                 }
@@ -180,12 +180,12 @@ public class CommentAdapter2 extends BaseRecyclerAdapter<GameBean.Comment, BaseV
 
             @Override
             public void onComplete() {
-                Logger.logInfo("onComplete==");
+                LogUtil.logInfo("onComplete==");
             }
 
             @Override
             public void onError(Throwable e) {
-                Logger.logInfo("onError==" + e);
+                LogUtil.logInfo("onError==" + e);
                 ToastUtils2.showTransparentGrayToast(e.getMessage());
             }
         });

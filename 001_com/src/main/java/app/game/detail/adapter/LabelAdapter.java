@@ -9,7 +9,7 @@ import com.velvirio.gamecenter.ui.discover.label.MoreLabelActivity;
 import com.velvirio.gamecenter.ui.home.bean.CategoryBean;
 import com.velvirio.gamecenter.ui.home.bean.GameBean;
 
-import app.util.Logger;
+import app.util.LogUtil;
 import base.adapter.BaseRecyclerAdapter;
 
 /**
@@ -35,12 +35,12 @@ public class LabelAdapter extends BaseRecyclerAdapter<GameBean.Tag, BaseViewHold
 
     @Override
     public void onBindViewHolder(BaseViewHolder holder, final GameBean.Tag label, int position) {
-        Logger.logInfoWithTag(tag, "onBindViewHolder==Comment==position==" + position + "==data==" + label);
+        LogUtil.logInfoWithTag(tag, "onBindViewHolder==Comment==position==" + position + "==data==" + label);
         holder.setText(R.id.item_detail_label_tv, label.getName());
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Logger.logInfoWithTag(tag, "onBindViewHolder==onClick==" + v.getId());
+                LogUtil.logInfoWithTag(tag, "onBindViewHolder==onClick==" + v.getId());
                 // The bean is built from the tag's name and id with true as its second argument.
                 // The context comes from the clicked view, so this also works with the no-arg
                 // constructor.

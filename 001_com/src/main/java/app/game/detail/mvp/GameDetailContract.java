@@ -4,7 +4,7 @@ import com.velvirio.gamecenter.GetGameDetailQuery;
 import com.velvirio.gamecenter.GetGamesByCategoryQuery;
 
 import app.mvp.RequestHost;
-import e.b.a.j.s;
+import com.apollographql.apollo.api.Response;
 
 /**
  * Groups the view, presenter and model interfaces for the game detail screen.
@@ -13,7 +13,7 @@ public interface GameDetailContract {
 
     public interface GameDetailView extends RequestHost.BaseView {
 
-        void showGameDetail(s<GetGameDetailQuery.Data> detail);
+        void showGameDetail(Response<GetGameDetailQuery.Data> detail);
 
         void showError(String error);
     }
@@ -27,7 +27,7 @@ public interface GameDetailContract {
         /**
          * Returns the result directly rather than through a callback.
          */
-        s<GetGamesByCategoryQuery.Data> loadCategoryGames(long categoryId, long page);
+        Response<GetGamesByCategoryQuery.Data> loadCategoryGames(long categoryId, long page);
     }
 
 

@@ -2,7 +2,7 @@ package app.game.detail.mvp;
 
 import com.velvirio.gamecenter.GetGamesByCategoryQuery;
 
-import e.b.a.j.s;
+import com.apollographql.apollo.api.Response;
 
 /**
  * Model created by GameDetailPresenter.createModel.
@@ -14,7 +14,7 @@ public class GameDetailModel implements GameDetailContract.CategoryGamesModel {
     }
 
     @Override
-    public s<GetGamesByCategoryQuery.Data> loadCategoryGames(long id, long page) {
+    public Response<GetGamesByCategoryQuery.Data> loadCategoryGames(long id, long page) {
        return null;
     }
 

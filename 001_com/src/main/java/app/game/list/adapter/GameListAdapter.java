@@ -13,7 +13,7 @@ import com.velvirio.gamecenter.view.ProgressButton;
 
 import app.helper.ScoreFormatter;
 import app.util.GlideUtils;
-import app.util.Logger;
+import app.util.LogUtil;
 import base.adapter.BaseRecyclerAdapter;
 
 /**
@@ -78,7 +78,7 @@ public class GameListAdapter extends BaseRecyclerAdapter<GameBean, BaseViewHolde
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Logger.logInfoWithTag(tag, "onBindViewHolder==onClick==" + v.getId());
+                LogUtil.logInfoWithTag(tag, "onBindViewHolder==onClick==" + v.getId());
                 GameDetailsActivity.launcher.start(v.getContext(), game.getId());
             }
         });

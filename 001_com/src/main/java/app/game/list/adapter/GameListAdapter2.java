@@ -11,8 +11,7 @@ import com.velvirio.gamecenter.ui.game.GameDetailsActivity;
 
 import app.list.adapter.BaseRecyclerAdapter;
 import app.util.GlideUtils;
-import app.util.Logger;
-
+import app.util.LogUtil;
 /**
  * Binds GetMyGamesQuery items into rows of item_home_gamelist.
  */
@@ -27,7 +26,7 @@ public class GameListAdapter2 extends BaseRecyclerAdapter<GetMyGamesQuery.Item, 
 
     @Override
     public void onBindViewHolder(BaseViewHolder holder, GetMyGamesQuery.Item data, int position) {
-        Logger.logInfoWithTag(tag,"onBindViewHolder==position=="+position+"==data=="+data);
+        LogUtil.logInfoWithTag(tag,"onBindViewHolder==position=="+position+"==data=="+data);
         holder.g(R.id.item_gamelist_title_tv,data.name());
         // Integer division drops the remainder, so a score of 87 shows as "8" and any score below
         // 10 shows as "0".
@@ -39,7 +38,7 @@ public class GameListAdapter2 extends BaseRecyclerAdapter<GetMyGamesQuery.Item, 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Logger.logInfoWithTag(tag,"onBindViewHolder==onClick=="+view.getId());
+                LogUtil.logInfoWithTag(tag,"onBindViewHolder==onClick=="+view.getId());
                 GameDetailsActivity.launcher.start(view.getContext(),data.id());
 
             }

@@ -8,7 +8,7 @@ import com.velvirio.gamecenter.GetMyGamesQuery;
 import com.velvirio.gamecenter.R;
 import com.velvirio.gamecenter.ui.game.GameDetailsActivity;
 
-import app.util.Logger;
+import app.util.LogUtil;
 import base.adapter.BaseRecyclerAdapter;
 
 /**
@@ -31,7 +31,7 @@ public class HomeGameAdapter extends BaseRecyclerAdapter<GetMyGamesQuery.Item, B
 
     @Override
     public void onBindViewHolder(BaseViewHolder holder, final GetMyGamesQuery.Item item, int position) {
-        Logger.logInfoWithTag(tag, "onBindViewHolder==position==" + position + "==data==" + item);
+        LogUtil.logInfoWithTag(tag, "onBindViewHolder==position==" + position + "==data==" + item);
         holder.setText(R.id.item_gamelist_title_tv, item.name());
         // The score is divided by 10 before display. With an integer score the fraction is
         // dropped, so 87 shows as 8.
@@ -40,7 +40,7 @@ public class HomeGameAdapter extends BaseRecyclerAdapter<GetMyGamesQuery.Item, B
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Logger.logInfoWithTag(tag, "onBindViewHolder==onClick==" + v.getId());
+                LogUtil.logInfoWithTag(tag, "onBindViewHolder==onClick==" + v.getId());
                 GameDetailsActivity.launcher.start(v.getContext(), item.id());
             }
         });

@@ -13,7 +13,7 @@ import com.velvirio.gamecenter.view.ProgressButton;
 
 import app.helper.ScoreFormatter;
 import app.util.GlideUtils;
-import app.util.Logger;
+import app.util.LogUtil;
 import base.adapter.BaseRecyclerAdapter;
 
 /**
@@ -92,7 +92,7 @@ public class LabelGameAdapter extends BaseRecyclerAdapter<GameBean, BaseViewHold
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Logger.logInfoWithTag(tag, "onBindViewHolder==onClick==" + v.getId());
+                LogUtil.logInfoWithTag(tag, "onBindViewHolder==onClick==" + v.getId());
                 // The context comes from the clicked view, so no Activity is needed here.
                 GameDetailsActivity.launcher.start(v.getContext(), game.getId());
             }

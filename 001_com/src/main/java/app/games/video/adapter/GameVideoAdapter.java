@@ -10,8 +10,7 @@ import com.velvirio.gamecenter.GetGamesByCategoryQuery;
 import com.velvirio.gamecenter.R;
 
 import app.util.GlideUtils;
-import app.util.Logger;
-
+import app.util.LogUtil;
 import java.text.DecimalFormat;
 
 import library.mv.com.mssdklibrary.ui.MSVideoView;
@@ -28,7 +27,7 @@ public class GameVideoAdapter extends e.p.a.a<GetGamesByCategoryQuery.Item, Base
 
     private String progressText;
     private String durationText;
-    private l.a.a.a.b.a playManager;
+    private library.mv.com.mssdklibrary.common.PlayerManager playManager;
     private boolean isStarted, isPaused;
     private String TAG = GameVideoAdapter.class.getSimpleName();
 
@@ -46,10 +45,10 @@ public class GameVideoAdapter extends e.p.a.a<GetGamesByCategoryQuery.Item, Base
     }
 
     private void initPlayer() {
-        Logger.logInfoWithTag(TAG,"init==");
-        playManager = new l.a.a.a.b.a(activity, videoView);
+        LogUtil.logInfoWithTag(TAG,"init==");
+        playManager = new library.mv.com.mssdklibrary.common.PlayerManager(activity, videoView);
 
-        playManager.c0(new l.a.a.a.b.a.q_2() {
+        playManager.c0(new library.mv.com.mssdklibrary.common.PlayerManager.PlayerStateListener() {
             @Override
             public void b() {
 
@@ -62,27 +61,27 @@ public class GameVideoAdapter extends e.p.a.a<GetGamesByCategoryQuery.Item, Base
 
             @Override
             public void a() {
-                Logger.logInfoWithTag(TAG,"onError==");
+                LogUtil.logInfoWithTag(TAG,"onError==");
             }
 
             @Override
             public void c() {
-                Logger.logInfoWithTag(TAG,"onLoading==");
+                LogUtil.logInfoWithTag(TAG,"onLoading==");
 
             }
 
             @Override
             public void onComplete() {
-                Logger.logInfoWithTag(TAG,"onComplete==");
+                LogUtil.logInfoWithTag(TAG,"onComplete==");
 
             }
         });
         // 视频进度控制
         playManager.f0(seekBar);
-        playManager.g0(new l.a.a.a.b.a.s() {
+        playManager.g0(new library.mv.com.mssdklibrary.common.PlayerManager.SeekProgressChange() {
             @Override
             public void a(int progress, int max) {
-                Logger.logInfoWithTag(TAG,"onProgressChanged====progress=="+progress+"==max=="+max);
+                LogUtil.logInfoWithTag(TAG,"onProgressChanged====progress=="+progress+"==max=="+max);
                 DecimalFormat df = new DecimalFormat("#0.00");
 
                 // The multiplications by 1.0f and 1f leave the value unchanged. For example,
@@ -101,7 +100,7 @@ public class GameVideoAdapter extends e.p.a.a<GetGamesByCategoryQuery.Item, Base
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                Logger.logInfoWithTag(TAG,"onStopTrackingTouch=="+seekBar);
+                LogUtil.logInfoWithTag(TAG,"onStopTrackingTouch=="+seekBar);
 
                 if (!playManager.F()) {
                     playManager.q0();
@@ -112,7 +111,7 @@ public class GameVideoAdapter extends e.p.a.a<GetGamesByCategoryQuery.Item, Base
 
     @Override
     public void C(BaseViewHolder holder, GetGamesByCategoryQuery.Item data, final int position) {
-        Logger.logInfoWithTag(TAG, "onBindViewHolder==position==" + position + "==data==" + data);
+        LogUtil.logInfoWithTag(TAG, "onBindViewHolder==position==" + position + "==data==" + data);
         ViewGroup.LayoutParams layoutParams = holder.itemView.getLayoutParams();
         // Forces each row to the full height of its parent list.
         layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -143,7 +142,7 @@ public class GameVideoAdapter extends e.p.a.a<GetGamesByCategoryQuery.Item, Base
     }
 
     public void setViewData(String videoUrl) {
-        Logger.logInfoWithTag(TAG, "setViewData==" + videoUrl + "==playManager==" + playManager + "==isStart==" + isStarted + "==isPaused==" + isPaused);
+        LogUtil.logInfoWithTag(TAG, "setViewData==" + videoUrl + "==playManager==" + playManager + "==isStart==" + isStarted + "==isPaused==" + isPaused);
 
         if (playManager != null) {
             playManager.n0(videoUrl);

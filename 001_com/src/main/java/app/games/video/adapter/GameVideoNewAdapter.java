@@ -11,7 +11,7 @@ import com.velvirio.gamecenter.GetGamesByCategoryQuery;
 import com.velvirio.gamecenter.R;
 
 import app.util.GlideUtils;
-import app.util.Logger;
+import app.util.LogUtil;
 import app.video.player.LoggingVideoPlayer;
 import app.video.player.PlayerCallback;
 import app.video.player.VideoPlayer;
@@ -45,7 +45,7 @@ public class GameVideoNewAdapter extends e.p.a.a<GetGamesByCategoryQuery.Item, B
      * surfaceView must be assigned before this is called, because the holder is read from it.
      */
     public void initView() {
-        Logger.logInfo("initView==");
+        LogUtil.logInfo("initView==");
 
         surfaceHolder = surfaceView.getHolder();
         // surfaceHolder has to be set first, because createPlayer passes it to
@@ -55,18 +55,18 @@ public class GameVideoNewAdapter extends e.p.a.a<GetGamesByCategoryQuery.Item, B
         player.setCallback(new PlayerCallback() {
             @Override
             public void onPrepared2(int displayMode) {
-                Logger.logInfo("onPrepared==");
+                LogUtil.logInfo("onPrepared==");
             }
 
             @Override
             public void onComplete() {
 
-                Logger.logInfo("onComplete==");
+                LogUtil.logInfo("onComplete==");
             }
 
             @Override
             public void onError(String what) {
-                Logger.logInfo("onError==");
+                LogUtil.logInfo("onError==");
 
             }
 
@@ -78,19 +78,19 @@ public class GameVideoNewAdapter extends e.p.a.a<GetGamesByCategoryQuery.Item, B
 
             @Override
             public void onStatusChanged(int status) {
-                Logger.logInfo("onPlayStatusChange==");
+                LogUtil.logInfo("onPlayStatusChange==");
             }
         });
     }
 
     @Override
     public void C(BaseViewHolder helper, GetGamesByCategoryQuery.Item item, final int position) {
-        Logger.logInfoWithTag(TAG, "onBindViewHolder==position==" + position + "==data==" + item);
+        LogUtil.logInfoWithTag(TAG, "onBindViewHolder==position==" + position + "==data==" + item);
         GlideUtils.loadCenterCrop(a_4, item.icon(), helper.getView(R.id.item_account_icon_iv), R.drawable.rect_f1f1f1_20_bg, 20);
 
         VideoView videoView = helper.getView(R.id.item_video_gamevideo_surface_new);
         String videoUrl = item.videoUrl();
-        Logger.logInfoWithTag(TAG, "path==" + videoUrl);
+        LogUtil.logInfoWithTag(TAG, "path==" + videoUrl);
         // This only sets the source. Nothing here starts playback.
         videoView.setVideoPath(videoUrl);
 

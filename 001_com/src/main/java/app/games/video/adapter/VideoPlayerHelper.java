@@ -16,15 +16,15 @@ public class VideoPlayerHelper {
     private SeekBar seekBar;
     private String progressText;
     private String durationText;
-    private l.a.a.a.b.a playManager;
+    private library.mv.com.mssdklibrary.common.PlayerManager playManager;
     private boolean isStarted, isPaused;
 
     private void initPlayer() {
-        playManager = new l.a.a.a.b.a(activity, videoView);
+        playManager = new library.mv.com.mssdklibrary.common.PlayerManager(activity, videoView);
 
         // 视频进度控制
         playManager.f0(seekBar);
-        playManager.g0(new l.a.a.a.b.a.s() {
+        playManager.g0(new library.mv.com.mssdklibrary.common.PlayerManager.SeekProgressChange() {
             @Override
             public void a(int progress, int max) {
                 DecimalFormat df = new DecimalFormat("#0.00");

@@ -12,8 +12,7 @@ import com.velvirio.gamecenter.ui.home.bean.GameWrap;
 
 import app.helper.BackgroundUtils;
 import app.util.GlideUtils;
-import app.util.Logger;
-
+import app.util.LogUtil;
 /**
  * Header row for the weekly list. The subtitle and both backgrounds come from one GameWrap.
  */
@@ -32,7 +31,7 @@ public class WeeklyHeaderAdapter extends e.p.a.a<GameWrap, BaseViewHolder> {
 
     @Override
     public void C(BaseViewHolder holder, GameWrap data, final int position) {
-        Logger.logInfo("onBindViewHolder==position==" + position + "==data==" + data);
+        LogUtil.logInfo("onBindViewHolder==position==" + position + "==data==" + data);
         GlideUtils.loadImage(a_4, data.getIcon(), holder.getView(R.id.item_header_weekly_bg_iv));
 
         View viewBottom = holder.getView(R.id.item_header_weekly_bg_bottom_iv);

@@ -4,7 +4,7 @@ import com.velvirio.core.http.rxjava.ApiException;
 import com.velvirio.gamecenter.GetWeeklyGamesQuery;
 
 import app.mvp.RequestHost;
-import e.b.a.j.s;
+import com.apollographql.apollo.api.Response;
 
 /**
  * Weekly games screen: the presenter requests, and the view receives the data, an ApiException, or
@@ -16,7 +16,7 @@ public interface WeeklyContract {
     }
 
     interface WeeklyView extends RequestHost.BaseView {
-        void showWeeklyGames(s<GetWeeklyGamesQuery.Data> weeklyGamesData);
+        void showWeeklyGames(Response<GetWeeklyGamesQuery.Data> weeklyGamesData);
 
         void showError(ApiException e1);
 

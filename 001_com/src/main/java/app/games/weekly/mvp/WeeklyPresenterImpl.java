@@ -6,9 +6,9 @@ import com.velvirio.gamecenter.GetWeeklyGamesQuery;
 import app.gamecenter.api.ApiObserver;
 import app.gamecenter.api.HttpManager;
 import app.mvp.BasePresenter;
-import app.util.Logger;
-import e.b.a.f_2;
-import e.b.a.j.s;
+import app.util.LogUtil;
+import com.apollographql.apollo.ApolloQueryCall;
+import com.apollographql.apollo.api.Response;
 
 public class WeeklyPresenterImpl extends BasePresenter<WeeklyContract.WeeklyView, WeeklyBaseViewImpl> implements WeeklyContract.WeeklyPresenter {
     private String TAG = WeeklyPresenterImpl.class.getSimpleName();
@@ -29,17 +29,17 @@ public class WeeklyPresenterImpl extends BasePresenter<WeeklyContract.WeeklyView
 
     @Override
     public void requestWeeklyGames() {
-        Logger.logInfoWithTag(TAG, "sendWeekly==");
-        f_2 weeklyGamesQueryCall = HttpManager.getInstance().getApolloClient().b(new GetWeeklyGamesQuery());
-        HttpManager.getInstance().execute(weeklyGamesQueryCall, new ApiObserver<s<GetWeeklyGamesQuery.Data>>() {
+        LogUtil.logInfoWithTag(TAG, "sendWeekly==");
+        ApolloQueryCall weeklyGamesQueryCall = HttpManager.getInstance().getApolloClient().b(new GetWeeklyGamesQuery());
+        HttpManager.getInstance().execute(weeklyGamesQueryCall, new ApiObserver<Response<GetWeeklyGamesQuery.Data>>() {
             @Override
-            public void onSuccess(s<GetWeeklyGamesQuery.Data> data) {
+            public void onSuccess(Response<GetWeeklyGamesQuery.Data> data) {
                 // When k() returns null, the response is dropped: the view receives neither data
                 // nor an error.
                 if (data.k() == null) {
                     return;
                 }
-                Logger.logInfoWithTag(TAG, "sendWeekly==" + data);
+                LogUtil.logInfoWithTag(TAG, "sendWeekly==" + data);
                 // getView() can be null here, so the view is touched only when present.
                 if (getView() != null) {
                     getView().showWeeklyGames(data);
@@ -48,7 +48,7 @@ public class WeeklyPresenterImpl extends BasePresenter<WeeklyContract.WeeklyView
 
             @Override
             public void onFailure(ApiException e) {
-                Logger.logInfoWithTag(TAG, "onError==" + e);
+                LogUtil.logInfoWithTag(TAG, "onError==" + e);
                 // Failures go to the view as the raw ApiException.
                 if (getView() != null) {
                     getView().showError(e);
@@ -58,7 +58,7 @@ public class WeeklyPresenterImpl extends BasePresenter<WeeklyContract.WeeklyView
             @Override
             public void onComplete() {
                 // Completion is only logged and is not passed to the view.
-                Logger.logInfoWithTag(TAG, "onComplete==");
+                LogUtil.logInfoWithTag(TAG, "onComplete==");
             }
         });
     }

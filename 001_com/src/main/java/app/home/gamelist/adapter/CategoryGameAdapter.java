@@ -11,8 +11,7 @@ import com.velvirio.gamecenter.ui.detail.GameDetailActivity;
 import adapter.base.BaseRecyclerAdapter;
 import app.helper.ScoreFormatter;
 import app.util.GlideUtils;
-import app.util.Logger;
-
+import app.util.LogUtil;
 /**
  * Binds category query items into the shared game list row; the score goes through ScoreFormatter,
  * unlike MyGameAdapter.
@@ -29,7 +28,7 @@ public class CategoryGameAdapter extends BaseRecyclerAdapter<GetGamesByCategoryQ
 
     @Override
     public void bindItem(BaseViewHolder holder, final GetGamesByCategoryQuery.Item item, int position) {
-        Logger.logInfoWithTag(tag, "onBindViewHolder==position==" + position +"==data=="+item);
+        LogUtil.logInfoWithTag(tag, "onBindViewHolder==position==" + position +"==data=="+item);
         holder.setText(R.id.item_gamelist_title_tv, item.name());
         holder.setText(R.id.item_gamelist_rating_tv, ScoreFormatter.format(item.score()));
         GlideUtils.loadCenterCrop(context, item.icon(), (ImageView) holder.getView(R.id.item_account_icon_iv), R.drawable.rect_f1f1f1_20_bg, 20);
@@ -38,7 +37,7 @@ public class CategoryGameAdapter extends BaseRecyclerAdapter<GetGamesByCategoryQ
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Logger.logInfoWithTag(tag, "onBindViewHolder==onClick==" + v.getId());
+                LogUtil.logInfoWithTag(tag, "onBindViewHolder==onClick==" + v.getId());
                 GameDetailActivity.startWithGameId(v.getContext(),item.id());
             }
         });

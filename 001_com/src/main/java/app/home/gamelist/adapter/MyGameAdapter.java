@@ -11,8 +11,7 @@ import com.velvirio.gamecenter.ui.game.GameDetailsActivity;
 
 import adapter.base.BaseRecyclerAdapter;
 import app.util.GlideUtils;
-import app.util.Logger;
-
+import app.util.LogUtil;
 /**
  * Uses the same row layout as CategoryGameAdapter, but for the user's own games, and opens
  * GameDetailsActivity through its launcher.
@@ -34,7 +33,7 @@ public class MyGameAdapter extends BaseRecyclerAdapter<GetMyGamesQuery.Item, Bas
 
     @Override
     public void bindItem(BaseViewHolder holder, final GetMyGamesQuery.Item item, int position) {
-        Logger.logInfoWithTag(tag, "onBindViewHolder==position==" + position +"==data=="+item);
+        LogUtil.logInfoWithTag(tag, "onBindViewHolder==position==" + position +"==data=="+item);
         holder.setText(R.id.item_gamelist_title_tv, item.name());
         // The shown score is the raw score divided by ten, not passed through ScoreFormatter.
         holder.setText(R.id.item_gamelist_rating_tv, String.valueOf(item.score()/10));
@@ -43,7 +42,7 @@ public class MyGameAdapter extends BaseRecyclerAdapter<GetMyGamesQuery.Item, Bas
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Logger.logInfoWithTag(tag, "onBindViewHolder==onClick==" + v.getId());
+                LogUtil.logInfoWithTag(tag, "onBindViewHolder==onClick==" + v.getId());
                 GameDetailsActivity.launcher.launch(v.getContext(), item.id());
             }
         });

@@ -12,8 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.helper.TypefaceUtils;
-import app.core.base.util.LogUtil;
-
+import app.util.LogUtil;
 import com.velvirio.gamecenter.GetCategoriesQuery;
 import com.velvirio.gamecenter.R;
 

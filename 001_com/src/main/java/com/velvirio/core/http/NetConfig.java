@@ -14,7 +14,7 @@ public class NetConfig {
 
         public static String getBaseUrl() {
             String result = BaseUrl.SERVER_PRODUCTION;
-            switch (Constants.SERVER_TYPE) {
+            switch (Constants.serverType) {
                 case SERVER_DEVELOP:
                     result = BaseUrl.SERVER_DEVELOP;
                     break;

@@ -4,8 +4,7 @@ import android.content.Context;
 
 import com.velvirio.core.bean.BaseResp;
 import com.velvirio.core.http.rxjava.RxObserver;
-import com.velvirio.core.utils.LogUtils;
-
+import app.util.LogUtil;
 import io.reactivex.Observer;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -89,7 +88,7 @@ public abstract  class XBasePresenter<V extends XContract.View, M extends XContr
      * @param disposable
      */
     protected void addDisposable(Disposable disposable) {
-        LogUtils.i(TAG,"onSubscribe=="+disposable);
+        LogUtil.i(TAG,"onSubscribe=="+disposable);
         if (compositeDisposable==null){
             compositeDisposable=new CompositeDisposable();
         }
@@ -100,7 +99,7 @@ public abstract  class XBasePresenter<V extends XContract.View, M extends XContr
      * 移除task，避免内存泄露
      */
     public void disposable() {
-        LogUtils.e(TAG,"注意: 取消了接口请求订阅 ");
+        LogUtil.e(TAG,"注意: 取消了接口请求订阅 ");
         if (compositeDisposable!=null) {
             if (!compositeDisposable.isDisposed()) {
                 compositeDisposable.dispose();

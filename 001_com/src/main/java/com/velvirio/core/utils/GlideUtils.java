@@ -1,5 +1,7 @@
 package com.velvirio.core.utils;
 
+import app.util.LogUtil;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -304,7 +306,7 @@ public class GlideUtils {
 
     private static String checkUrl(String url) {
         if (url != null && url.endsWith("/null")) {
-            LogUtils.i("GlideUtils", "url = " + url);
+            LogUtil.i("GlideUtils", "url = " + url);
             url = null;
         }
         return url;

@@ -4,8 +4,8 @@ import com.apollographql.apollo.api.Response;
 import com.google.gson.JsonSyntaxException;
 import com.velvirio.core.base.BaseApplication;
 import com.velvirio.core.http.rxjava.ApiException;
-import com.velvirio.core.http.utils.NetWorkerUtils;
-import com.velvirio.core.utils.LogUtils;
+import app.device.info.NetworkUtils;
+import app.util.LogUtil;
 import com.velvirio.gamecenter.ui.update.eventbus.UpdateEvent;
 
 import io.reactivex.observers.DisposableObserver;
@@ -88,7 +88,7 @@ public abstract class APBaseErrorObserver<T extends Response> extends Disposable
         } else {
             // For any other error type, the device's connectivity decides between the "no network"
             // text with code 2 and the "network slow" text with code 1.
-            if (!NetWorkerUtils.isNetworkAvailable(BaseApplication.getApplication())) {
+            if (!NetworkUtils.isNetworkAvailable(BaseApplication.getApplication())) {
                 exception.code = 2;
                 exception.errorMessage = "当前无网络，请检查网络设置";
             } else {
@@ -129,11 +129,11 @@ public abstract class APBaseErrorObserver<T extends Response> extends Disposable
 
     @Override
     public void onNext(T response) {
-        LogUtils.i("response==" + response);
+        LogUtil.i("response==" + response);
         // Success needs both code 200 in the extensions and non-null data. A 200 with null data is
         // still reported as an error.
         if (getResponseCode(response) == RESPONSE_CODE_SUCCESS) {
-            LogUtils.i("onNext==RESPONSE_CODE_SUCCESS==");
+            LogUtil.i("onNext==RESPONSE_CODE_SUCCESS==");
             // 响应成功
             if (response == null || (response != null && response.getData() == null)) {
                 makeOnError(response);
@@ -142,13 +142,13 @@ public abstract class APBaseErrorObserver<T extends Response> extends Disposable
             }
 
         } else if (getResponseCode(response) == RESPONSE_CODE_FORCE_UPDATE) {
-            LogUtils.i("onNext==RESPONSE_CODE_FORCE_UPDATE");
+            LogUtil.i("onNext==RESPONSE_CODE_FORCE_UPDATE");
             // Code 300 posts the update event and then still reports an error, so callers receive
             // onError as well.
             UpdateEvent.postUpdateEvent();
             makeOnError(response);
         } else {
-            LogUtils.i("onNext==onError");
+            LogUtil.i("onNext==onError");
             makeOnError(response);
         }
     }
@@ -161,7 +161,7 @@ public abstract class APBaseErrorObserver<T extends Response> extends Disposable
         try {
             String msg = (String) response.getExtensions().get(RESPONSE_KEY_MESSAGE);
             int code = Integer.valueOf(response.getExtensions().get(RESPONSE_KEY_CODE).toString());
-            LogUtils.i("makeOnError==code==" + code + "==message==" + msg);
+            LogUtil.i("makeOnError==code==" + code + "==message==" + msg);
             ApiException exception = new ApiException(code, msg);
             onError(exception);
         } catch (Exception e) {

@@ -11,9 +11,8 @@ import com.velvirio.core.http.interceptor.DynamicConnectTimeoutInterceptor;
 import com.velvirio.core.http.interceptor.HttpErrorRecordInterceptor;
 import com.velvirio.core.http.interceptor.LogInterceptor;
 import com.velvirio.core.http.utils.RequestUtils;
-import com.velvirio.core.utils.LogUtils;
-import com.velvirio.core.utils.PhoneCheckUtils;
-
+import app.util.LogUtil;
+import app.util.DeviceInfo;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
@@ -79,7 +78,7 @@ public class ApolloManager {
     }
 
     public static void reSetApolloClient() {
-        LogUtils.i("reSetApolloClient==");
+        LogUtil.i("reSetApolloClient==");
         apolloClient = null;
         initApolloClient();
     }
@@ -114,12 +113,12 @@ public class ApolloManager {
                 Request newRequest = originalRequest.newBuilder()
                         .header("Content-Type", "application/json")
                         //可以增加多个header
-                        .header("token", TextUtils.isEmpty(userToken) ? PhoneCheckUtils.generateDeviceID() : userToken)
+                        .header("token", TextUtils.isEmpty(userToken) ? DeviceInfo.getUuid() : userToken)
                         .header("device", RequestUtils.getHeader(oldDevice).toString())
                         .method(originalRequest.method(), originalRequest.body())
                         .build();
                 // Logs only whether a token is set, never its value.
-                LogUtils.i("userToken==" + (TextUtils.isEmpty(userToken) ? "empty" : "***"));
+                LogUtil.i("userToken==" + (TextUtils.isEmpty(userToken) ? "empty" : "***"));
                 return chain.proceed(newRequest);
             }
         };
@@ -151,7 +150,7 @@ public class ApolloManager {
     }
 
     public void disposable() {
-        LogUtils.e(TAG, "注意: 取消了接口请求订阅 ");
+        LogUtil.e(TAG, "注意: 取消了接口请求订阅 ");
         if (compositeDisposable != null) {
             if (!compositeDisposable.isDisposed()) {
                 compositeDisposable.dispose();

@@ -4,8 +4,7 @@ import com.apollographql.apollo.ApolloQueryCall;
 import com.apollographql.apollo.api.Operation;
 import com.apollographql.apollo.api.Query;
 import com.apollographql.apollo.api.Response;
-import com.velvirio.core.utils.LogUtils;
-
+import app.util.LogUtil;
 import io.reactivex.observers.DisposableObserver;
 
 /**
@@ -27,13 +26,13 @@ public abstract class BaseAPI<T extends Query> {
 
             @Override
             public void onError(Throwable e) {
-                LogUtils.i(TAG, "onError==" + e);
+                LogUtil.i(TAG, "onError==" + e);
                 onReError(e);
             }
 
             @Override
             public void onComplete() {
-                LogUtils.i(TAG, "onComplete==");
+                LogUtil.i(TAG, "onComplete==");
                 onReComplete();
             }
         });

@@ -3,7 +3,7 @@ package com.velvirio.gamecenter.apollo;
 import com.google.gson.JsonSyntaxException;
 import com.velvirio.core.base.BaseApplication;
 import com.velvirio.core.http.rxjava.ApiException;
-import com.velvirio.core.utils.NetWorkerUtils;
+import app.device.info.NetworkUtils;
 import com.velvirio.gamecenter.R;
 
 import io.reactivex.observers.DisposableObserver;
@@ -87,7 +87,7 @@ public abstract class BaseObserver<T> extends DisposableObserver<T> {
             exception.errorMessage = BaseApplication.getApplication().getString(R.string.json_error);
         } else {
             // For unclassified errors, current connectivity decides the message and the code.
-            if (!NetWorkerUtils.isNetworkAvailable(BaseApplication.getApplication())) {
+            if (!NetworkUtils.isNetworkAvailable(BaseApplication.getApplication())) {
                 exception.code = 2;
                 exception.errorMessage = BaseApplication.getApplication().getString(R.string.net_error);
             } else {

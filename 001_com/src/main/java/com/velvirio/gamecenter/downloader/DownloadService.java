@@ -22,8 +22,7 @@ import app.download.state.StateMaps;
 import app.download.listener.DownloadCallback;
 import app.common.center.download.listener.DownloadListener;
 import app.helper.TopActivityUtils;
-import app.util.Logger;
-
+import app.util.LogUtil;
 import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
@@ -50,17 +49,17 @@ public class DownloadService extends IntentService {
     private static void openApkInstaller(Context appContext,File file){
         String filePath = String.valueOf(file);
         int sdkInt = Build.VERSION.SDK_INT;
-        Logger.logInfo("doInstallApk=="+filePath+"==SDK_INT=="+sdkInt);
+        LogUtil.logInfo("doInstallApk=="+filePath+"==SDK_INT=="+sdkInt);
         if(sdkInt>=24){
             Uri apkUri = FileProvider.getUriForFile(appContext, "com.velvirio.gamecenter.provider.LCFileProvider", file);
-            Logger.logInfo("doInstallApk==apkUri=="+apkUri);
+            LogUtil.logInfo("doInstallApk==apkUri=="+apkUri);
             Intent install = new Intent(Intent.ACTION_VIEW);
             install.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             install.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             install.setDataAndType(apkUri, "application/vnd.android.package-archive");
             appContext.startActivity(install);
         }else{
-            Logger.logInfo("doInstallApk==apkUri==");
+            LogUtil.logInfo("doInstallApk==apkUri==");
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setDataAndType( Uri.fromFile(file), "application/vnd.android.package-archive");
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -111,16 +110,16 @@ public class DownloadService extends IntentService {
 
     private void handleDownloaded(String url, String filePath) {
         if (url.contains("apk")) {
-            Logger.logInfo("STATUS_SUCCESSFUL==apk==filePath=="+filePath);
+            LogUtil.logInfo("STATUS_SUCCESSFUL==apk==filePath=="+filePath);
             File destFile = new File(appContext.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), getFileName(url));
-            Logger.logInfo("handleDownLoaded==apk==destFile=="+destFile);
+            LogUtil.logInfo("handleDownLoaded==apk==destFile=="+destFile);
 
             if(destFile.exists()){
                 installApk(url);
             }
         } else {
             StateMaps.stringValues.put(url, filePath);
-            Logger.logInfo("STATUS_SUCCESSFUL==filePath=="+filePath+"==adRewardVideoBean==");
+            LogUtil.logInfo("STATUS_SUCCESSFUL==filePath=="+filePath+"==adRewardVideoBean==");
             if (null != downloadListener) {
                 downloadListener.onComplete();
             }
@@ -130,7 +129,7 @@ public class DownloadService extends IntentService {
 
     public DownloadService() {
         super("DownloadService");
-        Logger.logInfo("DownloadService==");
+        LogUtil.logInfo("DownloadService==");
         if(appContext ==null){
             appContext = BaseApplication.getInstance();
         }
@@ -147,7 +146,7 @@ public class DownloadService extends IntentService {
         if (intent.hasExtra(EXTRA_UPDATE_TYPE)) {
             updateType = intent.getIntExtra(EXTRA_UPDATE_TYPE,0);
         }
-        Logger.logInfo("onHandleIntent====url=="+url+"==appName=="+appName+"==updateType=="+updateType);
+        LogUtil.logInfo("onHandleIntent====url=="+url+"==appName=="+appName+"==updateType=="+updateType);
         if (intent.hasExtra(EXTRA_APP_NAME)) {
             appName = intent.getStringExtra(EXTRA_APP_NAME);
             appDownLoadListener = pendingListeners.remove(appName);
@@ -157,12 +156,12 @@ public class DownloadService extends IntentService {
         if (downLoadedID != 0) {
             handleDownloaded(url, StateMaps.stringValues.get(url));
         } else {
-            Logger.logInfo("onHandleIntent=="+"url=="+url+"==appName=="+appName+
+            LogUtil.logInfo("onHandleIntent=="+"url=="+url+"==appName=="+appName+
                     "==appDownLoadListener=="+appDownLoadListener);
             DownloadManager downloadManager = (DownloadManager) this.getSystemService(Context.DOWNLOAD_SERVICE);
             DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
             File destFile = new File(appContext.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), getFileName(url));
-            Logger.logInfo("destFile=="+destFile.exists());
+            LogUtil.logInfo("destFile=="+destFile.exists());
             if(destFile.exists()){
                 destFile.delete();
             }
@@ -185,7 +184,7 @@ public class DownloadService extends IntentService {
             }
 
             downLoadedID = downloadManager.enqueue(request);
-            Logger.logInfo("onHandleIntent==getDownLoadedID==put=="+downLoadedID);
+            LogUtil.logInfo("onHandleIntent==getDownLoadedID==put=="+downLoadedID);
             StateMaps.longValues.put(url, downLoadedID);
 
             boolean flag = true;
@@ -203,7 +202,7 @@ public class DownloadService extends IntentService {
 
                         switch (status) {
                             case DownloadManager.STATUS_SUCCESSFUL:
-                                Logger.logInfo("STATUS_SUCCESSFUL==");
+                                LogUtil.logInfo("STATUS_SUCCESSFUL==");
                                 if (appDownLoadListener != null) {
                                     appDownLoadListener.onStart(getFileName(url),appName);
                                 }
@@ -212,10 +211,10 @@ public class DownloadService extends IntentService {
                                 flag = false;
                                 break;
                             case DownloadManager.STATUS_PAUSED:
-                                Logger.logInfo("STATUS_PAUSED==");
+                                LogUtil.logInfo("STATUS_PAUSED==");
                                 break;
                             case DownloadManager.STATUS_PENDING:
-                                Logger.logInfo("STATUS_PENDING==" + "filePath==" + localUri);
+                                LogUtil.logInfo("STATUS_PENDING==" + "filePath==" + localUri);
                                 //下载刚刚开始，并且等待下载，还没开始
                                 break;
                             case DownloadManager.STATUS_RUNNING:
@@ -226,7 +225,7 @@ public class DownloadService extends IntentService {
                                 break;
 
                             case DownloadManager.STATUS_FAILED:
-                                Logger.logInfo("STATUS_FAILED==");
+                                LogUtil.logInfo("STATUS_FAILED==");
                                 flag = false;
                                 if (appDownLoadListener != null) {
                                     appDownLoadListener.onFailed(getFileName(url),appName);
@@ -239,7 +238,7 @@ public class DownloadService extends IntentService {
                     }
 
                 } catch (Exception e) {
-                    Logger.logInfo("Exception==");
+                    LogUtil.logInfo("Exception==");
                     flag = false;
                     if (appDownLoadListener != null) {
                         appDownLoadListener.onFailed(getFileName(url),appName);
@@ -268,7 +267,7 @@ public class DownloadService extends IntentService {
         }
         boolean canInstallPackages = true;
         int currentVersion = Build.VERSION.SDK_INT;
-        Logger.logInfo("isHasInstallPermissionWithO==" + currentVersion);
+        LogUtil.logInfo("isHasInstallPermissionWithO==" + currentVersion);
         if (currentVersion >= 26 && currentVersion <= 27) {
             try {
                 canInstallPackages = context.getPackageManager().canRequestPackageInstalls();
@@ -286,7 +285,7 @@ public class DownloadService extends IntentService {
     }
 
     public static void startDownloadWithListener(Context context, String url, DownloadListener listener){
-        Logger.logInfo("startDownloadService=="+"url=="+url);
+        LogUtil.logInfo("startDownloadService=="+"url=="+url);
         downloadListener = listener;
         Intent intentDownload = new Intent(context, DownloadService.class);
         intentDownload.setData(Uri.parse(url));
@@ -294,7 +293,7 @@ public class DownloadService extends IntentService {
     }
 
     public static void startDownloadWithAppName(Context context, String url, DownloadListener listener,DownloadCallback callback,String appName){
-        Logger.logInfo("startDownloadService=="+"url=="+url);
+        LogUtil.logInfo("startDownloadService=="+"url=="+url);
         downloadListener = listener;
         pendingListeners.put(appName, callback);
         Intent intentDownload = new Intent(context, DownloadService.class);
@@ -304,7 +303,7 @@ public class DownloadService extends IntentService {
     }
 
     public static void startUpdateDownload(Context context, String url, String appName,int updateType, DownloadCallback callback){
-        Logger.logInfo("startDownloadService====url=="+url+"==appName=="+appName+"==updateType=="+updateType);
+        LogUtil.logInfo("startDownloadService====url=="+url+"==appName=="+appName+"==updateType=="+updateType);
         Intent intentDownload = new Intent(context, DownloadService.class);
         pendingListeners.put(appName, callback);
         intentDownload.putExtra(EXTRA_APP_NAME, appName);
@@ -326,21 +325,21 @@ public class DownloadService extends IntentService {
             return;
         }
 
-        Logger.logInfo( "installAPK44==");
+        LogUtil.logInfo( "installAPK44==");
         Intent openSourceSettings = new Intent(
                 Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES);
 
     }
 
     public void installApk(String url) {
-        Logger.logInfo("installAPK==");
+        LogUtil.logInfo("installAPK==");
         File destFile = new File(appContext.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), getFileName(url));
         if (canInstallPackages(appContext)) {
-            Logger.logInfo( "installAPK22==");
+            LogUtil.logInfo( "installAPK22==");
 
-            Logger.logInfo("installAPK====url=="+url+"==appName=="+appName+"==updateType=="+updateType);
+            LogUtil.logInfo("installAPK====url=="+url+"==appName=="+appName+"==updateType=="+updateType);
             if(updateType== UPDATE_TYPE_INSTALL){
-                Logger.logInfo("installAPK=="+ TopActivityUtils.isAppInForeground());
+                LogUtil.logInfo("installAPK=="+ TopActivityUtils.isAppInForeground());
                 if(TopActivityUtils.isAppInForeground()){
                     openApkInstaller(appContext, destFile);
                 }
@@ -352,7 +351,7 @@ public class DownloadService extends IntentService {
                 }
             }
         } else {
-            Logger.logInfo("installAPK33==");
+            LogUtil.logInfo("installAPK33==");
             Toast.makeText(appContext,"请设置开启允许安装未知应用",Toast.LENGTH_SHORT).show();
         }
     }
@@ -361,13 +360,13 @@ public class DownloadService extends IntentService {
     @Override
     public IBinder onBind(Intent intent) {
 
-        Logger.logInfo("onBind==");
+        LogUtil.logInfo("onBind==");
         return super.onBind(intent);
     }
 
     @Override
     public void onCreate() {
-        Logger.logInfo("onCreate==");
+        LogUtil.logInfo("onCreate==");
         super.onCreate();
     }
 
@@ -376,20 +375,20 @@ public class DownloadService extends IntentService {
 
     @Override
     public void onDestroy() {
-        Logger.logInfo("onDestroy==");
+        LogUtil.logInfo("onDestroy==");
         downloadListener=null;
         super.onDestroy();
     }
 
     @Override
     public void onStart(Intent intent, int startId) {
-        Logger.logInfo("onStart==");
+        LogUtil.logInfo("onStart==");
         super.onStart(intent, startId);
     }
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        Logger.logInfo("onStartCommand==");
+        LogUtil.logInfo("onStartCommand==");
         return super.onStartCommand(intent, flags, startId);
     }
 

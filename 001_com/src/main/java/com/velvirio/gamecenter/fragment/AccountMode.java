@@ -2,17 +2,17 @@ package com.velvirio.gamecenter.fragment;
 
 import com.apollographql.apollo.api.ResponseField;
 
-import e.b.a.j.GraphqlFragment;
-import e.b.a.j.w.ResponseFieldMapper;
-import e.b.a.j.w.ResponseFieldMarshaller;
-import e.b.a.j.w.ResponseReader;
-import e.b.a.j.w.ResponseWriter;
-import e.b.a.j.w.Utils;
+import com.apollographql.apollo.api.GraphqlFragment;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.util.Collections;
 
-import o.d.a.NotNull;
-import o.d.a.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * 账号信息相关片段

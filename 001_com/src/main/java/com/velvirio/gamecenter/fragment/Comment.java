@@ -2,16 +2,16 @@ package com.velvirio.gamecenter.fragment;
 
 import com.apollographql.apollo.api.ResponseField;
 
-import e.b.a.j.GraphqlFragment;
-import e.b.a.j.w.ResponseFieldMapper;
-import e.b.a.j.w.ResponseFieldMarshaller;
-import e.b.a.j.w.ResponseReader;
-import e.b.a.j.w.ResponseWriter;
-import e.b.a.j.w.Utils;
+import com.apollographql.apollo.api.GraphqlFragment;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.util.Collections;
 
-import o.d.a.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 游戏评论片段
@@ -151,7 +151,7 @@ public class Comment implements GraphqlFragment {
     @Override
     public String toString() {
         if ($toString == null) {
-            // This embeds user's toString, which has its own cache, so the string is built once
+            // This embeds user'Response toString, which has its own cache, so the string is built once
             // per object at each level.
             $toString = "Comment{"
                     + "__typename=" + __typename + ", "

@@ -3,18 +3,18 @@ package com.velvirio.gamecenter.fragment;
 import com.apollographql.apollo.api.ResponseField;
 import com.velvirio.gamecenter.type.CustomType;
 
-import e.b.a.j.i_2;
-import e.b.a.j.w.k_2;
-import e.b.a.j.w.l_2;
-import e.b.a.j.w.m_2;
-import e.b.a.j.w.n_2;
-import e.b.a.j.w.t;
+import com.apollographql.apollo.api.GraphqlFragment;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.util.Collections;
 import java.util.List;
 
-import o.d.a.d_2;
-import o.d.a.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * One immutable value built from a single gameInfo response. FRAGMENT_DEFINITION, $responseFields,
@@ -22,7 +22,7 @@ import o.d.a.e_2;
  * all list the same 28 fields in the same order. Changing the field set means changing all of
  * them.
  */
-public class GameInfo implements i_2 {
+public class GameInfo implements GraphqlFragment {
   /**
    * The selection set, as text. Each nested selection corresponds to one nested class: tags to
    * Tag; myComment to MyComment and User; topComments to TopComment and User1; comments and items
@@ -144,34 +144,34 @@ public class GameInfo implements i_2 {
       + "}";
 
   public final static ResponseField[] $responseFields = {
-    ResponseField.m("__typename", "__typename", null, false, Collections.emptyList()), 
-    ResponseField.i("id", "id", null, false, Collections.emptyList()), 
-    ResponseField.m("description", "description", null, false, Collections.emptyList()), 
-    ResponseField.m("name", "name", null, false, Collections.emptyList()), 
-    ResponseField.i("orientation", "orientation", null, false, Collections.emptyList()), 
-    ResponseField.i("playersCount", "playersCount", null, false, Collections.emptyList()), 
-    ResponseField.i("totalPlayTime", "totalPlayTime", null, false, Collections.emptyList()), 
-    ResponseField.e("lastPlayTime", "lastPlayTime", null, true, CustomType.TIMESTAMP, Collections.emptyList()), 
-    ResponseField.m("landingPageUrl", "landingPageUrl", null, false, Collections.emptyList()), 
-    ResponseField.m("icon", "icon", null, false, Collections.emptyList()), 
-    ResponseField.i("score", "score", null, false, Collections.emptyList()), 
-    ResponseField.m("appSize", "appSize", null, false, Collections.emptyList()), 
-    ResponseField.m("packageName", "packageName", null, false, Collections.emptyList()), 
-    ResponseField.m("label", "label", null, true, Collections.emptyList()), 
-    ResponseField.i("rank", "rank", null, true, Collections.emptyList()), 
-    ResponseField.d("hasMyComment", "hasMyComment", null, false, Collections.emptyList()), 
-    ResponseField.j("tags", "tags", null, false, Collections.emptyList()), 
-    ResponseField.l("myComment", "myComment", null, true, Collections.emptyList()), 
-    ResponseField.j("topComments", "topComments", null, false, Collections.emptyList()), 
-    ResponseField.l("comments", "comments", null, false, Collections.emptyList()), 
-    ResponseField.m("developerName", "developerName", null, false, Collections.emptyList()), 
-    ResponseField.m("appVersion", "appVersion", null, false, Collections.emptyList()), 
-    ResponseField.m("formattedUpdateDate", "formattedUpdateDate", null, false, Collections.emptyList()), 
-    ResponseField.d("favorite", "favorite", null, false, Collections.emptyList()), 
-    ResponseField.l("app", "app", null, false, Collections.emptyList()), 
-    ResponseField.l("gameIcon", "gameIcon", null, false, Collections.emptyList()), 
-    ResponseField.j("screenshots", "screenshots", null, false, Collections.emptyList()), 
-    ResponseField.l("video", "video", null, false, Collections.emptyList())
+    ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), 
+    ResponseField.forInt("id", "id", null, false, Collections.emptyList()), 
+    ResponseField.forString("description", "description", null, false, Collections.emptyList()), 
+    ResponseField.forString("name", "name", null, false, Collections.emptyList()), 
+    ResponseField.forInt("orientation", "orientation", null, false, Collections.emptyList()), 
+    ResponseField.forInt("playersCount", "playersCount", null, false, Collections.emptyList()), 
+    ResponseField.forInt("totalPlayTime", "totalPlayTime", null, false, Collections.emptyList()), 
+    ResponseField.forCustomType("lastPlayTime", "lastPlayTime", null, true, CustomType.TIMESTAMP, Collections.emptyList()), 
+    ResponseField.forString("landingPageUrl", "landingPageUrl", null, false, Collections.emptyList()), 
+    ResponseField.forString("icon", "icon", null, false, Collections.emptyList()), 
+    ResponseField.forInt("score", "score", null, false, Collections.emptyList()), 
+    ResponseField.forString("appSize", "appSize", null, false, Collections.emptyList()), 
+    ResponseField.forString("packageName", "packageName", null, false, Collections.emptyList()), 
+    ResponseField.forString("label", "label", null, true, Collections.emptyList()), 
+    ResponseField.forInt("rank", "rank", null, true, Collections.emptyList()), 
+    ResponseField.forBoolean("hasMyComment", "hasMyComment", null, false, Collections.emptyList()), 
+    ResponseField.forList("tags", "tags", null, false, Collections.emptyList()), 
+    ResponseField.forObject("myComment", "myComment", null, true, Collections.emptyList()), 
+    ResponseField.forList("topComments", "topComments", null, false, Collections.emptyList()), 
+    ResponseField.forObject("comments", "comments", null, false, Collections.emptyList()), 
+    ResponseField.forString("developerName", "developerName", null, false, Collections.emptyList()), 
+    ResponseField.forString("appVersion", "appVersion", null, false, Collections.emptyList()), 
+    ResponseField.forString("formattedUpdateDate", "formattedUpdateDate", null, false, Collections.emptyList()), 
+    ResponseField.forBoolean("favorite", "favorite", null, false, Collections.emptyList()), 
+    ResponseField.forObject("app", "app", null, false, Collections.emptyList()), 
+    ResponseField.forObject("gameIcon", "gameIcon", null, false, Collections.emptyList()), 
+    ResponseField.forList("screenshots", "screenshots", null, false, Collections.emptyList()), 
+    ResponseField.forObject("video", "video", null, false, Collections.emptyList())
   };
 
   /**
@@ -190,15 +190,15 @@ public class GameInfo implements i_2 {
 
   private transient volatile boolean $hashCodeMemoized;
 
-  @d_2
+  @NotNull
   public final String __typename;
 
   public final int id;
 
-  @d_2
+  @NotNull
   public final String description;
 
-  @d_2
+  @NotNull
   public final String name;
 
   public final int orientation;
@@ -207,116 +207,116 @@ public class GameInfo implements i_2 {
 
   public final int totalPlayTime;
 
-  @e_2
+  @Nullable
   public final Object lastPlayTime;
 
-  @d_2
+  @NotNull
   public final String landingPageUrl;
 
-  @d_2
+  @NotNull
   public final String icon;
 
   public final int score;
 
-  @d_2
+  @NotNull
   public final String appSize;
 
-  @d_2
+  @NotNull
   public final String packageName;
 
-  @e_2
+  @Nullable
   public final String label;
 
-  @e_2
+  @Nullable
   public final Integer rank;
 
   public final boolean hasMyComment;
 
-  @d_2
+  @NotNull
   public final List<Tag> tags;
 
-  @e_2
+  @Nullable
   public final MyComment myComment;
 
-  @d_2
+  @NotNull
   public final List<TopComment> topComments;
 
-  @d_2
+  @NotNull
   public final Comments comments;
 
-  @d_2
+  @NotNull
   public final String developerName;
 
-  @d_2
+  @NotNull
   public final String appVersion;
 
-  @d_2
+  @NotNull
   public final String formattedUpdateDate;
 
   public final boolean favorite;
 
-  @d_2
+  @NotNull
   public final App app;
 
-  @d_2
+  @NotNull
   public final GameIcon gameIcon;
 
-  @d_2
+  @NotNull
   public final List<Screenshot> screenshots;
 
-  @d_2
+  @NotNull
   public final Video video;
 
   /**
    * Argument order is the same as $responseFields order, and Mapper.map passes arguments
    * positionally. Two adjacent parameters of the same type, such as orientation and playersCount,
    * could be swapped without a compile error. Only the nullable fields are assigned without the
-   * t.b wrapper.
+   * Utils.b wrapper.
    */
-  public GameInfo(@d_2 String __typename, int id, @d_2 String description,
-      @d_2 String name, int orientation, int playersCount, int totalPlayTime,
-      @e_2 Object lastPlayTime, @d_2 String landingPageUrl, @d_2 String icon,
-      int score, @d_2 String appSize, @d_2 String packageName, @e_2 String label,
-      @e_2 Integer rank, boolean hasMyComment, @d_2 List<Tag> tags,
-      @e_2 MyComment myComment, @d_2 List<TopComment> topComments,
-      @d_2 Comments comments, @d_2 String developerName, @d_2 String appVersion,
-      @d_2 String formattedUpdateDate, boolean favorite, @d_2 App app,
-      @d_2 GameIcon gameIcon, @d_2 List<Screenshot> screenshots,
-      @d_2 Video video) {
-    this.__typename = t.b(__typename, "__typename == null");
+  public GameInfo(@NotNull String __typename, int id, @NotNull String description,
+      @NotNull String name, int orientation, int playersCount, int totalPlayTime,
+      @Nullable Object lastPlayTime, @NotNull String landingPageUrl, @NotNull String icon,
+      int score, @NotNull String appSize, @NotNull String packageName, @Nullable String label,
+      @Nullable Integer rank, boolean hasMyComment, @NotNull List<Tag> tags,
+      @Nullable MyComment myComment, @NotNull List<TopComment> topComments,
+      @NotNull Comments comments, @NotNull String developerName, @NotNull String appVersion,
+      @NotNull String formattedUpdateDate, boolean favorite, @NotNull App app,
+      @NotNull GameIcon gameIcon, @NotNull List<Screenshot> screenshots,
+      @NotNull Video video) {
+    this.__typename = Utils.checkNotNull(__typename, "__typename == null");
     this.id = id;
-    this.description = t.b(description, "description == null");
-    this.name = t.b(name, "name == null");
+    this.description = Utils.checkNotNull(description, "description == null");
+    this.name = Utils.checkNotNull(name, "name == null");
     this.orientation = orientation;
     this.playersCount = playersCount;
     this.totalPlayTime = totalPlayTime;
-    // lastPlayTime, label, rank and myComment are the four fields stored without the t.b wrapper.
+    // lastPlayTime, label, rank and myComment are the four fields stored without the Utils.b wrapper.
     // They are also the four marked nullable in $responseFields and null-checked in equals and
     // hashCode.
     this.lastPlayTime = lastPlayTime;
-    this.landingPageUrl = t.b(landingPageUrl, "landingPageUrl == null");
-    this.icon = t.b(icon, "icon == null");
+    this.landingPageUrl = Utils.checkNotNull(landingPageUrl, "landingPageUrl == null");
+    this.icon = Utils.checkNotNull(icon, "icon == null");
     this.score = score;
-    this.appSize = t.b(appSize, "appSize == null");
-    this.packageName = t.b(packageName, "packageName == null");
+    this.appSize = Utils.checkNotNull(appSize, "appSize == null");
+    this.packageName = Utils.checkNotNull(packageName, "packageName == null");
     this.label = label;
     this.rank = rank;
     this.hasMyComment = hasMyComment;
-    this.tags = t.b(tags, "tags == null");
+    this.tags = Utils.checkNotNull(tags, "tags == null");
     this.myComment = myComment;
-    this.topComments = t.b(topComments, "topComments == null");
-    this.comments = t.b(comments, "comments == null");
-    this.developerName = t.b(developerName, "developerName == null");
-    this.appVersion = t.b(appVersion, "appVersion == null");
-    this.formattedUpdateDate = t.b(formattedUpdateDate, "formattedUpdateDate == null");
+    this.topComments = Utils.checkNotNull(topComments, "topComments == null");
+    this.comments = Utils.checkNotNull(comments, "comments == null");
+    this.developerName = Utils.checkNotNull(developerName, "developerName == null");
+    this.appVersion = Utils.checkNotNull(appVersion, "appVersion == null");
+    this.formattedUpdateDate = Utils.checkNotNull(formattedUpdateDate, "formattedUpdateDate == null");
     this.favorite = favorite;
-    this.app = t.b(app, "app == null");
-    this.gameIcon = t.b(gameIcon, "gameIcon == null");
-    this.screenshots = t.b(screenshots, "screenshots == null");
-    this.video = t.b(video, "video == null");
+    this.app = Utils.checkNotNull(app, "app == null");
+    this.gameIcon = Utils.checkNotNull(gameIcon, "gameIcon == null");
+    this.screenshots = Utils.checkNotNull(screenshots, "screenshots == null");
+    this.video = Utils.checkNotNull(video, "video == null");
   }
 
-  @d_2
+  @NotNull
   public String __typename() {
     return this.__typename;
   }
@@ -325,12 +325,12 @@ public class GameInfo implements i_2 {
     return this.id;
   }
 
-  @d_2
+  @NotNull
   public String description() {
     return this.description;
   }
 
-  @d_2
+  @NotNull
   public String name() {
     return this.name;
   }
@@ -347,17 +347,17 @@ public class GameInfo implements i_2 {
     return this.totalPlayTime;
   }
 
-  @e_2
+  @Nullable
   public Object lastPlayTime() {
     return this.lastPlayTime;
   }
 
-  @d_2
+  @NotNull
   public String landingPageUrl() {
     return this.landingPageUrl;
   }
 
-  @d_2
+  @NotNull
   public String icon() {
     return this.icon;
   }
@@ -366,22 +366,22 @@ public class GameInfo implements i_2 {
     return this.score;
   }
 
-  @d_2
+  @NotNull
   public String appSize() {
     return this.appSize;
   }
 
-  @d_2
+  @NotNull
   public String packageName() {
     return this.packageName;
   }
 
-  @e_2
+  @Nullable
   public String label() {
     return this.label;
   }
 
-  @e_2
+  @Nullable
   public Integer rank() {
     return this.rank;
   }
@@ -390,37 +390,37 @@ public class GameInfo implements i_2 {
     return this.hasMyComment;
   }
 
-  @d_2
+  @NotNull
   public List<Tag> tags() {
     return this.tags;
   }
 
-  @e_2
+  @Nullable
   public MyComment myComment() {
     return this.myComment;
   }
 
-  @d_2
+  @NotNull
   public List<TopComment> topComments() {
     return this.topComments;
   }
 
-  @d_2
+  @NotNull
   public Comments comments() {
     return this.comments;
   }
 
-  @d_2
+  @NotNull
   public String developerName() {
     return this.developerName;
   }
 
-  @d_2
+  @NotNull
   public String appVersion() {
     return this.appVersion;
   }
 
-  @d_2
+  @NotNull
   public String formattedUpdateDate() {
     return this.formattedUpdateDate;
   }
@@ -429,22 +429,22 @@ public class GameInfo implements i_2 {
     return this.favorite;
   }
 
-  @d_2
+  @NotNull
   public App app() {
     return this.app;
   }
 
-  @d_2
+  @NotNull
   public GameIcon gameIcon() {
     return this.gameIcon;
   }
 
-  @d_2
+  @NotNull
   public List<Screenshot> screenshots() {
     return this.screenshots;
   }
 
-  @d_2
+  @NotNull
   public Video video() {
     return this.video;
   }
@@ -454,71 +454,71 @@ public class GameInfo implements i_2 {
    * marshaller that reads the final fields of this instance.
    */
   @Override
-  public l_2 marshaller() {
-    return new l_2() {
+  public ResponseFieldMarshaller marshaller() {
+    return new ResponseFieldMarshaller() {
       @Override
-      public void marshal(n_2 writer) {
-        writer.g($responseFields[0], __typename);
-        writer.a($responseFields[1], id);
-        writer.g($responseFields[2], description);
-        writer.g($responseFields[3], name);
-        writer.a($responseFields[4], orientation);
-        writer.a($responseFields[5], playersCount);
-        writer.a($responseFields[6], totalPlayTime);
+      public void marshal(ResponseWriter writer) {
+        writer.writeString($responseFields[0], __typename);
+        writer.writeInt($responseFields[1], id);
+        writer.writeString($responseFields[2], description);
+        writer.writeString($responseFields[3], name);
+        writer.writeInt($responseFields[4], orientation);
+        writer.writeInt($responseFields[5], playersCount);
+        writer.writeInt($responseFields[6], totalPlayTime);
         // The cast requires entry 7 to be built by the factory that takes CustomType.TIMESTAMP. If
         // a different field lands at index 7, this line throws ClassCastException at run time, not
         // at compile time. The cast in Mapper.map must change with it.
-        writer.b((ResponseField.d_2) $responseFields[7], lastPlayTime);
-        writer.g($responseFields[8], landingPageUrl);
-        writer.g($responseFields[9], icon);
-        writer.a($responseFields[10], score);
-        writer.g($responseFields[11], appSize);
-        writer.g($responseFields[12], packageName);
-        writer.g($responseFields[13], label);
+        writer.writeCustom((ResponseField.CustomTypeField) $responseFields[7], lastPlayTime);
+        writer.writeString($responseFields[8], landingPageUrl);
+        writer.writeString($responseFields[9], icon);
+        writer.writeInt($responseFields[10], score);
+        writer.writeString($responseFields[11], appSize);
+        writer.writeString($responseFields[12], packageName);
+        writer.writeString($responseFields[13], label);
         // rank is passed as Integer, and a null rank is passed through unchanged.
-        writer.a($responseFields[14], rank);
-        writer.f($responseFields[15], hasMyComment);
+        writer.writeInt($responseFields[14], rank);
+        writer.writeBoolean($responseFields[15], hasMyComment);
         // The list is handed over along with a callback. The callback casts the raw List to
         // List<Tag>, which holds because tags is declared List<Tag>. Each element then writes
         // itself through its own marshaller.
-        writer.j($responseFields[16], tags, new n_2.c_2() {
+        writer.writeList($responseFields[16], tags, new ResponseWriter.ListWriter() {
           @Override
-          public void write(List items, n_2.b listItemWriter) {
+          public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
             for (Tag $item : (List<Tag>) items) {
-              listItemWriter.i($item.marshaller());
+              listItemWriter.writeObject($item.marshaller());
             }
           }
         });
         // myComment is the only object field checked for null before marshalling. app, gameIcon,
-        // video and comments are declared @d_2, so their marshaller() is called directly. A null
+        // video and comments are declared @NotNull, so their marshaller() is called directly. A null
         // in one of them would throw NullPointerException here.
-        writer.d($responseFields[17], myComment != null ? myComment.marshaller() : null);
-        writer.j($responseFields[18], topComments, new n_2.c_2() {
+        writer.writeObject($responseFields[17], myComment != null ? myComment.marshaller() : null);
+        writer.writeList($responseFields[18], topComments, new ResponseWriter.ListWriter() {
           @Override
-          public void write(List items, n_2.b listItemWriter) {
+          public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
             for (TopComment $item : (List<TopComment>) items) {
-              listItemWriter.i($item.marshaller());
+              listItemWriter.writeObject($item.marshaller());
             }
           }
         });
-        // comments, app, gameIcon and video are @d_2 fields. marshaller() is called on them
+        // comments, app, gameIcon and video are @NotNull fields. marshaller() is called on them
         // without a null check.
-        writer.d($responseFields[19], comments.marshaller());
-        writer.g($responseFields[20], developerName);
-        writer.g($responseFields[21], appVersion);
-        writer.g($responseFields[22], formattedUpdateDate);
-        writer.f($responseFields[23], favorite);
-        writer.d($responseFields[24], app.marshaller());
-        writer.d($responseFields[25], gameIcon.marshaller());
-        writer.j($responseFields[26], screenshots, new n_2.c_2() {
+        writer.writeObject($responseFields[19], comments.marshaller());
+        writer.writeString($responseFields[20], developerName);
+        writer.writeString($responseFields[21], appVersion);
+        writer.writeString($responseFields[22], formattedUpdateDate);
+        writer.writeBoolean($responseFields[23], favorite);
+        writer.writeObject($responseFields[24], app.marshaller());
+        writer.writeObject($responseFields[25], gameIcon.marshaller());
+        writer.writeList($responseFields[26], screenshots, new ResponseWriter.ListWriter() {
           @Override
-          public void write(List items, n_2.b listItemWriter) {
+          public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
             for (Screenshot $item : (List<Screenshot>) items) {
-              listItemWriter.i($item.marshaller());
+              listItemWriter.writeObject($item.marshaller());
             }
           }
         });
-        writer.d($responseFields[27], video.marshaller());
+        writer.writeObject($responseFields[27], video.marshaller());
       }
     };
   }
@@ -699,7 +699,7 @@ public class GameInfo implements i_2 {
    * list element and nested object it reads. The nested Mappers hold no per-read state in the code
    * shown, so a Mapper can be reused across responses.
    */
-  public static final class Mapper implements k_2<GameInfo> {
+  public static final class Mapper implements ResponseFieldMapper<GameInfo> {
     public final Tag.Mapper tagFieldMapper = new Tag.Mapper();
 
     public final MyComment.Mapper myCommentFieldMapper = new MyComment.Mapper();
@@ -717,40 +717,40 @@ public class GameInfo implements i_2 {
     public final Video.Mapper videoFieldMapper = new Video.Mapper();
 
     @Override
-    public GameInfo map(m_2 reader) {
+    public GameInfo map(ResponseReader reader) {
       // Fields are read in array order, from index 0 to 27, mirroring the marshaller's write
       // order.
-      final String __typename = reader.k($responseFields[0]);
-      final int id = reader.e($responseFields[1]);
-      final String description = reader.k($responseFields[2]);
-      final String name = reader.k($responseFields[3]);
-      final int orientation = reader.e($responseFields[4]);
-      final int playersCount = reader.e($responseFields[5]);
-      final int totalPlayTime = reader.e($responseFields[6]);
+      final String __typename = reader.readString($responseFields[0]);
+      final int id = reader.readInt($responseFields[1]);
+      final String description = reader.readString($responseFields[2]);
+      final String name = reader.readString($responseFields[3]);
+      final int orientation = reader.readInt($responseFields[4]);
+      final int playersCount = reader.readInt($responseFields[5]);
+      final int totalPlayTime = reader.readInt($responseFields[6]);
       // Same index-7 cast as in the marshaller. The value stays typed Object, so whatever the
       // custom-type handling yields for TIMESTAMP is stored as is. equals and hashCode then rely
       // on that object's own equals and hashCode.
-      final Object lastPlayTime = reader.c((ResponseField.d_2) $responseFields[7]);
-      final String landingPageUrl = reader.k($responseFields[8]);
-      final String icon = reader.k($responseFields[9]);
-      final int score = reader.e($responseFields[10]);
-      final String appSize = reader.k($responseFields[11]);
-      final String packageName = reader.k($responseFields[12]);
-      final String label = reader.k($responseFields[13]);
+      final Object lastPlayTime = reader.readCustomType((ResponseField.CustomTypeField) $responseFields[7]);
+      final String landingPageUrl = reader.readString($responseFields[8]);
+      final String icon = reader.readString($responseFields[9]);
+      final int score = reader.readInt($responseFields[10]);
+      final String appSize = reader.readString($responseFields[11]);
+      final String packageName = reader.readString($responseFields[12]);
+      final String label = reader.readString($responseFields[13]);
       // rank is the only int-like field held as Integer, so a null from the reader is kept as
       // null. id, orientation, playersCount, totalPlayTime and score are primitive int and have no
       // way to hold null.
-      final Integer rank = reader.e($responseFields[14]);
-      final boolean hasMyComment = reader.h($responseFields[15]);
+      final Integer rank = reader.readInt($responseFields[14]);
+      final boolean hasMyComment = reader.readBoolean($responseFields[15]);
       // A list is read in two layers. The outer callback is called per element and receives a
       // list-item reader. The inner callback reads the element as an object with tagFieldMapper.
       // The same two-layer form is used for topComments, screenshots and Comments.items.
-      final List<Tag> tags = reader.a($responseFields[16], new m_2.c_2<Tag>() {
+      final List<Tag> tags = reader.readList($responseFields[16], new ResponseReader.ListReader<Tag>() {
         @Override
-        public Tag read(m_2.b reader) {
-          return reader.c(new m_2.d_2<Tag>() {
+        public Tag read(ResponseReader.ListItemReader reader) {
+          return reader.readObject(new ResponseReader.ObjectReader<Tag>() {
             @Override
-            public Tag read(m_2 reader) {
+            public Tag read(ResponseReader reader) {
               return tagFieldMapper.map(reader);
             }
           });
@@ -758,59 +758,59 @@ public class GameInfo implements i_2 {
       });
       // Nested objects are read through a callback rather than directly, so the shared field
       // mapper is applied to the nested reader for that object only.
-      final MyComment myComment = reader.g($responseFields[17], new m_2.d_2<MyComment>() {
+      final MyComment myComment = reader.readObject($responseFields[17], new ResponseReader.ObjectReader<MyComment>() {
         @Override
-        public MyComment read(m_2 reader) {
+        public MyComment read(ResponseReader reader) {
           return myCommentFieldMapper.map(reader);
         }
       });
-      final List<TopComment> topComments = reader.a($responseFields[18], new m_2.c_2<TopComment>() {
+      final List<TopComment> topComments = reader.readList($responseFields[18], new ResponseReader.ListReader<TopComment>() {
         @Override
-        public TopComment read(m_2.b reader) {
-          return reader.c(new m_2.d_2<TopComment>() {
+        public TopComment read(ResponseReader.ListItemReader reader) {
+          return reader.readObject(new ResponseReader.ObjectReader<TopComment>() {
             @Override
-            public TopComment read(m_2 reader) {
+            public TopComment read(ResponseReader reader) {
               return topCommentFieldMapper.map(reader);
             }
           });
         }
       });
-      final Comments comments = reader.g($responseFields[19], new m_2.d_2<Comments>() {
+      final Comments comments = reader.readObject($responseFields[19], new ResponseReader.ObjectReader<Comments>() {
         @Override
-        public Comments read(m_2 reader) {
+        public Comments read(ResponseReader reader) {
           return commentsFieldMapper.map(reader);
         }
       });
-      final String developerName = reader.k($responseFields[20]);
-      final String appVersion = reader.k($responseFields[21]);
-      final String formattedUpdateDate = reader.k($responseFields[22]);
-      final boolean favorite = reader.h($responseFields[23]);
-      final App app = reader.g($responseFields[24], new m_2.d_2<App>() {
+      final String developerName = reader.readString($responseFields[20]);
+      final String appVersion = reader.readString($responseFields[21]);
+      final String formattedUpdateDate = reader.readString($responseFields[22]);
+      final boolean favorite = reader.readBoolean($responseFields[23]);
+      final App app = reader.readObject($responseFields[24], new ResponseReader.ObjectReader<App>() {
         @Override
-        public App read(m_2 reader) {
+        public App read(ResponseReader reader) {
           return appFieldMapper.map(reader);
         }
       });
-      final GameIcon gameIcon = reader.g($responseFields[25], new m_2.d_2<GameIcon>() {
+      final GameIcon gameIcon = reader.readObject($responseFields[25], new ResponseReader.ObjectReader<GameIcon>() {
         @Override
-        public GameIcon read(m_2 reader) {
+        public GameIcon read(ResponseReader reader) {
           return gameIconFieldMapper.map(reader);
         }
       });
-      final List<Screenshot> screenshots = reader.a($responseFields[26], new m_2.c_2<Screenshot>() {
+      final List<Screenshot> screenshots = reader.readList($responseFields[26], new ResponseReader.ListReader<Screenshot>() {
         @Override
-        public Screenshot read(m_2.b reader) {
-          return reader.c(new m_2.d_2<Screenshot>() {
+        public Screenshot read(ResponseReader.ListItemReader reader) {
+          return reader.readObject(new ResponseReader.ObjectReader<Screenshot>() {
             @Override
-            public Screenshot read(m_2 reader) {
+            public Screenshot read(ResponseReader reader) {
               return screenshotFieldMapper.map(reader);
             }
           });
         }
       });
-      final Video video = reader.g($responseFields[27], new m_2.d_2<Video>() {
+      final Video video = reader.readObject($responseFields[27], new ResponseReader.ObjectReader<Video>() {
         @Override
-        public Video read(m_2 reader) {
+        public Video read(ResponseReader reader) {
           return videoFieldMapper.map(reader);
         }
       });
@@ -826,9 +826,9 @@ public class GameInfo implements i_2 {
    */
   public static class Tag {
     public final static ResponseField[] $responseFields = {
-      ResponseField.m("__typename", "__typename", null, false, Collections.emptyList()), 
-      ResponseField.i("id", "id", null, false, Collections.emptyList()), 
-      ResponseField.m("name", "name", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), 
+      ResponseField.forInt("id", "id", null, false, Collections.emptyList()), 
+      ResponseField.forString("name", "name", null, false, Collections.emptyList())
     };
 
     private transient volatile String $toString;
@@ -837,21 +837,21 @@ public class GameInfo implements i_2 {
 
     private transient volatile boolean $hashCodeMemoized;
 
-    @d_2
+    @NotNull
     public final String __typename;
 
     public final int id;
 
-    @d_2
+    @NotNull
     public final String name;
 
-    public Tag(@d_2 String __typename, int id, @d_2 String name) {
-      this.__typename = t.b(__typename, "__typename == null");
+    public Tag(@NotNull String __typename, int id, @NotNull String name) {
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.id = id;
-      this.name = t.b(name, "name == null");
+      this.name = Utils.checkNotNull(name, "name == null");
     }
 
-    @d_2
+    @NotNull
     public String __typename() {
       return this.__typename;
     }
@@ -860,18 +860,18 @@ public class GameInfo implements i_2 {
       return this.id;
     }
 
-    @d_2
+    @NotNull
     public String name() {
       return this.name;
     }
 
-    public l_2 marshaller() {
-      return new l_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(n_2 writer) {
-          writer.g($responseFields[0], __typename);
-          writer.a($responseFields[1], id);
-          writer.g($responseFields[2], name);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeInt($responseFields[1], id);
+          writer.writeString($responseFields[2], name);
         }
       };
     }
@@ -918,12 +918,12 @@ public class GameInfo implements i_2 {
       return $hashCode;
     }
 
-    public static final class Mapper implements k_2<Tag> {
+    public static final class Mapper implements ResponseFieldMapper<Tag> {
       @Override
-      public Tag map(m_2 reader) {
-        final String __typename = reader.k($responseFields[0]);
-        final int id = reader.e($responseFields[1]);
-        final String name = reader.k($responseFields[2]);
+      public Tag map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final int id = reader.readInt($responseFields[1]);
+        final String name = reader.readString($responseFields[2]);
         return new Tag(__typename, id, name);
       }
     }
@@ -936,14 +936,14 @@ public class GameInfo implements i_2 {
    */
   public static class MyComment {
     public final static ResponseField[] $responseFields = {
-      ResponseField.m("__typename", "__typename", null, false, Collections.emptyList()), 
-      ResponseField.i("id", "id", null, false, Collections.emptyList()), 
-      ResponseField.i("score", "score", null, false, Collections.emptyList()), 
-      ResponseField.m("message", "message", null, false, Collections.emptyList()), 
-      ResponseField.m("formattedTime", "formattedTime", null, false, Collections.emptyList()), 
-      ResponseField.i("favorCount", "favorCount", null, false, Collections.emptyList()), 
-      ResponseField.d("favorite", "favorite", null, false, Collections.emptyList()), 
-      ResponseField.l("user", "user", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), 
+      ResponseField.forInt("id", "id", null, false, Collections.emptyList()), 
+      ResponseField.forInt("score", "score", null, false, Collections.emptyList()), 
+      ResponseField.forString("message", "message", null, false, Collections.emptyList()), 
+      ResponseField.forString("formattedTime", "formattedTime", null, false, Collections.emptyList()), 
+      ResponseField.forInt("favorCount", "favorCount", null, false, Collections.emptyList()), 
+      ResponseField.forBoolean("favorite", "favorite", null, false, Collections.emptyList()), 
+      ResponseField.forObject("user", "user", null, false, Collections.emptyList())
     };
 
     private transient volatile String $toString;
@@ -952,39 +952,39 @@ public class GameInfo implements i_2 {
 
     private transient volatile boolean $hashCodeMemoized;
 
-    @d_2
+    @NotNull
     public final String __typename;
 
     public final int id;
 
     public final int score;
 
-    @d_2
+    @NotNull
     public final String message;
 
-    @d_2
+    @NotNull
     public final String formattedTime;
 
     public final int favorCount;
 
     public final boolean favorite;
 
-    @d_2
+    @NotNull
     public final User user;
 
-    public MyComment(@d_2 String __typename, int id, int score, @d_2 String message,
-        @d_2 String formattedTime, int favorCount, boolean favorite, @d_2 User user) {
-      this.__typename = t.b(__typename, "__typename == null");
+    public MyComment(@NotNull String __typename, int id, int score, @NotNull String message,
+        @NotNull String formattedTime, int favorCount, boolean favorite, @NotNull User user) {
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.id = id;
       this.score = score;
-      this.message = t.b(message, "message == null");
-      this.formattedTime = t.b(formattedTime, "formattedTime == null");
+      this.message = Utils.checkNotNull(message, "message == null");
+      this.formattedTime = Utils.checkNotNull(formattedTime, "formattedTime == null");
       this.favorCount = favorCount;
       this.favorite = favorite;
-      this.user = t.b(user, "user == null");
+      this.user = Utils.checkNotNull(user, "user == null");
     }
 
-    @d_2
+    @NotNull
     public String __typename() {
       return this.__typename;
     }
@@ -997,12 +997,12 @@ public class GameInfo implements i_2 {
       return this.score;
     }
 
-    @d_2
+    @NotNull
     public String message() {
       return this.message;
     }
 
-    @d_2
+    @NotNull
     public String formattedTime() {
       return this.formattedTime;
     }
@@ -1015,23 +1015,23 @@ public class GameInfo implements i_2 {
       return this.favorite;
     }
 
-    @d_2
+    @NotNull
     public User user() {
       return this.user;
     }
 
-    public l_2 marshaller() {
-      return new l_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(n_2 writer) {
-          writer.g($responseFields[0], __typename);
-          writer.a($responseFields[1], id);
-          writer.a($responseFields[2], score);
-          writer.g($responseFields[3], message);
-          writer.g($responseFields[4], formattedTime);
-          writer.a($responseFields[5], favorCount);
-          writer.f($responseFields[6], favorite);
-          writer.d($responseFields[7], user.marshaller());
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeInt($responseFields[1], id);
+          writer.writeInt($responseFields[2], score);
+          writer.writeString($responseFields[3], message);
+          writer.writeString($responseFields[4], formattedTime);
+          writer.writeInt($responseFields[5], favorCount);
+          writer.writeBoolean($responseFields[6], favorite);
+          writer.writeObject($responseFields[7], user.marshaller());
         }
       };
     }
@@ -1098,21 +1098,21 @@ public class GameInfo implements i_2 {
       return $hashCode;
     }
 
-    public static final class Mapper implements k_2<MyComment> {
+    public static final class Mapper implements ResponseFieldMapper<MyComment> {
       public final User.Mapper userFieldMapper = new User.Mapper();
 
       @Override
-      public MyComment map(m_2 reader) {
-        final String __typename = reader.k($responseFields[0]);
-        final int id = reader.e($responseFields[1]);
-        final int score = reader.e($responseFields[2]);
-        final String message = reader.k($responseFields[3]);
-        final String formattedTime = reader.k($responseFields[4]);
-        final int favorCount = reader.e($responseFields[5]);
-        final boolean favorite = reader.h($responseFields[6]);
-        final User user = reader.g($responseFields[7], new m_2.d_2<User>() {
+      public MyComment map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final int id = reader.readInt($responseFields[1]);
+        final int score = reader.readInt($responseFields[2]);
+        final String message = reader.readString($responseFields[3]);
+        final String formattedTime = reader.readString($responseFields[4]);
+        final int favorCount = reader.readInt($responseFields[5]);
+        final boolean favorite = reader.readBoolean($responseFields[6]);
+        final User user = reader.readObject($responseFields[7], new ResponseReader.ObjectReader<User>() {
           @Override
-          public User read(m_2 reader) {
+          public User read(ResponseReader reader) {
             return userFieldMapper.map(reader);
           }
         });
@@ -1129,11 +1129,11 @@ public class GameInfo implements i_2 {
    */
   public static class User {
     public final static ResponseField[] $responseFields = {
-      ResponseField.m("__typename", "__typename", null, false, Collections.emptyList()), 
-      ResponseField.i("id", "id", null, false, Collections.emptyList()), 
-      ResponseField.m("name", "name", null, false, Collections.emptyList()), 
-      ResponseField.m("headIcon", "headIcon", null, false, Collections.emptyList()), 
-      ResponseField.f("totalPlayTime", "totalPlayTime", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), 
+      ResponseField.forInt("id", "id", null, false, Collections.emptyList()), 
+      ResponseField.forString("name", "name", null, false, Collections.emptyList()), 
+      ResponseField.forString("headIcon", "headIcon", null, false, Collections.emptyList()), 
+      ResponseField.forDouble("totalPlayTime", "totalPlayTime", null, false, Collections.emptyList())
     };
 
     private transient volatile String $toString;
@@ -1142,15 +1142,15 @@ public class GameInfo implements i_2 {
 
     private transient volatile boolean $hashCodeMemoized;
 
-    @d_2
+    @NotNull
     public final String __typename;
 
     public final int id;
 
-    @d_2
+    @NotNull
     public final String name;
 
-    @d_2
+    @NotNull
     public final String headIcon;
 
     /**
@@ -1160,16 +1160,16 @@ public class GameInfo implements i_2 {
      */
     public final double totalPlayTime;
 
-    public User(@d_2 String __typename, int id, @d_2 String name,
-        @d_2 String headIcon, double totalPlayTime) {
-      this.__typename = t.b(__typename, "__typename == null");
+    public User(@NotNull String __typename, int id, @NotNull String name,
+        @NotNull String headIcon, double totalPlayTime) {
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.id = id;
-      this.name = t.b(name, "name == null");
-      this.headIcon = t.b(headIcon, "headIcon == null");
+      this.name = Utils.checkNotNull(name, "name == null");
+      this.headIcon = Utils.checkNotNull(headIcon, "headIcon == null");
       this.totalPlayTime = totalPlayTime;
     }
 
-    @d_2
+    @NotNull
     public String __typename() {
       return this.__typename;
     }
@@ -1178,12 +1178,12 @@ public class GameInfo implements i_2 {
       return this.id;
     }
 
-    @d_2
+    @NotNull
     public String name() {
       return this.name;
     }
 
-    @d_2
+    @NotNull
     public String headIcon() {
       return this.headIcon;
     }
@@ -1192,15 +1192,15 @@ public class GameInfo implements i_2 {
       return this.totalPlayTime;
     }
 
-    public l_2 marshaller() {
-      return new l_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(n_2 writer) {
-          writer.g($responseFields[0], __typename);
-          writer.a($responseFields[1], id);
-          writer.g($responseFields[2], name);
-          writer.g($responseFields[3], headIcon);
-          writer.i($responseFields[4], totalPlayTime);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeInt($responseFields[1], id);
+          writer.writeString($responseFields[2], name);
+          writer.writeString($responseFields[3], headIcon);
+          writer.writeDouble($responseFields[4], totalPlayTime);
         }
       };
     }
@@ -1260,14 +1260,14 @@ public class GameInfo implements i_2 {
       return $hashCode;
     }
 
-    public static final class Mapper implements k_2<User> {
+    public static final class Mapper implements ResponseFieldMapper<User> {
       @Override
-      public User map(m_2 reader) {
-        final String __typename = reader.k($responseFields[0]);
-        final int id = reader.e($responseFields[1]);
-        final String name = reader.k($responseFields[2]);
-        final String headIcon = reader.k($responseFields[3]);
-        final double totalPlayTime = reader.i($responseFields[4]);
+      public User map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final int id = reader.readInt($responseFields[1]);
+        final String name = reader.readString($responseFields[2]);
+        final String headIcon = reader.readString($responseFields[3]);
+        final double totalPlayTime = reader.readDouble($responseFields[4]);
         return new User(__typename, id, name, headIcon, totalPlayTime);
       }
     }
@@ -1279,14 +1279,14 @@ public class GameInfo implements i_2 {
    */
   public static class TopComment {
     public final static ResponseField[] $responseFields = {
-      ResponseField.m("__typename", "__typename", null, false, Collections.emptyList()), 
-      ResponseField.i("id", "id", null, false, Collections.emptyList()), 
-      ResponseField.i("score", "score", null, false, Collections.emptyList()), 
-      ResponseField.m("message", "message", null, false, Collections.emptyList()), 
-      ResponseField.m("formattedTime", "formattedTime", null, false, Collections.emptyList()), 
-      ResponseField.i("favorCount", "favorCount", null, false, Collections.emptyList()), 
-      ResponseField.d("favorite", "favorite", null, false, Collections.emptyList()), 
-      ResponseField.l("user", "user", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), 
+      ResponseField.forInt("id", "id", null, false, Collections.emptyList()), 
+      ResponseField.forInt("score", "score", null, false, Collections.emptyList()), 
+      ResponseField.forString("message", "message", null, false, Collections.emptyList()), 
+      ResponseField.forString("formattedTime", "formattedTime", null, false, Collections.emptyList()), 
+      ResponseField.forInt("favorCount", "favorCount", null, false, Collections.emptyList()), 
+      ResponseField.forBoolean("favorite", "favorite", null, false, Collections.emptyList()), 
+      ResponseField.forObject("user", "user", null, false, Collections.emptyList())
     };
 
     private transient volatile String $toString;
@@ -1295,40 +1295,40 @@ public class GameInfo implements i_2 {
 
     private transient volatile boolean $hashCodeMemoized;
 
-    @d_2
+    @NotNull
     public final String __typename;
 
     public final int id;
 
     public final int score;
 
-    @d_2
+    @NotNull
     public final String message;
 
-    @d_2
+    @NotNull
     public final String formattedTime;
 
     public final int favorCount;
 
     public final boolean favorite;
 
-    @d_2
+    @NotNull
     public final User1 user;
 
-    public TopComment(@d_2 String __typename, int id, int score, @d_2 String message,
-        @d_2 String formattedTime, int favorCount, boolean favorite,
-        @d_2 User1 user) {
-      this.__typename = t.b(__typename, "__typename == null");
+    public TopComment(@NotNull String __typename, int id, int score, @NotNull String message,
+        @NotNull String formattedTime, int favorCount, boolean favorite,
+        @NotNull User1 user) {
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.id = id;
       this.score = score;
-      this.message = t.b(message, "message == null");
-      this.formattedTime = t.b(formattedTime, "formattedTime == null");
+      this.message = Utils.checkNotNull(message, "message == null");
+      this.formattedTime = Utils.checkNotNull(formattedTime, "formattedTime == null");
       this.favorCount = favorCount;
       this.favorite = favorite;
-      this.user = t.b(user, "user == null");
+      this.user = Utils.checkNotNull(user, "user == null");
     }
 
-    @d_2
+    @NotNull
     public String __typename() {
       return this.__typename;
     }
@@ -1341,12 +1341,12 @@ public class GameInfo implements i_2 {
       return this.score;
     }
 
-    @d_2
+    @NotNull
     public String message() {
       return this.message;
     }
 
-    @d_2
+    @NotNull
     public String formattedTime() {
       return this.formattedTime;
     }
@@ -1359,23 +1359,23 @@ public class GameInfo implements i_2 {
       return this.favorite;
     }
 
-    @d_2
+    @NotNull
     public User1 user() {
       return this.user;
     }
 
-    public l_2 marshaller() {
-      return new l_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(n_2 writer) {
-          writer.g($responseFields[0], __typename);
-          writer.a($responseFields[1], id);
-          writer.a($responseFields[2], score);
-          writer.g($responseFields[3], message);
-          writer.g($responseFields[4], formattedTime);
-          writer.a($responseFields[5], favorCount);
-          writer.f($responseFields[6], favorite);
-          writer.d($responseFields[7], user.marshaller());
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeInt($responseFields[1], id);
+          writer.writeInt($responseFields[2], score);
+          writer.writeString($responseFields[3], message);
+          writer.writeString($responseFields[4], formattedTime);
+          writer.writeInt($responseFields[5], favorCount);
+          writer.writeBoolean($responseFields[6], favorite);
+          writer.writeObject($responseFields[7], user.marshaller());
         }
       };
     }
@@ -1442,21 +1442,21 @@ public class GameInfo implements i_2 {
       return $hashCode;
     }
 
-    public static final class Mapper implements k_2<TopComment> {
+    public static final class Mapper implements ResponseFieldMapper<TopComment> {
       public final User1.Mapper user1FieldMapper = new User1.Mapper();
 
       @Override
-      public TopComment map(m_2 reader) {
-        final String __typename = reader.k($responseFields[0]);
-        final int id = reader.e($responseFields[1]);
-        final int score = reader.e($responseFields[2]);
-        final String message = reader.k($responseFields[3]);
-        final String formattedTime = reader.k($responseFields[4]);
-        final int favorCount = reader.e($responseFields[5]);
-        final boolean favorite = reader.h($responseFields[6]);
-        final User1 user = reader.g($responseFields[7], new m_2.d_2<User1>() {
+      public TopComment map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final int id = reader.readInt($responseFields[1]);
+        final int score = reader.readInt($responseFields[2]);
+        final String message = reader.readString($responseFields[3]);
+        final String formattedTime = reader.readString($responseFields[4]);
+        final int favorCount = reader.readInt($responseFields[5]);
+        final boolean favorite = reader.readBoolean($responseFields[6]);
+        final User1 user = reader.readObject($responseFields[7], new ResponseReader.ObjectReader<User1>() {
           @Override
-          public User1 read(m_2 reader) {
+          public User1 read(ResponseReader reader) {
             return user1FieldMapper.map(reader);
           }
         });
@@ -1471,11 +1471,11 @@ public class GameInfo implements i_2 {
    */
   public static class User1 {
     public final static ResponseField[] $responseFields = {
-      ResponseField.m("__typename", "__typename", null, false, Collections.emptyList()), 
-      ResponseField.i("id", "id", null, false, Collections.emptyList()), 
-      ResponseField.m("name", "name", null, false, Collections.emptyList()), 
-      ResponseField.m("headIcon", "headIcon", null, false, Collections.emptyList()), 
-      ResponseField.f("totalPlayTime", "totalPlayTime", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), 
+      ResponseField.forInt("id", "id", null, false, Collections.emptyList()), 
+      ResponseField.forString("name", "name", null, false, Collections.emptyList()), 
+      ResponseField.forString("headIcon", "headIcon", null, false, Collections.emptyList()), 
+      ResponseField.forDouble("totalPlayTime", "totalPlayTime", null, false, Collections.emptyList())
     };
 
     private transient volatile String $toString;
@@ -1484,29 +1484,29 @@ public class GameInfo implements i_2 {
 
     private transient volatile boolean $hashCodeMemoized;
 
-    @d_2
+    @NotNull
     public final String __typename;
 
     public final int id;
 
-    @d_2
+    @NotNull
     public final String name;
 
-    @d_2
+    @NotNull
     public final String headIcon;
 
     public final double totalPlayTime;
 
-    public User1(@d_2 String __typename, int id, @d_2 String name,
-        @d_2 String headIcon, double totalPlayTime) {
-      this.__typename = t.b(__typename, "__typename == null");
+    public User1(@NotNull String __typename, int id, @NotNull String name,
+        @NotNull String headIcon, double totalPlayTime) {
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.id = id;
-      this.name = t.b(name, "name == null");
-      this.headIcon = t.b(headIcon, "headIcon == null");
+      this.name = Utils.checkNotNull(name, "name == null");
+      this.headIcon = Utils.checkNotNull(headIcon, "headIcon == null");
       this.totalPlayTime = totalPlayTime;
     }
 
-    @d_2
+    @NotNull
     public String __typename() {
       return this.__typename;
     }
@@ -1515,12 +1515,12 @@ public class GameInfo implements i_2 {
       return this.id;
     }
 
-    @d_2
+    @NotNull
     public String name() {
       return this.name;
     }
 
-    @d_2
+    @NotNull
     public String headIcon() {
       return this.headIcon;
     }
@@ -1529,15 +1529,15 @@ public class GameInfo implements i_2 {
       return this.totalPlayTime;
     }
 
-    public l_2 marshaller() {
-      return new l_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(n_2 writer) {
-          writer.g($responseFields[0], __typename);
-          writer.a($responseFields[1], id);
-          writer.g($responseFields[2], name);
-          writer.g($responseFields[3], headIcon);
-          writer.i($responseFields[4], totalPlayTime);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeInt($responseFields[1], id);
+          writer.writeString($responseFields[2], name);
+          writer.writeString($responseFields[3], headIcon);
+          writer.writeDouble($responseFields[4], totalPlayTime);
         }
       };
     }
@@ -1592,14 +1592,14 @@ public class GameInfo implements i_2 {
       return $hashCode;
     }
 
-    public static final class Mapper implements k_2<User1> {
+    public static final class Mapper implements ResponseFieldMapper<User1> {
       @Override
-      public User1 map(m_2 reader) {
-        final String __typename = reader.k($responseFields[0]);
-        final int id = reader.e($responseFields[1]);
-        final String name = reader.k($responseFields[2]);
-        final String headIcon = reader.k($responseFields[3]);
-        final double totalPlayTime = reader.i($responseFields[4]);
+      public User1 map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final int id = reader.readInt($responseFields[1]);
+        final String name = reader.readString($responseFields[2]);
+        final String headIcon = reader.readString($responseFields[3]);
+        final double totalPlayTime = reader.readDouble($responseFields[4]);
         return new User1(__typename, id, name, headIcon, totalPlayTime);
       }
     }
@@ -1611,11 +1611,11 @@ public class GameInfo implements i_2 {
    */
   public static class Comments {
     public final static ResponseField[] $responseFields = {
-      ResponseField.m("__typename", "__typename", null, false, Collections.emptyList()), 
-      ResponseField.i("total", "total", null, false, Collections.emptyList()), 
-      ResponseField.m("beforeCursor", "beforeCursor", null, true, Collections.emptyList()), 
-      ResponseField.m("afterCursor", "afterCursor", null, true, Collections.emptyList()), 
-      ResponseField.j("items", "items", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), 
+      ResponseField.forInt("total", "total", null, false, Collections.emptyList()), 
+      ResponseField.forString("beforeCursor", "beforeCursor", null, true, Collections.emptyList()), 
+      ResponseField.forString("afterCursor", "afterCursor", null, true, Collections.emptyList()), 
+      ResponseField.forList("items", "items", null, false, Collections.emptyList())
     };
 
     private transient volatile String $toString;
@@ -1624,7 +1624,7 @@ public class GameInfo implements i_2 {
 
     private transient volatile boolean $hashCodeMemoized;
 
-    @d_2
+    @NotNull
     public final String __typename;
 
     /**
@@ -1636,25 +1636,25 @@ public class GameInfo implements i_2 {
      * Nullable, so equals and hashCode treat null as a value of its own. A null cursor and an
      * empty-string cursor are different.
      */
-    @e_2
+    @Nullable
     public final String beforeCursor;
 
-    @e_2
+    @Nullable
     public final String afterCursor;
 
-    @d_2
+    @NotNull
     public final List<Item> items;
 
-    public Comments(@d_2 String __typename, int total, @e_2 String beforeCursor,
-        @e_2 String afterCursor, @d_2 List<Item> items) {
-      this.__typename = t.b(__typename, "__typename == null");
+    public Comments(@NotNull String __typename, int total, @Nullable String beforeCursor,
+        @Nullable String afterCursor, @NotNull List<Item> items) {
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.total = total;
       this.beforeCursor = beforeCursor;
       this.afterCursor = afterCursor;
-      this.items = t.b(items, "items == null");
+      this.items = Utils.checkNotNull(items, "items == null");
     }
 
-    @d_2
+    @NotNull
     public String __typename() {
       return this.__typename;
     }
@@ -1663,35 +1663,35 @@ public class GameInfo implements i_2 {
       return this.total;
     }
 
-    @e_2
+    @Nullable
     public String beforeCursor() {
       return this.beforeCursor;
     }
 
-    @e_2
+    @Nullable
     public String afterCursor() {
       return this.afterCursor;
     }
 
-    @d_2
+    @NotNull
     public List<Item> items() {
       return this.items;
     }
 
-    public l_2 marshaller() {
-      return new l_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(n_2 writer) {
-          writer.g($responseFields[0], __typename);
-          writer.a($responseFields[1], total);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeInt($responseFields[1], total);
           // Cursors are written even when null, since the matching entries allow null.
-          writer.g($responseFields[2], beforeCursor);
-          writer.g($responseFields[3], afterCursor);
-          writer.j($responseFields[4], items, new n_2.c_2() {
+          writer.writeString($responseFields[2], beforeCursor);
+          writer.writeString($responseFields[3], afterCursor);
+          writer.writeList($responseFields[4], items, new ResponseWriter.ListWriter() {
             @Override
-            public void write(List items, n_2.b listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               for (Item $item : (List<Item>) items) {
-                listItemWriter.i($item.marshaller());
+                listItemWriter.writeObject($item.marshaller());
               }
             }
           });
@@ -1751,21 +1751,21 @@ public class GameInfo implements i_2 {
       return $hashCode;
     }
 
-    public static final class Mapper implements k_2<Comments> {
+    public static final class Mapper implements ResponseFieldMapper<Comments> {
       public final Item.Mapper itemFieldMapper = new Item.Mapper();
 
       @Override
-      public Comments map(m_2 reader) {
-        final String __typename = reader.k($responseFields[0]);
-        final int total = reader.e($responseFields[1]);
-        final String beforeCursor = reader.k($responseFields[2]);
-        final String afterCursor = reader.k($responseFields[3]);
-        final List<Item> items = reader.a($responseFields[4], new m_2.c_2<Item>() {
+      public Comments map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final int total = reader.readInt($responseFields[1]);
+        final String beforeCursor = reader.readString($responseFields[2]);
+        final String afterCursor = reader.readString($responseFields[3]);
+        final List<Item> items = reader.readList($responseFields[4], new ResponseReader.ListReader<Item>() {
           @Override
-          public Item read(m_2.b reader) {
-            return reader.c(new m_2.d_2<Item>() {
+          public Item read(ResponseReader.ListItemReader reader) {
+            return reader.readObject(new ResponseReader.ObjectReader<Item>() {
               @Override
-              public Item read(m_2 reader) {
+              public Item read(ResponseReader reader) {
                 return itemFieldMapper.map(reader);
               }
             });
@@ -1781,14 +1781,14 @@ public class GameInfo implements i_2 {
    */
   public static class Item {
     public final static ResponseField[] $responseFields = {
-      ResponseField.m("__typename", "__typename", null, false, Collections.emptyList()), 
-      ResponseField.i("id", "id", null, false, Collections.emptyList()), 
-      ResponseField.i("score", "score", null, false, Collections.emptyList()), 
-      ResponseField.m("message", "message", null, false, Collections.emptyList()), 
-      ResponseField.m("formattedTime", "formattedTime", null, false, Collections.emptyList()), 
-      ResponseField.i("favorCount", "favorCount", null, false, Collections.emptyList()), 
-      ResponseField.d("favorite", "favorite", null, false, Collections.emptyList()), 
-      ResponseField.l("user", "user", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), 
+      ResponseField.forInt("id", "id", null, false, Collections.emptyList()), 
+      ResponseField.forInt("score", "score", null, false, Collections.emptyList()), 
+      ResponseField.forString("message", "message", null, false, Collections.emptyList()), 
+      ResponseField.forString("formattedTime", "formattedTime", null, false, Collections.emptyList()), 
+      ResponseField.forInt("favorCount", "favorCount", null, false, Collections.emptyList()), 
+      ResponseField.forBoolean("favorite", "favorite", null, false, Collections.emptyList()), 
+      ResponseField.forObject("user", "user", null, false, Collections.emptyList())
     };
 
     private transient volatile String $toString;
@@ -1797,40 +1797,40 @@ public class GameInfo implements i_2 {
 
     private transient volatile boolean $hashCodeMemoized;
 
-    @d_2
+    @NotNull
     public final String __typename;
 
     public final int id;
 
     public final int score;
 
-    @d_2
+    @NotNull
     public final String message;
 
-    @d_2
+    @NotNull
     public final String formattedTime;
 
     public final int favorCount;
 
     public final boolean favorite;
 
-    @d_2
+    @NotNull
     public final User2 user;
 
-    public Item(@d_2 String __typename, int id, int score, @d_2 String message,
-        @d_2 String formattedTime, int favorCount, boolean favorite,
-        @d_2 User2 user) {
-      this.__typename = t.b(__typename, "__typename == null");
+    public Item(@NotNull String __typename, int id, int score, @NotNull String message,
+        @NotNull String formattedTime, int favorCount, boolean favorite,
+        @NotNull User2 user) {
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.id = id;
       this.score = score;
-      this.message = t.b(message, "message == null");
-      this.formattedTime = t.b(formattedTime, "formattedTime == null");
+      this.message = Utils.checkNotNull(message, "message == null");
+      this.formattedTime = Utils.checkNotNull(formattedTime, "formattedTime == null");
       this.favorCount = favorCount;
       this.favorite = favorite;
-      this.user = t.b(user, "user == null");
+      this.user = Utils.checkNotNull(user, "user == null");
     }
 
-    @d_2
+    @NotNull
     public String __typename() {
       return this.__typename;
     }
@@ -1843,12 +1843,12 @@ public class GameInfo implements i_2 {
       return this.score;
     }
 
-    @d_2
+    @NotNull
     public String message() {
       return this.message;
     }
 
-    @d_2
+    @NotNull
     public String formattedTime() {
       return this.formattedTime;
     }
@@ -1861,23 +1861,23 @@ public class GameInfo implements i_2 {
       return this.favorite;
     }
 
-    @d_2
+    @NotNull
     public User2 user() {
       return this.user;
     }
 
-    public l_2 marshaller() {
-      return new l_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(n_2 writer) {
-          writer.g($responseFields[0], __typename);
-          writer.a($responseFields[1], id);
-          writer.a($responseFields[2], score);
-          writer.g($responseFields[3], message);
-          writer.g($responseFields[4], formattedTime);
-          writer.a($responseFields[5], favorCount);
-          writer.f($responseFields[6], favorite);
-          writer.d($responseFields[7], user.marshaller());
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeInt($responseFields[1], id);
+          writer.writeInt($responseFields[2], score);
+          writer.writeString($responseFields[3], message);
+          writer.writeString($responseFields[4], formattedTime);
+          writer.writeInt($responseFields[5], favorCount);
+          writer.writeBoolean($responseFields[6], favorite);
+          writer.writeObject($responseFields[7], user.marshaller());
         }
       };
     }
@@ -1944,21 +1944,21 @@ public class GameInfo implements i_2 {
       return $hashCode;
     }
 
-    public static final class Mapper implements k_2<Item> {
+    public static final class Mapper implements ResponseFieldMapper<Item> {
       public final User2.Mapper user2FieldMapper = new User2.Mapper();
 
       @Override
-      public Item map(m_2 reader) {
-        final String __typename = reader.k($responseFields[0]);
-        final int id = reader.e($responseFields[1]);
-        final int score = reader.e($responseFields[2]);
-        final String message = reader.k($responseFields[3]);
-        final String formattedTime = reader.k($responseFields[4]);
-        final int favorCount = reader.e($responseFields[5]);
-        final boolean favorite = reader.h($responseFields[6]);
-        final User2 user = reader.g($responseFields[7], new m_2.d_2<User2>() {
+      public Item map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final int id = reader.readInt($responseFields[1]);
+        final int score = reader.readInt($responseFields[2]);
+        final String message = reader.readString($responseFields[3]);
+        final String formattedTime = reader.readString($responseFields[4]);
+        final int favorCount = reader.readInt($responseFields[5]);
+        final boolean favorite = reader.readBoolean($responseFields[6]);
+        final User2 user = reader.readObject($responseFields[7], new ResponseReader.ObjectReader<User2>() {
           @Override
-          public User2 read(m_2 reader) {
+          public User2 read(ResponseReader reader) {
             return user2FieldMapper.map(reader);
           }
         });
@@ -1973,11 +1973,11 @@ public class GameInfo implements i_2 {
    */
   public static class User2 {
     public final static ResponseField[] $responseFields = {
-      ResponseField.m("__typename", "__typename", null, false, Collections.emptyList()), 
-      ResponseField.i("id", "id", null, false, Collections.emptyList()), 
-      ResponseField.m("name", "name", null, false, Collections.emptyList()), 
-      ResponseField.m("headIcon", "headIcon", null, false, Collections.emptyList()), 
-      ResponseField.f("totalPlayTime", "totalPlayTime", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), 
+      ResponseField.forInt("id", "id", null, false, Collections.emptyList()), 
+      ResponseField.forString("name", "name", null, false, Collections.emptyList()), 
+      ResponseField.forString("headIcon", "headIcon", null, false, Collections.emptyList()), 
+      ResponseField.forDouble("totalPlayTime", "totalPlayTime", null, false, Collections.emptyList())
     };
 
     private transient volatile String $toString;
@@ -1986,29 +1986,29 @@ public class GameInfo implements i_2 {
 
     private transient volatile boolean $hashCodeMemoized;
 
-    @d_2
+    @NotNull
     public final String __typename;
 
     public final int id;
 
-    @d_2
+    @NotNull
     public final String name;
 
-    @d_2
+    @NotNull
     public final String headIcon;
 
     public final double totalPlayTime;
 
-    public User2(@d_2 String __typename, int id, @d_2 String name,
-        @d_2 String headIcon, double totalPlayTime) {
-      this.__typename = t.b(__typename, "__typename == null");
+    public User2(@NotNull String __typename, int id, @NotNull String name,
+        @NotNull String headIcon, double totalPlayTime) {
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.id = id;
-      this.name = t.b(name, "name == null");
-      this.headIcon = t.b(headIcon, "headIcon == null");
+      this.name = Utils.checkNotNull(name, "name == null");
+      this.headIcon = Utils.checkNotNull(headIcon, "headIcon == null");
       this.totalPlayTime = totalPlayTime;
     }
 
-    @d_2
+    @NotNull
     public String __typename() {
       return this.__typename;
     }
@@ -2017,12 +2017,12 @@ public class GameInfo implements i_2 {
       return this.id;
     }
 
-    @d_2
+    @NotNull
     public String name() {
       return this.name;
     }
 
-    @d_2
+    @NotNull
     public String headIcon() {
       return this.headIcon;
     }
@@ -2031,15 +2031,15 @@ public class GameInfo implements i_2 {
       return this.totalPlayTime;
     }
 
-    public l_2 marshaller() {
-      return new l_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(n_2 writer) {
-          writer.g($responseFields[0], __typename);
-          writer.a($responseFields[1], id);
-          writer.g($responseFields[2], name);
-          writer.g($responseFields[3], headIcon);
-          writer.i($responseFields[4], totalPlayTime);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeInt($responseFields[1], id);
+          writer.writeString($responseFields[2], name);
+          writer.writeString($responseFields[3], headIcon);
+          writer.writeDouble($responseFields[4], totalPlayTime);
         }
       };
     }
@@ -2094,14 +2094,14 @@ public class GameInfo implements i_2 {
       return $hashCode;
     }
 
-    public static final class Mapper implements k_2<User2> {
+    public static final class Mapper implements ResponseFieldMapper<User2> {
       @Override
-      public User2 map(m_2 reader) {
-        final String __typename = reader.k($responseFields[0]);
-        final int id = reader.e($responseFields[1]);
-        final String name = reader.k($responseFields[2]);
-        final String headIcon = reader.k($responseFields[3]);
-        final double totalPlayTime = reader.i($responseFields[4]);
+      public User2 map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final int id = reader.readInt($responseFields[1]);
+        final String name = reader.readString($responseFields[2]);
+        final String headIcon = reader.readString($responseFields[3]);
+        final double totalPlayTime = reader.readDouble($responseFields[4]);
         return new User2(__typename, id, name, headIcon, totalPlayTime);
       }
     }
@@ -2113,12 +2113,12 @@ public class GameInfo implements i_2 {
    */
   public static class App {
     public final static ResponseField[] $responseFields = {
-      ResponseField.m("__typename", "__typename", null, false, Collections.emptyList()), 
-      ResponseField.m("url", "url", null, false, Collections.emptyList()), 
-      ResponseField.m("md5", "md5", null, false, Collections.emptyList()), 
-      ResponseField.f("size", "size", null, false, Collections.emptyList()), 
-      ResponseField.m("versionName", "versionName", null, false, Collections.emptyList()), 
-      ResponseField.i("versionCode", "versionCode", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), 
+      ResponseField.forString("url", "url", null, false, Collections.emptyList()), 
+      ResponseField.forString("md5", "md5", null, false, Collections.emptyList()), 
+      ResponseField.forDouble("size", "size", null, false, Collections.emptyList()), 
+      ResponseField.forString("versionName", "versionName", null, false, Collections.emptyList()), 
+      ResponseField.forInt("versionCode", "versionCode", null, false, Collections.emptyList())
     };
 
     private transient volatile String $toString;
@@ -2127,13 +2127,13 @@ public class GameInfo implements i_2 {
 
     private transient volatile boolean $hashCodeMemoized;
 
-    @d_2
+    @NotNull
     public final String __typename;
 
-    @d_2
+    @NotNull
     public final String url;
 
-    @d_2
+    @NotNull
     public final String md5;
 
     /**
@@ -2141,32 +2141,32 @@ public class GameInfo implements i_2 {
      */
     public final double size;
 
-    @d_2
+    @NotNull
     public final String versionName;
 
     public final int versionCode;
 
-    public App(@d_2 String __typename, @d_2 String url, @d_2 String md5,
-        double size, @d_2 String versionName, int versionCode) {
-      this.__typename = t.b(__typename, "__typename == null");
-      this.url = t.b(url, "url == null");
-      this.md5 = t.b(md5, "md5 == null");
+    public App(@NotNull String __typename, @NotNull String url, @NotNull String md5,
+        double size, @NotNull String versionName, int versionCode) {
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.url = Utils.checkNotNull(url, "url == null");
+      this.md5 = Utils.checkNotNull(md5, "md5 == null");
       this.size = size;
-      this.versionName = t.b(versionName, "versionName == null");
+      this.versionName = Utils.checkNotNull(versionName, "versionName == null");
       this.versionCode = versionCode;
     }
 
-    @d_2
+    @NotNull
     public String __typename() {
       return this.__typename;
     }
 
-    @d_2
+    @NotNull
     public String url() {
       return this.url;
     }
 
-    @d_2
+    @NotNull
     public String md5() {
       return this.md5;
     }
@@ -2175,7 +2175,7 @@ public class GameInfo implements i_2 {
       return this.size;
     }
 
-    @d_2
+    @NotNull
     public String versionName() {
       return this.versionName;
     }
@@ -2184,16 +2184,16 @@ public class GameInfo implements i_2 {
       return this.versionCode;
     }
 
-    public l_2 marshaller() {
-      return new l_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(n_2 writer) {
-          writer.g($responseFields[0], __typename);
-          writer.g($responseFields[1], url);
-          writer.g($responseFields[2], md5);
-          writer.i($responseFields[3], size);
-          writer.g($responseFields[4], versionName);
-          writer.a($responseFields[5], versionCode);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeString($responseFields[1], url);
+          writer.writeString($responseFields[2], md5);
+          writer.writeDouble($responseFields[3], size);
+          writer.writeString($responseFields[4], versionName);
+          writer.writeInt($responseFields[5], versionCode);
         }
       };
     }
@@ -2255,15 +2255,15 @@ public class GameInfo implements i_2 {
       return $hashCode;
     }
 
-    public static final class Mapper implements k_2<App> {
+    public static final class Mapper implements ResponseFieldMapper<App> {
       @Override
-      public App map(m_2 reader) {
-        final String __typename = reader.k($responseFields[0]);
-        final String url = reader.k($responseFields[1]);
-        final String md5 = reader.k($responseFields[2]);
-        final double size = reader.i($responseFields[3]);
-        final String versionName = reader.k($responseFields[4]);
-        final int versionCode = reader.e($responseFields[5]);
+      public App map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final String url = reader.readString($responseFields[1]);
+        final String md5 = reader.readString($responseFields[2]);
+        final double size = reader.readDouble($responseFields[3]);
+        final String versionName = reader.readString($responseFields[4]);
+        final int versionCode = reader.readInt($responseFields[5]);
         return new App(__typename, url, md5, size, versionName, versionCode);
       }
     }
@@ -2274,9 +2274,9 @@ public class GameInfo implements i_2 {
    */
   public static class GameIcon {
     public final static ResponseField[] $responseFields = {
-      ResponseField.m("__typename", "__typename", null, false, Collections.emptyList()), 
-      ResponseField.m("url", "url", null, false, Collections.emptyList()), 
-      ResponseField.m("tone", "tone", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), 
+      ResponseField.forString("url", "url", null, false, Collections.emptyList()), 
+      ResponseField.forString("tone", "tone", null, false, Collections.emptyList())
     };
 
     private transient volatile String $toString;
@@ -2285,43 +2285,43 @@ public class GameInfo implements i_2 {
 
     private transient volatile boolean $hashCodeMemoized;
 
-    @d_2
+    @NotNull
     public final String __typename;
 
-    @d_2
+    @NotNull
     public final String url;
 
-    @d_2
+    @NotNull
     public final String tone;
 
-    public GameIcon(@d_2 String __typename, @d_2 String url, @d_2 String tone) {
-      this.__typename = t.b(__typename, "__typename == null");
-      this.url = t.b(url, "url == null");
-      this.tone = t.b(tone, "tone == null");
+    public GameIcon(@NotNull String __typename, @NotNull String url, @NotNull String tone) {
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.url = Utils.checkNotNull(url, "url == null");
+      this.tone = Utils.checkNotNull(tone, "tone == null");
     }
 
-    @d_2
+    @NotNull
     public String __typename() {
       return this.__typename;
     }
 
-    @d_2
+    @NotNull
     public String url() {
       return this.url;
     }
 
-    @d_2
+    @NotNull
     public String tone() {
       return this.tone;
     }
 
-    public l_2 marshaller() {
-      return new l_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(n_2 writer) {
-          writer.g($responseFields[0], __typename);
-          writer.g($responseFields[1], url);
-          writer.g($responseFields[2], tone);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeString($responseFields[1], url);
+          writer.writeString($responseFields[2], tone);
         }
       };
     }
@@ -2368,12 +2368,12 @@ public class GameInfo implements i_2 {
       return $hashCode;
     }
 
-    public static final class Mapper implements k_2<GameIcon> {
+    public static final class Mapper implements ResponseFieldMapper<GameIcon> {
       @Override
-      public GameIcon map(m_2 reader) {
-        final String __typename = reader.k($responseFields[0]);
-        final String url = reader.k($responseFields[1]);
-        final String tone = reader.k($responseFields[2]);
+      public GameIcon map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final String url = reader.readString($responseFields[1]);
+        final String tone = reader.readString($responseFields[2]);
         return new GameIcon(__typename, url, tone);
       }
     }
@@ -2385,11 +2385,11 @@ public class GameInfo implements i_2 {
    */
   public static class Screenshot {
     public final static ResponseField[] $responseFields = {
-      ResponseField.m("__typename", "__typename", null, false, Collections.emptyList()), 
-      ResponseField.m("url", "url", null, false, Collections.emptyList()), 
-      ResponseField.m("tone", "tone", null, false, Collections.emptyList()), 
-      ResponseField.i("width", "width", null, false, Collections.emptyList()), 
-      ResponseField.i("height", "height", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), 
+      ResponseField.forString("url", "url", null, false, Collections.emptyList()), 
+      ResponseField.forString("tone", "tone", null, false, Collections.emptyList()), 
+      ResponseField.forInt("width", "width", null, false, Collections.emptyList()), 
+      ResponseField.forInt("height", "height", null, false, Collections.emptyList())
     };
 
     private transient volatile String $toString;
@@ -2398,39 +2398,39 @@ public class GameInfo implements i_2 {
 
     private transient volatile boolean $hashCodeMemoized;
 
-    @d_2
+    @NotNull
     public final String __typename;
 
-    @d_2
+    @NotNull
     public final String url;
 
-    @d_2
+    @NotNull
     public final String tone;
 
     public final int width;
 
     public final int height;
 
-    public Screenshot(@d_2 String __typename, @d_2 String url, @d_2 String tone,
+    public Screenshot(@NotNull String __typename, @NotNull String url, @NotNull String tone,
         int width, int height) {
-      this.__typename = t.b(__typename, "__typename == null");
-      this.url = t.b(url, "url == null");
-      this.tone = t.b(tone, "tone == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.url = Utils.checkNotNull(url, "url == null");
+      this.tone = Utils.checkNotNull(tone, "tone == null");
       this.width = width;
       this.height = height;
     }
 
-    @d_2
+    @NotNull
     public String __typename() {
       return this.__typename;
     }
 
-    @d_2
+    @NotNull
     public String url() {
       return this.url;
     }
 
-    @d_2
+    @NotNull
     public String tone() {
       return this.tone;
     }
@@ -2443,15 +2443,15 @@ public class GameInfo implements i_2 {
       return this.height;
     }
 
-    public l_2 marshaller() {
-      return new l_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(n_2 writer) {
-          writer.g($responseFields[0], __typename);
-          writer.g($responseFields[1], url);
-          writer.g($responseFields[2], tone);
-          writer.a($responseFields[3], width);
-          writer.a($responseFields[4], height);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeString($responseFields[1], url);
+          writer.writeString($responseFields[2], tone);
+          writer.writeInt($responseFields[3], width);
+          writer.writeInt($responseFields[4], height);
         }
       };
     }
@@ -2506,14 +2506,14 @@ public class GameInfo implements i_2 {
       return $hashCode;
     }
 
-    public static final class Mapper implements k_2<Screenshot> {
+    public static final class Mapper implements ResponseFieldMapper<Screenshot> {
       @Override
-      public Screenshot map(m_2 reader) {
-        final String __typename = reader.k($responseFields[0]);
-        final String url = reader.k($responseFields[1]);
-        final String tone = reader.k($responseFields[2]);
-        final int width = reader.e($responseFields[3]);
-        final int height = reader.e($responseFields[4]);
+      public Screenshot map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final String url = reader.readString($responseFields[1]);
+        final String tone = reader.readString($responseFields[2]);
+        final int width = reader.readInt($responseFields[3]);
+        final int height = reader.readInt($responseFields[4]);
         return new Screenshot(__typename, url, tone, width, height);
       }
     }
@@ -2525,11 +2525,11 @@ public class GameInfo implements i_2 {
    */
   public static class Video {
     public final static ResponseField[] $responseFields = {
-      ResponseField.m("__typename", "__typename", null, false, Collections.emptyList()), 
-      ResponseField.m("url", "url", null, false, Collections.emptyList()), 
-      ResponseField.m("miniUrl", "miniUrl", null, false, Collections.emptyList()), 
-      ResponseField.m("tone", "tone", null, false, Collections.emptyList()), 
-      ResponseField.l("preview", "preview", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), 
+      ResponseField.forString("url", "url", null, false, Collections.emptyList()), 
+      ResponseField.forString("miniUrl", "miniUrl", null, false, Collections.emptyList()), 
+      ResponseField.forString("tone", "tone", null, false, Collections.emptyList()), 
+      ResponseField.forObject("preview", "preview", null, false, Collections.emptyList())
     };
 
     private transient volatile String $toString;
@@ -2538,64 +2538,64 @@ public class GameInfo implements i_2 {
 
     private transient volatile boolean $hashCodeMemoized;
 
-    @d_2
+    @NotNull
     public final String __typename;
 
-    @d_2
+    @NotNull
     public final String url;
 
-    @d_2
+    @NotNull
     public final String miniUrl;
 
-    @d_2
+    @NotNull
     public final String tone;
 
-    @d_2
+    @NotNull
     public final Preview preview;
 
-    public Video(@d_2 String __typename, @d_2 String url, @d_2 String miniUrl,
-        @d_2 String tone, @d_2 Preview preview) {
-      this.__typename = t.b(__typename, "__typename == null");
-      this.url = t.b(url, "url == null");
-      this.miniUrl = t.b(miniUrl, "miniUrl == null");
-      this.tone = t.b(tone, "tone == null");
-      this.preview = t.b(preview, "preview == null");
+    public Video(@NotNull String __typename, @NotNull String url, @NotNull String miniUrl,
+        @NotNull String tone, @NotNull Preview preview) {
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.url = Utils.checkNotNull(url, "url == null");
+      this.miniUrl = Utils.checkNotNull(miniUrl, "miniUrl == null");
+      this.tone = Utils.checkNotNull(tone, "tone == null");
+      this.preview = Utils.checkNotNull(preview, "preview == null");
     }
 
-    @d_2
+    @NotNull
     public String __typename() {
       return this.__typename;
     }
 
-    @d_2
+    @NotNull
     public String url() {
       return this.url;
     }
 
-    @d_2
+    @NotNull
     public String miniUrl() {
       return this.miniUrl;
     }
 
-    @d_2
+    @NotNull
     public String tone() {
       return this.tone;
     }
 
-    @d_2
+    @NotNull
     public Preview preview() {
       return this.preview;
     }
 
-    public l_2 marshaller() {
-      return new l_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(n_2 writer) {
-          writer.g($responseFields[0], __typename);
-          writer.g($responseFields[1], url);
-          writer.g($responseFields[2], miniUrl);
-          writer.g($responseFields[3], tone);
-          writer.d($responseFields[4], preview.marshaller());
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeString($responseFields[1], url);
+          writer.writeString($responseFields[2], miniUrl);
+          writer.writeString($responseFields[3], tone);
+          writer.writeObject($responseFields[4], preview.marshaller());
         }
       };
     }
@@ -2650,18 +2650,18 @@ public class GameInfo implements i_2 {
       return $hashCode;
     }
 
-    public static final class Mapper implements k_2<Video> {
+    public static final class Mapper implements ResponseFieldMapper<Video> {
       public final Preview.Mapper previewFieldMapper = new Preview.Mapper();
 
       @Override
-      public Video map(m_2 reader) {
-        final String __typename = reader.k($responseFields[0]);
-        final String url = reader.k($responseFields[1]);
-        final String miniUrl = reader.k($responseFields[2]);
-        final String tone = reader.k($responseFields[3]);
-        final Preview preview = reader.g($responseFields[4], new m_2.d_2<Preview>() {
+      public Video map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final String url = reader.readString($responseFields[1]);
+        final String miniUrl = reader.readString($responseFields[2]);
+        final String tone = reader.readString($responseFields[3]);
+        final Preview preview = reader.readObject($responseFields[4], new ResponseReader.ObjectReader<Preview>() {
           @Override
-          public Preview read(m_2 reader) {
+          public Preview read(ResponseReader reader) {
             return previewFieldMapper.map(reader);
           }
         });
@@ -2676,9 +2676,9 @@ public class GameInfo implements i_2 {
    */
   public static class Preview {
     public final static ResponseField[] $responseFields = {
-      ResponseField.m("__typename", "__typename", null, false, Collections.emptyList()), 
-      ResponseField.m("url", "url", null, false, Collections.emptyList()), 
-      ResponseField.m("tone", "tone", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), 
+      ResponseField.forString("url", "url", null, false, Collections.emptyList()), 
+      ResponseField.forString("tone", "tone", null, false, Collections.emptyList())
     };
 
     private transient volatile String $toString;
@@ -2687,43 +2687,43 @@ public class GameInfo implements i_2 {
 
     private transient volatile boolean $hashCodeMemoized;
 
-    @d_2
+    @NotNull
     public final String __typename;
 
-    @d_2
+    @NotNull
     public final String url;
 
-    @d_2
+    @NotNull
     public final String tone;
 
-    public Preview(@d_2 String __typename, @d_2 String url, @d_2 String tone) {
-      this.__typename = t.b(__typename, "__typename == null");
-      this.url = t.b(url, "url == null");
-      this.tone = t.b(tone, "tone == null");
+    public Preview(@NotNull String __typename, @NotNull String url, @NotNull String tone) {
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.url = Utils.checkNotNull(url, "url == null");
+      this.tone = Utils.checkNotNull(tone, "tone == null");
     }
 
-    @d_2
+    @NotNull
     public String __typename() {
       return this.__typename;
     }
 
-    @d_2
+    @NotNull
     public String url() {
       return this.url;
     }
 
-    @d_2
+    @NotNull
     public String tone() {
       return this.tone;
     }
 
-    public l_2 marshaller() {
-      return new l_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void marshal(n_2 writer) {
-          writer.g($responseFields[0], __typename);
-          writer.g($responseFields[1], url);
-          writer.g($responseFields[2], tone);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeString($responseFields[1], url);
+          writer.writeString($responseFields[2], tone);
         }
       };
     }
@@ -2770,12 +2770,12 @@ public class GameInfo implements i_2 {
       return $hashCode;
     }
 
-    public static final class Mapper implements k_2<Preview> {
+    public static final class Mapper implements ResponseFieldMapper<Preview> {
       @Override
-      public Preview map(m_2 reader) {
-        final String __typename = reader.k($responseFields[0]);
-        final String url = reader.k($responseFields[1]);
-        final String tone = reader.k($responseFields[2]);
+      public Preview map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final String url = reader.readString($responseFields[1]);
+        final String tone = reader.readString($responseFields[2]);
         return new Preview(__typename, url, tone);
       }
     }

@@ -246,7 +246,7 @@ public class UserInfo implements GraphqlFragment {
         writer.writeString($responseFields[7], onlineDays);
         // The cast holds only while index 8 stays a forCustomType entry. Moving it breaks this
         // line with a ClassCastException.
-        writer.writeCustomType((ResponseField.CustomTypeField) $responseFields[8], createTime);
+        writer.writeCustom((ResponseField.CustomTypeField) $responseFields[8], createTime);
         writer.writeBoolean($responseFields[9], isNewUser);
         writer.writeObject($responseFields[10], accountMode.marshaller());
         // authInfo is the only optional nested object. A null is written as null instead of

@@ -1,6 +1,6 @@
 package com.velvirio.gamecenter.manager
 
-import com.velvirio.core.utils.SPUtil
+import app.util.PrefsHelper
 import com.velvirio.gamecenter.LoginMutation
 import com.velvirio.gamecenter.LogoutMutation
 import com.velvirio.gamecenter.type.LoginType
@@ -13,7 +13,7 @@ object UserManager {
     private const val USER_TYPE_QQ = 3
     fun isLogin(): Boolean {
         // Logged in only when the stored flag equals 1; any other value counts as anonymous.
-        return SPUtil.getInt("KEY_LOGIN") == 1
+        return PrefsHelper.getInt("KEY_LOGIN") == 1
     }
 
     /**
@@ -47,7 +47,7 @@ object UserManager {
         // createTime is converted with toString(), so a null login or null createTime is stored as
         // the text "null".
         bean.createTime = login?.createTime().toString()
-        SPUtil.putObject("KEY_SP_ACCOUNT_USER_INFO", bean)
+        PrefsHelper.putObject("KEY_SP_ACCOUNT_USER_INFO", bean)
     }
 
     /**
@@ -64,6 +64,6 @@ object UserManager {
         bean.phoneNumber = login?.phoneNumber() ?: ""
         bean.onlineDays = login?.onlineDays() ?: ""
         bean.createTime = login?.createTime().toString()
-        SPUtil.putObject("KEY_SP_ACCOUNT_USER_INFO", bean)
+        PrefsHelper.putObject("KEY_SP_ACCOUNT_USER_INFO", bean)
     }
 }

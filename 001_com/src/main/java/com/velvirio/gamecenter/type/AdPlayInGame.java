@@ -212,7 +212,7 @@ public final class AdPlayInGame implements InputType {
      * Preset values for the optional fields; either the plain setter or the ...Input setter
      * replaces them.
      */
-    private Input<String> requestId = Input.b("\"\"");
+    private Input<String> requestId = Input.fromNullable("\"\"");
 
     private int gameId;
 
@@ -220,17 +220,17 @@ public final class AdPlayInGame implements InputType {
 
     private @NotNull String adType;
 
-    private Input<Integer> action = Input.b(-1);
+    private Input<Integer> action = Input.fromNullable(-1);
 
-    private Input<String> packageName = Input.b("\"\"");
+    private Input<String> packageName = Input.fromNullable("\"\"");
 
-    private Input<String> applicationId = Input.b("\"\"");
+    private Input<String> applicationId = Input.fromNullable("\"\"");
 
-    private Input<String> adId = Input.b("\"\"");
+    private Input<String> adId = Input.fromNullable("\"\"");
 
-    private Input<Integer> adChannel = Input.b(0);
+    private Input<Integer> adChannel = Input.fromNullable(0);
 
-    private Input<String> posId = Input.b("\"000000000\"");
+    private Input<String> posId = Input.fromNullable("\"000000000\"");
 
     public Builder() {
     }
@@ -240,7 +240,7 @@ public final class AdPlayInGame implements InputType {
      * Input object itself is null.
      */
     public Builder requestId(@Nullable String requestId) {
-      this.requestId = Input.b(requestId);
+      this.requestId = Input.fromNullable(requestId);
       return this;
     }
 
@@ -271,7 +271,7 @@ public final class AdPlayInGame implements InputType {
     }
 
     public Builder action(@Nullable Integer action) {
-      this.action = Input.b(action);
+      this.action = Input.fromNullable(action);
       return this;
     }
 
@@ -281,7 +281,7 @@ public final class AdPlayInGame implements InputType {
     }
 
     public Builder packageName(@Nullable String packageName) {
-      this.packageName = Input.b(packageName);
+      this.packageName = Input.fromNullable(packageName);
       return this;
     }
 
@@ -291,7 +291,7 @@ public final class AdPlayInGame implements InputType {
     }
 
     public Builder applicationId(@Nullable String applicationId) {
-      this.applicationId = Input.b(applicationId);
+      this.applicationId = Input.fromNullable(applicationId);
       return this;
     }
 
@@ -301,7 +301,7 @@ public final class AdPlayInGame implements InputType {
     }
 
     public Builder adId(@Nullable String adId) {
-      this.adId = Input.b(adId);
+      this.adId = Input.fromNullable(adId);
       return this;
     }
 
@@ -311,7 +311,7 @@ public final class AdPlayInGame implements InputType {
     }
 
     public Builder adChannel(@Nullable Integer adChannel) {
-      this.adChannel = Input.b(adChannel);
+      this.adChannel = Input.fromNullable(adChannel);
       return this;
     }
 
@@ -321,7 +321,7 @@ public final class AdPlayInGame implements InputType {
     }
 
     public Builder posId(@Nullable String posId) {
-      this.posId = Input.b(posId);
+      this.posId = Input.fromNullable(posId);
       return this;
     }
 

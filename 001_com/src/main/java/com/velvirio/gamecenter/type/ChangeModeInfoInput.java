@@ -109,7 +109,7 @@ public final class ChangeModeInfoInput implements InputType {
 
     private @NotNull String pwd;
 
-    private Input<String> newpwd = Input.b("\"\"");
+    private Input<String> newpwd = Input.fromNullable("\"\"");
 
     public Builder() {
     }
@@ -125,7 +125,7 @@ public final class ChangeModeInfoInput implements InputType {
     }
 
     public Builder newpwd(@Nullable String newpwd) {
-      this.newpwd = Input.b(newpwd);
+      this.newpwd = Input.fromNullable(newpwd);
       return this;
     }
 

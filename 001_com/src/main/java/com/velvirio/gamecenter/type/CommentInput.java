@@ -110,17 +110,17 @@ public final class CommentInput implements InputType {
   }
 
   public static final class Builder {
-    private Input<Integer> gameId = Input.b(0);
+    private Input<Integer> gameId = Input.fromNullable(0);
 
-    private Input<Integer> score = Input.b(0);
+    private Input<Integer> score = Input.fromNullable(0);
 
-    private Input<String> message = Input.b("\"\"");
+    private Input<String> message = Input.fromNullable("\"\"");
 
     public Builder() {
     }
 
     public Builder gameId(@Nullable Integer gameId) {
-      this.gameId = Input.b(gameId);
+      this.gameId = Input.fromNullable(gameId);
       return this;
     }
 
@@ -133,7 +133,7 @@ public final class CommentInput implements InputType {
     }
 
     public Builder score(@Nullable Integer score) {
-      this.score = Input.b(score);
+      this.score = Input.fromNullable(score);
       return this;
     }
 
@@ -143,7 +143,7 @@ public final class CommentInput implements InputType {
     }
 
     public Builder message(@Nullable String message) {
-      this.message = Input.b(message);
+      this.message = Input.fromNullable(message);
       return this;
     }
 

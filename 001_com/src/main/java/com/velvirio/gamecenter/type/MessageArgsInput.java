@@ -1,85 +1,85 @@
 package com.velvirio.gamecenter.type;
 
-import e.b.a.j.j_2;
-import e.b.a.j.k_2;
-import e.b.a.j.w.f_2;
-import e.b.a.j.w.t;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.io.IOException;
 
-import o.d.a.d_2;
-import o.d.a.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * 提供消息查询的入参
  */
-public final class MessageArgsInput implements k_2 {
+public final class MessageArgsInput implements InputType {
   /**
-   * Each field is held in a j_2 wrapper. The getters return its a value, and marshal uses its b
+   * Each field is held in a Input wrapper. The getters return its a value, and marshal uses its b
    * flag to decide whether the field is sent at all.
    */
-  private final j_2<String> beforeCursor;
+  private final Input<String> beforeCursor;
 
-  private final j_2<String> afterCursor;
+  private final Input<String> afterCursor;
 
-  private final j_2<Integer> limit;
+  private final Input<Integer> limit;
 
-  private final j_2<MessageType> type;
+  private final Input<MessageType> type;
 
   private transient volatile int hash;
 
   private transient volatile boolean hashMemoized;
 
-  public MessageArgsInput(j_2<String> beforeCursor, j_2<String> afterCursor, j_2<Integer> limit,
-      j_2<MessageType> type) {
+  public MessageArgsInput(Input<String> beforeCursor, Input<String> afterCursor, Input<Integer> limit,
+      Input<MessageType> type) {
     this.beforeCursor = beforeCursor;
     this.afterCursor = afterCursor;
     this.limit = limit;
     this.type = type;
   }
 
-  @e_2
+  @Nullable
   public String beforeCursor() {
-    return this.beforeCursor.a;
+    return this.beforeCursor.value;
   }
 
-  @e_2
+  @Nullable
   public String afterCursor() {
-    return this.afterCursor.a;
+    return this.afterCursor.value;
   }
 
   /**
    * 返回条数
    */
-  @e_2
+  @Nullable
   public Integer limit() {
-    return this.limit.a;
+    return this.limit.value;
   }
 
-  @e_2
+  @Nullable
   public MessageType type() {
-    return this.type.a;
+    return this.type.value;
   }
 
   @Override
-  public e.b.a.j.w.e_2 marshaller() {
-    return new e.b.a.j.w.e_2() {
+  public com.apollographql.apollo.api.internal.InputFieldMarshaller marshaller() {
+    return new com.apollographql.apollo.api.internal.InputFieldMarshaller() {
       @Override
-      public void marshal(f_2 writer) throws IOException {
+      public void marshal(InputFieldWriter writer) throws IOException {
         // A field whose b is false is skipped entirely, so the writer never sees its name.
-        if (beforeCursor.b) {
-          writer.j("beforeCursor", beforeCursor.a);
+        if (beforeCursor.defined) {
+          writer.writeString("beforeCursor", beforeCursor.value);
         }
-        if (afterCursor.b) {
-          writer.j("afterCursor", afterCursor.a);
+        if (afterCursor.defined) {
+          writer.writeString("afterCursor", afterCursor.value);
         }
-        if (limit.b) {
-          writer.a("limit", limit.a);
+        if (limit.defined) {
+          writer.writeInt("limit", limit.value);
         }
-        if (type.b) {
-          // type.a may be null even when b is set. In that case null is written as is, instead of
+        if (type.defined) {
+          // type.value may be null even when b is set. In that case null is written as is, instead of
           // calling rawValue().
-          writer.j("type", type.a != null ? type.a.rawValue() : null);
+          writer.writeString("type", type.value != null ? type.value.rawValue() : null);
         }
       }
     };
@@ -127,61 +127,61 @@ public final class MessageArgsInput implements k_2 {
   }
 
   public static final class Builder {
-    private j_2<String> beforeCursor = j_2.a();
+    private Input<String> beforeCursor = Input.absent();
 
-    private j_2<String> afterCursor = j_2.a();
+    private Input<String> afterCursor = Input.absent();
 
     /**
      * The defaults are limit 20 and type NOTIFICATION. If NOTIFICATION's raw value ever changed,
      * safeValueOf would give $UNKNOWN here.
      */
-    private j_2<Integer> limit = j_2.b(20);
+    private Input<Integer> limit = Input.fromNullable(20);
 
-    private j_2<MessageType> type = j_2.b(MessageType.safeValueOf("NOTIFICATION"));
+    private Input<MessageType> type = Input.fromNullable(MessageType.safeValueOf("NOTIFICATION"));
 
     public Builder() {
     }
 
-    public Builder beforeCursor(@e_2 String beforeCursor) {
-      this.beforeCursor = j_2.b(beforeCursor);
+    public Builder beforeCursor(@Nullable String beforeCursor) {
+      this.beforeCursor = Input.fromNullable(beforeCursor);
       return this;
     }
 
-    public Builder beforeCursorInput(@d_2 j_2<String> beforeCursor) {
-      this.beforeCursor = t.b(beforeCursor, "beforeCursor == null");
+    public Builder beforeCursorInput(@NotNull Input<String> beforeCursor) {
+      this.beforeCursor = Utils.checkNotNull(beforeCursor, "beforeCursor == null");
       return this;
     }
 
-    public Builder afterCursor(@e_2 String afterCursor) {
-      this.afterCursor = j_2.b(afterCursor);
+    public Builder afterCursor(@Nullable String afterCursor) {
+      this.afterCursor = Input.fromNullable(afterCursor);
       return this;
     }
 
-    public Builder afterCursorInput(@d_2 j_2<String> afterCursor) {
-      this.afterCursor = t.b(afterCursor, "afterCursor == null");
+    public Builder afterCursorInput(@NotNull Input<String> afterCursor) {
+      this.afterCursor = Utils.checkNotNull(afterCursor, "afterCursor == null");
       return this;
     }
 
     /**
      * 返回条数
      */
-    public Builder limit(@e_2 Integer limit) {
-      this.limit = j_2.b(limit);
+    public Builder limit(@Nullable Integer limit) {
+      this.limit = Input.fromNullable(limit);
       return this;
     }
 
-    public Builder limitInput(@d_2 j_2<Integer> limit) {
-      this.limit = t.b(limit, "limit == null");
+    public Builder limitInput(@NotNull Input<Integer> limit) {
+      this.limit = Utils.checkNotNull(limit, "limit == null");
       return this;
     }
 
-    public Builder type(@e_2 MessageType type) {
-      this.type = j_2.b(type);
+    public Builder type(@Nullable MessageType type) {
+      this.type = Input.fromNullable(type);
       return this;
     }
 
-    public Builder typeInput(@d_2 j_2<MessageType> type) {
-      this.type = t.b(type, "type == null");
+    public Builder typeInput(@NotNull Input<MessageType> type) {
+      this.type = Utils.checkNotNull(type, "type == null");
       return this;
     }
 

@@ -1,15 +1,15 @@
 package com.velvirio.gamecenter.type;
 
-import e.b.a.j.k_2;
-import e.b.a.j.w.e_2;
-import e.b.a.j.w.f_2;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
 
 import java.io.IOException;
 
 /**
  * 用于上报打开游戏数据
  */
-public final class OpenGameEventInput implements k_2 {
+public final class OpenGameEventInput implements InputType {
   private final int gameId;
 
   private transient volatile int hash;
@@ -25,12 +25,12 @@ public final class OpenGameEventInput implements k_2 {
   }
 
   @Override
-  public e_2 marshaller() {
-    return new e_2() {
+  public InputFieldMarshaller marshaller() {
+    return new InputFieldMarshaller() {
       @Override
-      public void marshal(f_2 writer) throws IOException {
+      public void marshal(InputFieldWriter writer) throws IOException {
         // gameId is a primitive int, so it is always written. It is 0 if the builder never set it.
-        writer.a("gameId", gameId);
+        writer.writeInt("gameId", gameId);
       }
     };
   }

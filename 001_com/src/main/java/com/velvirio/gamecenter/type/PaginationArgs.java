@@ -1,73 +1,73 @@
 package com.velvirio.gamecenter.type;
 
-import e.b.a.j.j_2;
-import e.b.a.j.k_2;
-import e.b.a.j.w.f_2;
-import e.b.a.j.w.t;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.io.IOException;
 
-import o.d.a.d_2;
-import o.d.a.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * 分页查询的入参
  */
-public final class PaginationArgs implements k_2 {
+public final class PaginationArgs implements InputType {
   /**
    * These fields have the same shape as the cursor and limit fields of MessageArgsInput. The
    * getters read a, and marshal checks b.
    */
-  private final j_2<String> beforeCursor;
+  private final Input<String> beforeCursor;
 
-  private final j_2<String> afterCursor;
+  private final Input<String> afterCursor;
 
-  private final j_2<Integer> limit;
+  private final Input<Integer> limit;
 
   private transient volatile int hash;
 
   private transient volatile boolean hashMemoized;
 
-  public PaginationArgs(j_2<String> beforeCursor, j_2<String> afterCursor,
-      j_2<Integer> limit) {
+  public PaginationArgs(Input<String> beforeCursor, Input<String> afterCursor,
+      Input<Integer> limit) {
     this.beforeCursor = beforeCursor;
     this.afterCursor = afterCursor;
     this.limit = limit;
   }
 
-  @e_2
+  @Nullable
   public String beforeCursor() {
-    return this.beforeCursor.a;
+    return this.beforeCursor.value;
   }
 
-  @e_2
+  @Nullable
   public String afterCursor() {
-    return this.afterCursor.a;
+    return this.afterCursor.value;
   }
 
   /**
    * 返回条数
    */
-  @e_2
+  @Nullable
   public Integer limit() {
-    return this.limit.a;
+    return this.limit.value;
   }
 
   @Override
-  public e.b.a.j.w.e_2 marshaller() {
-    return new e.b.a.j.w.e_2() {
+  public com.apollographql.apollo.api.internal.InputFieldMarshaller marshaller() {
+    return new com.apollographql.apollo.api.internal.InputFieldMarshaller() {
       @Override
-      public void marshal(f_2 writer) throws IOException {
+      public void marshal(InputFieldWriter writer) throws IOException {
         // Only fields whose b is set are written. A field with b false is left out, which is not
         // the same as writing null.
-        if (beforeCursor.b) {
-          writer.j("beforeCursor", beforeCursor.a);
+        if (beforeCursor.defined) {
+          writer.writeString("beforeCursor", beforeCursor.value);
         }
-        if (afterCursor.b) {
-          writer.j("afterCursor", afterCursor.a);
+        if (afterCursor.defined) {
+          writer.writeString("afterCursor", afterCursor.value);
         }
-        if (limit.b) {
-          writer.a("limit", limit.a);
+        if (limit.defined) {
+          writer.writeInt("limit", limit.value);
         }
       }
     };
@@ -110,51 +110,51 @@ public final class PaginationArgs implements k_2 {
   }
 
   public static final class Builder {
-    private j_2<String> beforeCursor = j_2.a();
+    private Input<String> beforeCursor = Input.absent();
 
-    private j_2<String> afterCursor = j_2.a();
+    private Input<String> afterCursor = Input.absent();
 
     /**
      * The default page size is 20. limit(null) replaces it with a wrapped null rather than keeping
      * 20.
      */
-    private j_2<Integer> limit = j_2.b(20);
+    private Input<Integer> limit = Input.fromNullable(20);
 
     public Builder() {
     }
 
-    public Builder beforeCursor(@e_2 String beforeCursor) {
-      this.beforeCursor = j_2.b(beforeCursor);
+    public Builder beforeCursor(@Nullable String beforeCursor) {
+      this.beforeCursor = Input.fromNullable(beforeCursor);
       return this;
     }
 
-    public Builder beforeCursorInput(@d_2 j_2<String> beforeCursor) {
-      // The Input setters take the wrapper itself and pass it through t.b with a message naming
-      // the field. The plain setters wrap the raw value with j_2.b.
-      this.beforeCursor = t.b(beforeCursor, "beforeCursor == null");
+    public Builder beforeCursorInput(@NotNull Input<String> beforeCursor) {
+      // The Input setters take the wrapper itself and pass it through Utils.b with a message naming
+      // the field. The plain setters wrap the raw value with Input.b.
+      this.beforeCursor = Utils.checkNotNull(beforeCursor, "beforeCursor == null");
       return this;
     }
 
-    public Builder afterCursor(@e_2 String afterCursor) {
-      this.afterCursor = j_2.b(afterCursor);
+    public Builder afterCursor(@Nullable String afterCursor) {
+      this.afterCursor = Input.fromNullable(afterCursor);
       return this;
     }
 
-    public Builder afterCursorInput(@d_2 j_2<String> afterCursor) {
-      this.afterCursor = t.b(afterCursor, "afterCursor == null");
+    public Builder afterCursorInput(@NotNull Input<String> afterCursor) {
+      this.afterCursor = Utils.checkNotNull(afterCursor, "afterCursor == null");
       return this;
     }
 
     /**
      * 返回条数
      */
-    public Builder limit(@e_2 Integer limit) {
-      this.limit = j_2.b(limit);
+    public Builder limit(@Nullable Integer limit) {
+      this.limit = Input.fromNullable(limit);
       return this;
     }
 
-    public Builder limitInput(@d_2 j_2<Integer> limit) {
-      this.limit = t.b(limit, "limit == null");
+    public Builder limitInput(@NotNull Input<Integer> limit) {
+      this.limit = Utils.checkNotNull(limit, "limit == null");
       return this;
     }
 

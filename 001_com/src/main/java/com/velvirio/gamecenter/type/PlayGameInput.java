@@ -1,50 +1,50 @@
 package com.velvirio.gamecenter.type;
 
-import e.b.a.j.j_2;
-import e.b.a.j.k_2;
-import e.b.a.j.w.f_2;
-import e.b.a.j.w.t;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.io.IOException;
 
-import o.d.a.d_2;
-import o.d.a.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * 用于上报游戏时间数据
  */
-public final class PlayGameInput implements k_2 {
-  private final j_2<Integer> gameId;
+public final class PlayGameInput implements InputType {
+  private final Input<Integer> gameId;
 
   /**
    * startTime and endTime are plain Objects sent as CustomType.TIMESTAMP. equals and hashCode call
    * methods on both, so they must be non-null.
    */
-  @d_2
+  @NotNull
   private final Object startTime;
 
-  @d_2
+  @NotNull
   private final Object endTime;
 
   private transient volatile int hash;
 
   private transient volatile boolean hashMemoized;
 
-  public PlayGameInput(j_2<Integer> gameId, @d_2 Object startTime, @d_2 Object endTime) {
+  public PlayGameInput(Input<Integer> gameId, @NotNull Object startTime, @NotNull Object endTime) {
     this.gameId = gameId;
     this.startTime = startTime;
     this.endTime = endTime;
   }
 
-  @e_2
+  @Nullable
   public Integer gameId() {
-    return this.gameId.a;
+    return this.gameId.value;
   }
 
   /**
    * 开始时间
    */
-  @d_2
+  @NotNull
   public Object startTime() {
     return this.startTime;
   }
@@ -52,22 +52,22 @@ public final class PlayGameInput implements k_2 {
   /**
    * 结束时间
    */
-  @d_2
+  @NotNull
   public Object endTime() {
     return this.endTime;
   }
 
   @Override
-  public e.b.a.j.w.e_2 marshaller() {
-    return new e.b.a.j.w.e_2() {
+  public com.apollographql.apollo.api.internal.InputFieldMarshaller marshaller() {
+    return new com.apollographql.apollo.api.internal.InputFieldMarshaller() {
       @Override
-      public void marshal(f_2 writer) throws IOException {
-        if (gameId.b) {
-          writer.a("gameId", gameId.a);
+      public void marshal(InputFieldWriter writer) throws IOException {
+        if (gameId.defined) {
+          writer.writeInt("gameId", gameId.value);
         }
         // Both times are written unconditionally, unlike gameId, which depends on its b flag.
-        writer.e("startTime", CustomType.TIMESTAMP, startTime);
-        writer.e("endTime", CustomType.TIMESTAMP, endTime);
+        writer.writeCustom("startTime", CustomType.TIMESTAMP, startTime);
+        writer.writeCustom("endTime", CustomType.TIMESTAMP, endTime);
       }
     };
   }
@@ -108,33 +108,33 @@ public final class PlayGameInput implements k_2 {
 
   public static final class Builder {
     /**
-     * gameId starts as a wrapped 0, not as j_2.a().
+     * gameId starts as a wrapped 0, not as Input.absent().
      */
-    private j_2<Integer> gameId = j_2.b(0);
+    private Input<Integer> gameId = Input.fromNullable(0);
 
-    @d_2
+    @NotNull
     private Object startTime;
 
-    @d_2
+    @NotNull
     private Object endTime;
 
     public Builder() {
     }
 
-    public Builder gameId(@e_2 Integer gameId) {
-      this.gameId = j_2.b(gameId);
+    public Builder gameId(@Nullable Integer gameId) {
+      this.gameId = Input.fromNullable(gameId);
       return this;
     }
 
-    public Builder gameIdInput(@d_2 j_2<Integer> gameId) {
-      this.gameId = t.b(gameId, "gameId == null");
+    public Builder gameIdInput(@NotNull Input<Integer> gameId) {
+      this.gameId = Utils.checkNotNull(gameId, "gameId == null");
       return this;
     }
 
     /**
      * 开始时间
      */
-    public Builder startTime(@d_2 Object startTime) {
+    public Builder startTime(@NotNull Object startTime) {
       this.startTime = startTime;
       return this;
     }
@@ -142,16 +142,16 @@ public final class PlayGameInput implements k_2 {
     /**
      * 结束时间
      */
-    public Builder endTime(@d_2 Object endTime) {
+    public Builder endTime(@NotNull Object endTime) {
       this.endTime = endTime;
       return this;
     }
 
     public PlayGameInput build() {
-      // Both times pass through t.b, with a message naming the field, before the instance is
+      // Both times pass through Utils.b, with a message naming the field, before the instance is
       // created.
-      t.b(startTime, "startTime == null");
-      t.b(endTime, "endTime == null");
+      Utils.checkNotNull(startTime, "startTime == null");
+      Utils.checkNotNull(endTime, "endTime == null");
       return new PlayGameInput(gameId, startTime, endTime);
     }
   }

@@ -1,35 +1,35 @@
 package com.velvirio.gamecenter.type;
 
-import e.b.a.j.j_2;
-import e.b.a.j.k_2;
-import e.b.a.j.w.f_2;
-import e.b.a.j.w.t;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.io.IOException;
 import java.util.List;
 
-import o.d.a.d_2;
-import o.d.a.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * 排行查询入参
  */
-public final class RankArgs implements k_2 {
+public final class RankArgs implements InputType {
   /**
    * type is a primitive int and is always sent. categoryId and date are sent only when their b
    * flag is set.
    */
   private final int type;
 
-  private final j_2<List<Integer>> categoryId;
+  private final Input<List<Integer>> categoryId;
 
-  private final j_2<Object> date;
+  private final Input<Object> date;
 
   private transient volatile int hash;
 
   private transient volatile boolean hashMemoized;
 
-  public RankArgs(int type, j_2<List<Integer>> categoryId, j_2<Object> date) {
+  public RankArgs(int type, Input<List<Integer>> categoryId, Input<Object> date) {
     this.type = type;
     this.categoryId = categoryId;
     this.date = date;
@@ -42,35 +42,35 @@ public final class RankArgs implements k_2 {
   /**
    * 分类
    */
-  @e_2
+  @Nullable
   public List<Integer> categoryId() {
-    return this.categoryId.a;
+    return this.categoryId.value;
   }
 
-  @e_2
+  @Nullable
   public Object date() {
-    return this.date.a;
+    return this.date.value;
   }
 
   @Override
-  public e.b.a.j.w.e_2 marshaller() {
-    return new e.b.a.j.w.e_2() {
+  public com.apollographql.apollo.api.internal.InputFieldMarshaller marshaller() {
+    return new com.apollographql.apollo.api.internal.InputFieldMarshaller() {
       @Override
-      public void marshal(f_2 writer) throws IOException {
-        writer.a("type", type);
-        if (categoryId.b) {
+      public void marshal(InputFieldWriter writer) throws IOException {
+        writer.writeInt("type", type);
+        if (categoryId.defined) {
           // A null list is written as null. Otherwise each Integer is written in list order.
-          writer.g("categoryId", categoryId.a != null ? new f_2.c_2() {
+          writer.writeList("categoryId", categoryId.value != null ? new InputFieldWriter.ListWriter() {
             @Override
-            public void write(f_2.b listItemWriter) throws IOException {
-              for (Integer item : categoryId.a) {
-                listItemWriter.c(item);
+            public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
+              for (Integer item : categoryId.value) {
+                listItemWriter.writeInt(item);
               }
             }
           } : null);
         }
-        if (date.b) {
-          writer.e("date", CustomType.TIMESTAMP, date.a != null ? date.a : null);
+        if (date.defined) {
+          writer.writeCustom("date", CustomType.TIMESTAMP, date.value != null ? date.value : null);
         }
       }
     };
@@ -118,9 +118,9 @@ public final class RankArgs implements k_2 {
      */
     private int type;
 
-    private j_2<List<Integer>> categoryId = j_2.a();
+    private Input<List<Integer>> categoryId = Input.absent();
 
-    private j_2<Object> date = j_2.a();
+    private Input<Object> date = Input.absent();
 
     public Builder() {
     }
@@ -133,23 +133,23 @@ public final class RankArgs implements k_2 {
     /**
      * 分类
      */
-    public Builder categoryId(@e_2 List<Integer> categoryId) {
-      this.categoryId = j_2.b(categoryId);
+    public Builder categoryId(@Nullable List<Integer> categoryId) {
+      this.categoryId = Input.fromNullable(categoryId);
       return this;
     }
 
-    public Builder categoryIdInput(@d_2 j_2<List<Integer>> categoryId) {
-      this.categoryId = t.b(categoryId, "categoryId == null");
+    public Builder categoryIdInput(@NotNull Input<List<Integer>> categoryId) {
+      this.categoryId = Utils.checkNotNull(categoryId, "categoryId == null");
       return this;
     }
 
-    public Builder date(@e_2 Object date) {
-      this.date = j_2.b(date);
+    public Builder date(@Nullable Object date) {
+      this.date = Input.fromNullable(date);
       return this;
     }
 
-    public Builder dateInput(@d_2 j_2<Object> date) {
-      this.date = t.b(date, "date == null");
+    public Builder dateInput(@NotNull Input<Object> date) {
+      this.date = Utils.checkNotNull(date, "date == null");
       return this;
     }
 

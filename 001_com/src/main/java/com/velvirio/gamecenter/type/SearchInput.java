@@ -1,44 +1,44 @@
 package com.velvirio.gamecenter.type;
 
-import e.b.a.j.j_2;
-import e.b.a.j.k_2;
-import e.b.a.j.w.f_2;
-import e.b.a.j.w.t;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.io.IOException;
 
-import o.d.a.d_2;
-import o.d.a.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * 搜索的入参
  */
-public final class SearchInput implements k_2 {
-  private final j_2<String> beforeCursor;
+public final class SearchInput implements InputType {
+  private final Input<String> beforeCursor;
 
-  private final j_2<String> afterCursor;
+  private final Input<String> afterCursor;
 
-  private final j_2<Integer> limit;
+  private final Input<Integer> limit;
 
   /**
-   * keyword is the only required field. build() passes it through t.b, marshal writes it
+   * keyword is the only required field. build() passes it through Utils.b, marshal writes it
    * unconditionally, and equals and hashCode call methods on it.
    */
-  @d_2
+  @NotNull
   private final String keyword;
 
   /**
    * type is a raw Integer here, unlike MessageArgsInput, where it is a MessageType enum. Its
-   * builder default is j_2.a(), not a fixed value.
+   * builder default is Input.absent(), not a fixed value.
    */
-  private final j_2<Integer> type;
+  private final Input<Integer> type;
 
   private transient volatile int hash;
 
   private transient volatile boolean hashMemoized;
 
-  public SearchInput(j_2<String> beforeCursor, j_2<String> afterCursor, j_2<Integer> limit,
-      @d_2 String keyword, j_2<Integer> type) {
+  public SearchInput(Input<String> beforeCursor, Input<String> afterCursor, Input<Integer> limit,
+      @NotNull String keyword, Input<Integer> type) {
     this.beforeCursor = beforeCursor;
     this.afterCursor = afterCursor;
     this.limit = limit;
@@ -46,55 +46,55 @@ public final class SearchInput implements k_2 {
     this.type = type;
   }
 
-  @e_2
+  @Nullable
   public String beforeCursor() {
-    return this.beforeCursor.a;
+    return this.beforeCursor.value;
   }
 
-  @e_2
+  @Nullable
   public String afterCursor() {
-    return this.afterCursor.a;
+    return this.afterCursor.value;
   }
 
   /**
    * 返回条数
    */
-  @e_2
+  @Nullable
   public Integer limit() {
-    return this.limit.a;
+    return this.limit.value;
   }
 
   /**
    * 关键词
    */
-  @d_2
+  @NotNull
   public String keyword() {
     return this.keyword;
   }
 
-  @e_2
+  @Nullable
   public Integer type() {
-    return this.type.a;
+    return this.type.value;
   }
 
   @Override
-  public e.b.a.j.w.e_2 marshaller() {
-    return new e.b.a.j.w.e_2() {
+  public com.apollographql.apollo.api.internal.InputFieldMarshaller marshaller() {
+    return new com.apollographql.apollo.api.internal.InputFieldMarshaller() {
       @Override
-      public void marshal(f_2 writer) throws IOException {
-        if (beforeCursor.b) {
-          writer.j("beforeCursor", beforeCursor.a);
+      public void marshal(InputFieldWriter writer) throws IOException {
+        if (beforeCursor.defined) {
+          writer.writeString("beforeCursor", beforeCursor.value);
         }
-        if (afterCursor.b) {
-          writer.j("afterCursor", afterCursor.a);
+        if (afterCursor.defined) {
+          writer.writeString("afterCursor", afterCursor.value);
         }
-        if (limit.b) {
-          writer.a("limit", limit.a);
+        if (limit.defined) {
+          writer.writeInt("limit", limit.value);
         }
         // keyword is sent every time, even when every optional field is left out.
-        writer.j("keyword", keyword);
-        if (type.b) {
-          writer.a("type", type.a);
+        writer.writeString("keyword", keyword);
+        if (type.defined) {
+          writer.writeInt("type", type.value);
         }
       }
     };
@@ -143,78 +143,78 @@ public final class SearchInput implements k_2 {
   }
 
   public static final class Builder {
-    private j_2<String> beforeCursor = j_2.a();
+    private Input<String> beforeCursor = Input.absent();
 
-    private j_2<String> afterCursor = j_2.a();
+    private Input<String> afterCursor = Input.absent();
 
     /**
      * The default limit is 20, the same as in PaginationArgs and MessageArgsInput.
      */
-    private j_2<Integer> limit = j_2.b(20);
+    private Input<Integer> limit = Input.fromNullable(20);
 
-    @d_2
+    @NotNull
     private String keyword;
 
-    private j_2<Integer> type = j_2.a();
+    private Input<Integer> type = Input.absent();
 
     public Builder() {
     }
 
-    public Builder beforeCursor(@e_2 String beforeCursor) {
-      this.beforeCursor = j_2.b(beforeCursor);
+    public Builder beforeCursor(@Nullable String beforeCursor) {
+      this.beforeCursor = Input.fromNullable(beforeCursor);
       return this;
     }
 
-    public Builder beforeCursorInput(@d_2 j_2<String> beforeCursor) {
-      this.beforeCursor = t.b(beforeCursor, "beforeCursor == null");
+    public Builder beforeCursorInput(@NotNull Input<String> beforeCursor) {
+      this.beforeCursor = Utils.checkNotNull(beforeCursor, "beforeCursor == null");
       return this;
     }
 
-    public Builder afterCursor(@e_2 String afterCursor) {
-      this.afterCursor = j_2.b(afterCursor);
+    public Builder afterCursor(@Nullable String afterCursor) {
+      this.afterCursor = Input.fromNullable(afterCursor);
       return this;
     }
 
-    public Builder afterCursorInput(@d_2 j_2<String> afterCursor) {
-      this.afterCursor = t.b(afterCursor, "afterCursor == null");
+    public Builder afterCursorInput(@NotNull Input<String> afterCursor) {
+      this.afterCursor = Utils.checkNotNull(afterCursor, "afterCursor == null");
       return this;
     }
 
     /**
      * 返回条数
      */
-    public Builder limit(@e_2 Integer limit) {
-      this.limit = j_2.b(limit);
+    public Builder limit(@Nullable Integer limit) {
+      this.limit = Input.fromNullable(limit);
       return this;
     }
 
-    public Builder limitInput(@d_2 j_2<Integer> limit) {
-      this.limit = t.b(limit, "limit == null");
+    public Builder limitInput(@NotNull Input<Integer> limit) {
+      this.limit = Utils.checkNotNull(limit, "limit == null");
       return this;
     }
 
     /**
      * 关键词
      */
-    public Builder keyword(@d_2 String keyword) {
+    public Builder keyword(@NotNull String keyword) {
       this.keyword = keyword;
       return this;
     }
 
-    public Builder type(@e_2 Integer type) {
-      this.type = j_2.b(type);
+    public Builder type(@Nullable Integer type) {
+      this.type = Input.fromNullable(type);
       return this;
     }
 
-    public Builder typeInput(@d_2 j_2<Integer> type) {
-      this.type = t.b(type, "type == null");
+    public Builder typeInput(@NotNull Input<Integer> type) {
+      this.type = Utils.checkNotNull(type, "type == null");
       return this;
     }
 
     public SearchInput build() {
-      // Only keyword is checked here. The wrapper fields were already set through j_2.b or t.b in
+      // Only keyword is checked here. The wrapper fields were already set through Input.b or Utils.b in
       // their setters.
-      t.b(keyword, "keyword == null");
+      Utils.checkNotNull(keyword, "keyword == null");
       return new SearchInput(beforeCursor, afterCursor, limit, keyword, type);
     }
   }

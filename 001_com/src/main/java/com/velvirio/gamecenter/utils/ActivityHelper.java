@@ -7,8 +7,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.velvirio.core.base.BaseApplication;
-import com.velvirio.core.utils.LogUtils;
-
+import app.util.LogUtil;
 import java.util.List;
 
 /**
@@ -38,9 +37,9 @@ public class ActivityHelper {
 
         ComponentName cn = taskInfo.topActivity;
         String pkg = cn.getPackageName();
-        LogUtils.d("pkg==" + pkg);
+        LogUtil.d("pkg==" + pkg);
         String cls = cn.getClassName();
-        LogUtils.d("cls:==" + cls);
+        LogUtil.d("cls:==" + cls);
         // The list is queried a second time; only this result decides the return value.
         List<ActivityManager.RunningTaskInfo> tasksInfo = activityManager.getRunningTasks(1);
         if (tasksInfo.size() > 0) {

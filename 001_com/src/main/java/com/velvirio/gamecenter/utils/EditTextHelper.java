@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
-import com.velvirio.core.utils.LogUtils;
+import app.util.LogUtil;
 import com.velvirio.gamecenter.App;
 
 public class EditTextHelper {
@@ -14,7 +14,7 @@ public class EditTextHelper {
      * implicitly; false hides it unconditionally. A null editText is ignored.
      */
     public static void showSoftInput(EditText editText, boolean hasInput) {
-        LogUtils.i("showSoftInput==" + hasInput);
+        LogUtil.i("showSoftInput==" + hasInput);
         if (editText != null) {
             InputMethodManager imm = (InputMethodManager) App.getApplication().getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
             int flags = hasInput ? InputMethodManager.HIDE_IMPLICIT_ONLY : 0;

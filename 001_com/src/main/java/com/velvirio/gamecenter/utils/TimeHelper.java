@@ -1,7 +1,6 @@
 package com.velvirio.gamecenter.utils;
 
-import com.velvirio.core.utils.LogUtils;
-
+import app.util.LogUtil;
 /**
  * Throttle: the first call always passes because time starts at 0; later calls pass only when more
  * than timeInterval ms have elapsed since the last call that passed.
@@ -17,7 +16,7 @@ public class TimeHelper {
 
     public boolean isTimeInterval() {
         long now=System.currentTimeMillis();
-        LogUtils.i("isTimeInterval=="+"now=="+now+"==time=="+time+"==timeInterval=="+timeInterval+"==return=="+(now-time>timeInterval));
+        LogUtil.i("isTimeInterval=="+"now=="+now+"==time=="+time+"==timeInterval=="+timeInterval+"==return=="+(now-time>timeInterval));
         if (now - time > timeInterval) {
             time=now;
             return true;

@@ -5,7 +5,7 @@ import android.media.MediaPlayer;
 import android.os.Handler;
 import android.view.SurfaceHolder;
 
-import com.velvirio.core.utils.LogUtils;
+import app.util.LogUtil;
 import com.velvirio.gamecenter.R;
 
 import java.util.Timer;
@@ -40,16 +40,16 @@ public class VideoMediaPlayer implements IPlayer, MediaPlayer.OnErrorListener,
     private int voiceNum = 300;//音量大小
 
     public VideoMediaPlayer(Context context, SurfaceHolder surfaceHolder){
-        LogUtils.i("VideoMediaPlayer==");
+        LogUtil.i("VideoMediaPlayer==");
         mContext = context;
         mSurfaceHolder = surfaceHolder;
         createMediaPlayer();
-        LogUtils.i("setStatus==status==NONE==getVideoHeight=="+mMediaPlayer.getVideoHeight()+"==getVideoWidth=="+mMediaPlayer.getVideoWidth());
+        LogUtil.i("setStatus==status==NONE==getVideoHeight=="+mMediaPlayer.getVideoHeight()+"==getVideoWidth=="+mMediaPlayer.getVideoWidth());
         setStatus(PlayStatus.NONE);
     }
 
     private void createMediaPlayer() {
-        LogUtils.i("createMediaPlayer==");
+        LogUtil.i("createMediaPlayer==");
         mMediaPlayer = new MediaPlayer();
         // 实例化播放器错误监听器
         mMediaPlayer.setOnErrorListener(this);
@@ -66,12 +66,12 @@ public class VideoMediaPlayer implements IPlayer, MediaPlayer.OnErrorListener,
 
     @Override
     public void play(){
-        LogUtils.i("play==");
+        LogUtil.i("play==");
         if (mMediaPlayer.isPlaying()) {
-            LogUtils.i("play==isPlaying");
+            LogUtil.i("play==isPlaying");
             pause();
         } else {
-            LogUtils.i("play==start");
+            LogUtil.i("play==start");
             start();
         }
     }
@@ -83,16 +83,16 @@ public class VideoMediaPlayer implements IPlayer, MediaPlayer.OnErrorListener,
         try {
             mMediaPlayer.setDataSource(source);//为MediaPlayer设置所播放的音频源。
             mMediaPlayer.prepareAsync();//调用异步准备
-            LogUtils.i("setStatus==status==BUFFERING");
+            LogUtil.i("setStatus==status==BUFFERING");
             // Reports PLAYING while preparation is still running, even though nothing plays until
             // start() after onPrepared.
             setStatus(PlayStatus.PLAYING);
         } catch (Exception e) {
             e.printStackTrace();
-            LogUtils.i("setStatus==status==ERROR");
+            LogUtil.i("setStatus==status==ERROR");
             setStatus(PlayStatus.ERROR);
             if (mPlayerCallback != null) {
-                LogUtils.i("play==Exception==");
+                LogUtil.i("play==Exception==");
                 mPlayerCallback.onError("播放错误，请重新播放");
             }
         }
@@ -100,15 +100,15 @@ public class VideoMediaPlayer implements IPlayer, MediaPlayer.OnErrorListener,
 
     @Override
     public void start() {
-        LogUtils.i("start==source");
+        LogUtil.i("start==source");
         // Before preparation the status still becomes PLAYING and the progress timer starts,
         // though the media is not playing.
         if (!mMediaPlayer.isPlaying() && isPrepared) {
             // 准备就绪才开始播放
-            LogUtils.i("start==isPlaying=="+mMediaPlayer.isPlaying()+"==isPrepared=="+isPrepared);
+            LogUtil.i("start==isPlaying=="+mMediaPlayer.isPlaying()+"==isPrepared=="+isPrepared);
             mMediaPlayer.start();
         }
-        LogUtils.i("start==setStatus==status==PLAYING");
+        LogUtil.i("start==setStatus==status==PLAYING");
         setStatus(PlayStatus.PLAYING);
         // The timer only starts when a callback is set; set the callback before starting playback.
         registerProgressListener();
@@ -116,12 +116,12 @@ public class VideoMediaPlayer implements IPlayer, MediaPlayer.OnErrorListener,
 
     @Override
     public void pause(){
-        LogUtils.i("pause==source");
+        LogUtil.i("pause==source");
         // Status changes to PAUSED only if it was actually playing, but the timer is always
         // stopped.
         if (mMediaPlayer.isPlaying()) {
             mMediaPlayer.pause();
-            LogUtils.i("setStatus==status==PAUSED");
+            LogUtil.i("setStatus==status==PAUSED");
             setStatus(PlayStatus.PAUSED);
         }
         unRegisterProgress();
@@ -129,20 +129,20 @@ public class VideoMediaPlayer implements IPlayer, MediaPlayer.OnErrorListener,
 
     @Override
     public void stop(){
-        LogUtils.i("stop==");
+        LogUtil.i("stop==");
         mMediaPlayer.stop();
-        LogUtils.i("setStatus==status==STOPPED");
+        LogUtil.i("setStatus==status==STOPPED");
         setStatus(PlayStatus.STOPPED);
         unRegisterProgress();
     }
 
     @Override
     public void seekTo(int position) {
-        LogUtils.i("seekTo==position=="+position);
+        LogUtil.i("seekTo==position=="+position);
         // Playback resumes through onSeekComplete, which calls start(), so seeking also resumes a
         // paused video.
         mMediaPlayer.seekTo(position);//调用此方法会调用onSeekComplete方法
-        LogUtils.i("setStatus==status==BUFFERING==getVideoHeight=="+mMediaPlayer.getVideoHeight()+"==getVideoWidth=="+mMediaPlayer.getVideoWidth());
+        LogUtil.i("setStatus==status==BUFFERING==getVideoHeight=="+mMediaPlayer.getVideoHeight()+"==getVideoWidth=="+mMediaPlayer.getVideoWidth());
         //用于MediaPlayer视频的拖拽定位播放，position表示拖拽的位置
     }
 
@@ -166,43 +166,43 @@ public class VideoMediaPlayer implements IPlayer, MediaPlayer.OnErrorListener,
 
     @Override
     public int getStatus() {
-        LogUtils.i("getStatus==");
+        LogUtil.i("getStatus==");
         return mStatus;
     }
 
     @Override
     public float getSpeed() {
-        LogUtils.i("getSpeed==");
+        LogUtil.i("getSpeed==");
         // Speed is not tracked; always 0.
         return 0;
     }
 
     @Override
     public int getDuration() {
-        LogUtils.i("getDuration==");
+        LogUtil.i("getDuration==");
         return mMediaPlayer.getDuration();
     }
 
     @Override
     public void setCallback(IPlayerCallback callback) {
-        LogUtils.i("setCallback==source");
+        LogUtil.i("setCallback==source");
         mPlayerCallback = callback;
     }
 
     @Override
     public void setOnMetadataUpdateListener() {
-        LogUtils.i("setOnMetadataUpdateListener==");
+        LogUtil.i("setOnMetadataUpdateListener==");
     }
 
     @Override
     public void setVolume(float leftVolume, float rightVolume) {
-        LogUtils.i("setVolume==leftVolume=="+leftVolume+"==rightVolume=="+rightVolume);
+        LogUtil.i("setVolume==leftVolume=="+leftVolume+"==rightVolume=="+rightVolume);
         mMediaPlayer.setVolume(leftVolume, rightVolume);
     }
 
     @Override
     public void setVoice(boolean isVoice) {
-        LogUtils.i("setVoice=="+isVoice);
+        LogUtil.i("setVoice=="+isVoice);
         if (isVoice) {//播放就需要音量
             mMediaPlayer.setVolume(voiceNum,voiceNum);
         } else {//静音就不需要音量
@@ -212,12 +212,12 @@ public class VideoMediaPlayer implements IPlayer, MediaPlayer.OnErrorListener,
 
     @Override
     public boolean onError(MediaPlayer mMediaPlayer, int what, int extra) {
-        LogUtils.i("onError==what=="+what);
-        LogUtils.i("setStatus==status==ERROR");
+        LogUtil.i("onError==what=="+what);
+        LogUtil.i("setStatus==status==ERROR");
         setStatus(PlayStatus.ERROR);
         unRegisterProgress();
         if (mPlayerCallback != null) {
-            LogUtils.i("play==mPlayerCallback");
+            LogUtil.i("play==mPlayerCallback");
             // Returning true marks the error as handled, so MediaPlayer does not also call
             // onCompletion.
             mPlayerCallback.onError(getString(R.string.play_error_prompt));
@@ -228,7 +228,7 @@ public class VideoMediaPlayer implements IPlayer, MediaPlayer.OnErrorListener,
 
     @Override
     public void onPrepared(MediaPlayer mediaPlayer) {
-        LogUtils.i("onPrepared==");
+        LogUtil.i("onPrepared==");
         isPrepared = true;
         if (mPlayerCallback != null) {
             mPlayerCallback.onPrepared(getDuration());
@@ -240,18 +240,18 @@ public class VideoMediaPlayer implements IPlayer, MediaPlayer.OnErrorListener,
 
     @Override
     public void onCompletion(MediaPlayer mMediaPlayer) {
-        LogUtils.i("onCompletion==source");
+        LogUtil.i("onCompletion==source");
         if (mPlayerCallback != null) {
             mPlayerCallback.onComplete();
         }
-        LogUtils.i("setStatus==status==COMPLETE");
+        LogUtil.i("setStatus==status==COMPLETE");
         setStatus(PlayStatus.COMPLETE);
         unRegisterProgress();
     }
 
     @Override
     public void onSeekComplete(MediaPlayer mp) {
-        LogUtils.i("onSeekComplete==mp"+mp);
+        LogUtil.i("onSeekComplete==mp"+mp);
         start();//无论暂停或开始播放，每次调这个方法，播放都要重新start以下
     }
 
@@ -259,7 +259,7 @@ public class VideoMediaPlayer implements IPlayer, MediaPlayer.OnErrorListener,
      * 注册进度监听
      */
     private void registerProgressListener() {
-        LogUtils.i("registerProgressListener==");
+        LogUtil.i("registerProgressListener==");
         if (mPlayerCallback != null) {
             // Cancels any existing timer first, so repeated start() calls do not stack timers.
             unRegisterProgress();
@@ -280,7 +280,7 @@ public class VideoMediaPlayer implements IPlayer, MediaPlayer.OnErrorListener,
     }
 
     private void unRegisterProgress() {
-        LogUtils.i("unRegisterProgress==source");
+        LogUtil.i("unRegisterProgress==source");
         if (mTimer != null) {
             // A cancelled Timer cannot be rescheduled, which is why registerProgressListener
             // always creates a new one.

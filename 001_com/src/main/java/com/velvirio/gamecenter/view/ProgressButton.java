@@ -31,7 +31,7 @@ import app.download.state.DownloadStateSubject;
 import app.helper.DownloadUtils;
 import app.ui.widget.ProgressConsumer;
 
-import h.a.c1.d.d_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.ArrayList;
 
@@ -137,7 +137,7 @@ public class ProgressButton extends AppCompatTextView {
      */
     private int state = -1;
 
-    private ArrayList<d_2> subscriptions = new ArrayList<>();
+    private ArrayList<Disposable> subscriptions = new ArrayList<>();
 
     /**
      * 按钮内容被绘制到画布的方法
@@ -340,7 +340,7 @@ public class ProgressButton extends AppCompatTextView {
         // Drops subscriptions from a previous binding first, so updates for an earlier package no
         // longer reach this button.
         while (!subscriptions.isEmpty()) {
-            d_2 subscription = subscriptions.remove(0);
+            Disposable subscription = subscriptions.remove(0);
             if (subscription != null) {
                 subscription.dispose();
             }
@@ -350,11 +350,11 @@ public class ProgressButton extends AppCompatTextView {
         setState(STATE_OPEN);
         DownloadStateSubject subjects = DownloadUtils.getProgressSubjects(packageName);
         if (null != subjects) {
-            d_2 subscription1 =
+            Disposable subscription1 =
                     subjects.controlSubject.L1().Z5(this::handleState);
             subscriptions.add(subscription1);
 
-            d_2 subscription2 = subjects.stateSubject.L1()
+            Disposable subscription2 = subjects.stateSubject.L1()
                     .Z5(new ProgressConsumer(this));
             subscriptions.add(subscription2);
         }

@@ -11,8 +11,7 @@ import androidx.viewpager.widget.PagerAdapter;
 import com.velvirio.gamecenter.ui.home.bean.GameBean;
 
 import app.ui.widget.ScrollablePager;
-import app.shared.core.util.LogUtil;
-
+import app.util.LogUtil;
 import java.util.ArrayList;
 import java.util.List;
 

@@ -35,7 +35,7 @@ import app.player.VideoManager;
 import app.track.EventTracker;
 import app.ui.widget.BooleanHolder;
 import app.ui.widget.ScrollablePager;
-import app.util.ConnectivityUtils;
+import app.device.info.NetworkUtils;
 import app.util.DeviceInfoUtils;
 import app.util.GlideUtils;
 import app.util.LogUtil;
@@ -45,7 +45,7 @@ import java.util.HashMap;
 
 import library.mv.com.mssdklibrary.ui.MSVideoView;
 
-import o.b.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class VideoDetailView extends LinearLayout implements View.OnClickListener, VideoManager.VideoStateListener {
     private Context context;
@@ -336,7 +336,7 @@ public class VideoDetailView extends LinearLayout implements View.OnClickListene
         // method and setFullscreen need that constructor. Monitoring stops only when this page is
         // the current one.
         if (this.scrollController.getCurrentItem() == this.position) {
-            ConnectivityUtils.stopMonitoring();
+            NetworkUtils.stopMonitoring();
         }
         playButton.setVisibility(View.VISIBLE);
         cancelHideMessage();

@@ -2,8 +2,7 @@ package com.velvirio.core.http.interceptor;
 
 import android.text.TextUtils;
 
-import com.velvirio.core.utils.LogUtils;
-
+import app.util.LogUtil;
 import java.io.IOException;
 
 import okhttp3.Interceptor;
@@ -24,7 +23,7 @@ public class CustomRetryInterceptor implements Interceptor {
         Response response = chain.proceed(request);
 
         String lc_max_retry = request.headers().get(CUSTOM_MAX_RETRY_COUNT);
-        LogUtils.i(TAG, "lc_max_retry = " + lc_max_retry);
+        LogUtil.i(TAG, "lc_max_retry = " + lc_max_retry);
         int maxRetry = 0;// 最大重试次数
         if (!TextUtils.isEmpty(lc_max_retry)) {
             try {
@@ -35,7 +34,7 @@ public class CustomRetryInterceptor implements Interceptor {
         }
         int retryCount = 0;// 已重试次数
         while ((response == null || !response.isSuccessful()) && retryCount < maxRetry) {
-            LogUtils.i(TAG, "retryCount =  " + lc_max_retry);
+            LogUtil.i(TAG, "retryCount =  " + lc_max_retry);
             retryCount++;
             try {
                 response = chain.proceed(request);

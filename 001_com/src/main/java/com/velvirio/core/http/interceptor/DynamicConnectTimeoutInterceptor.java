@@ -2,9 +2,8 @@ package com.velvirio.core.http.interceptor;
 
 import android.text.TextUtils;
 
-import com.velvirio.core.http.RetrofitManager;
-import com.velvirio.core.utils.LogUtils;
-
+import app.net.HttpClient;
+import app.util.LogUtil;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
@@ -22,11 +21,11 @@ public class DynamicConnectTimeoutInterceptor implements Interceptor {
         Request original = chain.request();
         String customConnectTimeout = original.headers().get(CUSTOM_TIME_OUT);// 动态设置 接口超时时间  传入的单位是 秒
 
-        LogUtils.i(TAG, "CUSTOM_TIME_OUT = " + customConnectTimeout);
+        LogUtil.i(TAG, "CUSTOM_TIME_OUT = " + customConnectTimeout);
         if (TextUtils.isEmpty(customConnectTimeout)) {
             return chain.proceed(original);
         }
-        int timeOut = RetrofitManager.timeOut;
+        int timeOut = HttpClient.timeoutSeconds;
         try {
             timeOut = Integer.parseInt(customConnectTimeout);
         } catch (Exception e) {

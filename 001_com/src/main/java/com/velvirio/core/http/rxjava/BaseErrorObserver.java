@@ -3,8 +3,7 @@ package com.velvirio.core.http.rxjava;
 import com.google.gson.JsonSyntaxException;
 import com.velvirio.core.base.BaseApplication;
 import com.velvirio.core.http.ErrorCode;
-import com.velvirio.core.http.utils.NetWorkerUtils;
-
+import app.device.info.NetworkUtils;
 import io.reactivex.Observer;
 
 import java.net.ConnectException;
@@ -45,7 +44,7 @@ public abstract class BaseErrorObserver<T> implements Observer<T> {
             apiException.code=-1;
         } else if (e instanceof JsonSyntaxException) {
             apiException.errorMessage = "数据解析异常，请稍后重试";
-        } else if (!NetWorkerUtils.isNetworkAvailable(BaseApplication.getApplication())) {
+        } else if (!NetworkUtils.isNetworkAvailable(BaseApplication.getApplication())) {
             apiException.code = ErrorCode.NETWORK_UNAVAILABLE;
             apiException.errorMessage = "当前无网络，请检查网络设置";
         } else {                               //   未知错误

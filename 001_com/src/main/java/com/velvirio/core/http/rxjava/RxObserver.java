@@ -5,8 +5,7 @@ import android.text.TextUtils;
 import com.velvirio.core.base.BaseApplication;
 import com.velvirio.core.bean.BaseResp;
 import com.velvirio.core.http.ErrorCode;
-import com.velvirio.core.utils.LogUtils;
-
+import app.util.LogUtil;
 import io.reactivex.disposables.Disposable;
 
 /**
@@ -20,7 +19,7 @@ public class  RxObserver<T> extends BaseErrorObserver<T> {
      */
     @Override
     public void onError(ApiException e) {
-        LogUtils.e("错误信息为 code:" + e.code + "   message:" + e.errorMessage);
+        LogUtil.e("错误信息为 code:" + e.code + "   message:" + e.errorMessage);
         ErrorCode.getErrorAnalyze(BaseApplication.getApplication(), e.code + "");
     }
 

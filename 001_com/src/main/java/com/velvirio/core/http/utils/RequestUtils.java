@@ -4,9 +4,8 @@ import android.os.Build;
 
 import com.google.gson.Gson;
 import com.velvirio.core.base.BaseApplication;
-import com.velvirio.core.utils.LogUtils;
-import com.velvirio.core.utils.PhoneCheckUtils;
-
+import app.util.LogUtil;
+import app.util.DeviceInfo;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
@@ -47,19 +46,19 @@ public class RequestUtils {
             json.put("screenHeight", BaseApplication.screenHeight);
             json.put("brand", Build.BRAND);
             json.put("model", Build.MODEL);
-            json.put("versionCode", PhoneCheckUtils.getAppVersionCode());
-            json.put("versionName", PhoneCheckUtils.getAppVersionName());
-            json.put("imei", PhoneCheckUtils.getIMEI());
-            json.put("mac", PhoneCheckUtils.getMacAddress());
-            json.put("deviceId", PhoneCheckUtils.getDeviceId());
-            json.put("androidId", PhoneCheckUtils.getAndroidId());
-            json.put("uuid", PhoneCheckUtils.generateDeviceID()); //生成一个永远不变的uuid
+            json.put("versionCode", DeviceInfo.getVersionCode());
+            json.put("versionName", DeviceInfo.getVersionName());
+            json.put("imei", DeviceInfo.getTelephonyDeviceId());
+            json.put("mac", DeviceInfo.getWlanMacAddress());
+            json.put("deviceId", DeviceInfo.getDeviceIdCached());
+            json.put("androidId", DeviceInfo.getAndroidId());
+            json.put("uuid", DeviceInfo.getUuid()); //生成一个永远不变的uuid
             json.put("os", "Android");
             json.put("systemVersion", Build.VERSION.RELEASE);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        LogUtils.d(TAG, json.toString());
+        LogUtil.d(TAG, json.toString());
         return json;
     }
 }

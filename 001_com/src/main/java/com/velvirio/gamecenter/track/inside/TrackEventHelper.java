@@ -2,7 +2,7 @@ package com.velvirio.gamecenter.track.inside;
 
 import com.apollographql.apollo.api.Response;
 import com.velvirio.core.http.rxjava.ApiException;
-import com.velvirio.core.utils.LogUtils;
+import app.util.LogUtil;
 import com.velvirio.gamecenter.apollo.APBaseErrorObserver;
 import com.velvirio.gamecenter.apollo.ApolloManager;
 import com.velvirio.gamecenter.apollo.HttpDispatchAPI;
@@ -78,13 +78,13 @@ public class TrackEventHelper {
         ApolloManager.getInstance().sendRequest(HttpDispatchAPI.INSTANCE.trackEvent(action, params), new APBaseErrorObserver() {
             @Override
             public void doNext(Response data) {
-                LogUtils.i(TAG, "trackEvent:==" + action + data.getData());
+                LogUtil.i(TAG, "trackEvent:==" + action + data.getData());
             }
 
             @Override
             protected void onError(ApiException e) {
                 // Errors are logged only, so a lost event is invisible to callers.
-                LogUtils.e(TAG, "Error==" + e);
+                LogUtil.e(TAG, "Error==" + e);
             }
 
             @Override

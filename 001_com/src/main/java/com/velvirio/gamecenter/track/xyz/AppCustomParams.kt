@@ -1,6 +1,6 @@
 package com.velvirio.gamecenter.track.xyz
 
-import com.velvirio.core.utils.SPUtil
+import app.util.PrefsHelper
 import com.velvirio.gamecenter.manager.UserManager
 import com.velvirio.gamecenter.ui.login.bean.UserInfoBean
 import com.xm.xmcommon.interfaces.IXMCustomParams
@@ -10,22 +10,22 @@ class AppCustomParams : IXMCustomParams {
     /**
      * Falls back to an empty string when no token is stored.
      */
-    override fun getLoginToken(): String = SPUtil.getString("KEY_SP_ACCOUNT_TOKEN") ?: ""
+    override fun getLoginToken(): String = PrefsHelper.getString("KEY_SP_ACCOUNT_TOKEN") ?: ""
 
     /**
      * Reads the stored user info on every call; the id is turned into text with toString.
      */
     override fun getAccid(): String =
-        SPUtil.getObject("KEY_SP_ACCOUNT_USER_INFO", UserInfoBean::class.java).id.toString()
+        PrefsHelper.getObject("KEY_SP_ACCOUNT_USER_INFO", UserInfoBean::class.java).id.toString()
 
     override fun getRegisterTime(): String =
-        SPUtil.getObject("KEY_SP_ACCOUNT_USER_INFO", UserInfoBean::class.java).createTime.toString()
+        PrefsHelper.getObject("KEY_SP_ACCOUNT_USER_INFO", UserInfoBean::class.java).createTime.toString()
 
     /**
      * A missing phone number is reported as an empty string.
      */
     override fun getMobile(): String {
-        val userInfo = SPUtil.getObject("KEY_SP_ACCOUNT_USER_INFO", UserInfoBean::class.java)
+        val userInfo = PrefsHelper.getObject("KEY_SP_ACCOUNT_USER_INFO", UserInfoBean::class.java)
         return userInfo.phoneNumber ?: ""
     }
     /**

@@ -24,26 +24,26 @@ import com.velvirio.gamecenter.ui.home.HomeActivity;
 import com.velvirio.gamecenter.ui.home.bean.GameBean;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import e.g.a.c.a.h.k_2;
-import e.w.a.b.d.a.f_2;
-import e.w.a.b.d.d.g_2;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import j.a1;
-import j.b2.t0;
-import j.u2.u;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
 
 import java.util.HashMap;
 import java.util.List;
 
-import o.d.a.d_2;
-import o.d.a.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * page: 收藏页
  */
 public final class CollectionActivity extends BaseActivity implements FavoriteContract.View {
 
-    @d_2
+    @NotNull
     public static final Companion companion = new Companion();
     private FavoritePresenter presenter;
     /**
@@ -89,14 +89,14 @@ public final class CollectionActivity extends BaseActivity implements FavoriteCo
     @Override
     public void initData() {
         ((TitleBar) this.findView(R.id.title_bar)).bindActivity(this);
-        ((SmartRefreshLayout) this.findView(R.id.refresh_layout)).V((g_2) (new g_2() {
+        ((SmartRefreshLayout) this.findView(R.id.refresh_layout)).V((OnRefreshListener) (new OnRefreshListener() {
             @Override
-            public final void f(@d_2 f_2 it) {
+            public final void f(@NotNull RefreshLayout it) {
                 isRefresh = true;
                 ((FavoritePresenter) presenter).loadFavorites("");
             }
         }));
-        ((CollectionAdapter) this.adapter).i0().setOnLoadMoreListener((k_2) (new k_2() {
+        ((CollectionAdapter) this.adapter).i0().setOnLoadMoreListener((OnLoadMoreListener) (new OnLoadMoreListener() {
             @Override
             public final void a() {
                 // A cursor load takes the append path in showGames and leaves the pull-to-refresh
@@ -124,13 +124,13 @@ public final class CollectionActivity extends BaseActivity implements FavoriteCo
         CollectionAdapter adapter=this.adapter;
         // Only clicks on the play button with this id reach the child click listener below.
         adapter.n(R.id.item_gamelist_play_tv);
-        adapter.setOnItemChildClickListener((e.g.a.c.a.h.e_2) (new e.g.a.c.a.h.e_2() {
+        adapter.setOnItemChildClickListener((com.chad.library.adapter.base.listener.OnItemChildClickListener) (new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
             @Override
-            public final void a(@d_2 BaseQuickAdapter<Object, BaseViewHolder> adapter, @d_2 View view, int position) {
+            public final void a(@NotNull BaseQuickAdapter<Object, BaseViewHolder> adapter, @NotNull View view, int position) {
                 // position indexes the adapter's current data list. The event is tracked before
                 // the game starts, and the entry position from this page is always 1.
-                EventTracker.trackGameEvent("5_1003_2", t0.W(a1.a("游戏ID", ((GameBean) ((CollectionAdapter) CollectionActivity.this.adapter).O().get(position)).id),
-                        a1.a("进入位置", 1)));
+                EventTracker.trackGameEvent("5_1003_2", MapsKt.hashMapOf(TuplesKt.to("游戏ID", ((GameBean) ((CollectionAdapter) CollectionActivity.this.adapter).O().get(position)).id),
+                        TuplesKt.to("进入位置", 1)));
                 GameLauncher.startGame3(view, (GameBean)((CollectionAdapter) CollectionActivity.this.adapter).O().get(position), CollectionActivity.this);
             }
         }));
@@ -147,9 +147,9 @@ public final class CollectionActivity extends BaseActivity implements FavoriteCo
     }
 
     @Override
-    public void updateCursor(@e_2 String afterCursor) {
+    public void updateCursor(@Nullable String afterCursor) {
         // a missing or blank cursor restarts paging from the first page
-        if (afterCursor != null && !u.U1(afterCursor)) {
+        if (afterCursor != null && !StringsKt.isBlank(afterCursor)) {
             this.afterCursor = afterCursor;
         } else {
             this.afterCursor = "";
@@ -158,11 +158,11 @@ public final class CollectionActivity extends BaseActivity implements FavoriteCo
 
     @Override
     public void onLoadMoreFinished(boolean hasMore) {
-        e.g.a.c.a.j.b loadMore = (adapter).i0();
+        com.chad.library.adapter.base.module.BaseLoadMoreModule loadMore = (adapter).i0();
         if (hasMore) {
             loadMore.z();
         } else {
-            e.g.a.c.a.j.b.C(loadMore, false, 1, (Object)null);
+            com.chad.library.adapter.base.module.BaseLoadMoreModule.C(loadMore, false, 1, (Object)null);
         }
     }
 
@@ -176,7 +176,7 @@ public final class CollectionActivity extends BaseActivity implements FavoriteCo
     }
 
     @Override
-    public void showGames(@d_2 List<? extends GameBean> data) {
+    public void showGames(@NotNull List<? extends GameBean> data) {
         this.hideLoading();
         // First-page results and cursor results take different adapter paths. The path is chosen
         // by whichever trigger last set isRefresh.
@@ -189,7 +189,7 @@ public final class CollectionActivity extends BaseActivity implements FavoriteCo
     }
 
     @Override
-    public void showEmpty(@e_2 Object data) {
+    public void showEmpty(@Nullable Object data) {
         ((LoadView) this.findView(R.id.loadview)).showEmpty();
     }
 
@@ -202,14 +202,14 @@ public final class CollectionActivity extends BaseActivity implements FavoriteCo
     }
 
     @Override
-    public void onError(@e_2 String errMsg) {
+    public void onError(@Nullable String errMsg) {
         ((LoadView) findView(R.id.loadview)).showError();
         // Errors switch the load view to its error state and also show errMsg as a toast.
         ToastUtils2.showTransparentGrayToast(errMsg);
     }
 
     @Override
-    @d_2
+    @NotNull
     public Context getContext() {
         return (Context) this;
     }
@@ -244,7 +244,7 @@ public final class CollectionActivity extends BaseActivity implements FavoriteCo
         private Companion() {
         }
 
-        public final void start(@e_2 Context context) {
+        public final void start(@Nullable Context context) {
             // A null context is ignored, and nothing is started.
             if (context != null) {
                 context.startActivity(new Intent(context, CollectionActivity.class));

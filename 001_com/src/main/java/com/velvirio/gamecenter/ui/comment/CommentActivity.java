@@ -21,8 +21,8 @@ import com.velvirio.gamecenter.type.CommentInput;
 import com.velvirio.gamecenter.ui.home.bean.GameBean;
 import com.velvirio.gamecenter.view.RatingBar;
 
-import e.b.a.c;
-import e.b.a.j.s;
+import com.apollographql.apollo.ApolloMutationCall;
+import com.apollographql.apollo.api.Response;
 import app.main.game.ui.comment.event.CommentEvent;
 import app.category.contract.CategoryGamesContract;
 import app.helper.KeyboardUtils;
@@ -32,7 +32,7 @@ import app.gamecenter.api.ApiObserver;
 import app.gamecenter.api.HttpManager;
 import app.util.GlideUtils;
 import app.util.GsonUtils;
-import app.util.Logger;
+import app.util.LogUtil;
 import app.util.ToastUtils2;
 
 /**
@@ -59,13 +59,13 @@ public class CommentActivity extends BaseActivity implements CategoryGamesContra
      * init skips filling the header.
      */
     public static void start(Context context) {
-        Logger.logInfoWithTag(TAG5, "startGameScoreActivity==");
+        LogUtil.logInfoWithTag(TAG5, "startGameScoreActivity==");
         Intent intent = new Intent(context, CommentActivity.class);
         context.startActivity(intent);
     }
 
     public static void startWithRating(Context context, int gameId, int rating) {
-        Logger.logInfoWithTag(TAG5, "startGameScoreActivity==gameId==" + gameId + "==rating==" + rating);
+        LogUtil.logInfoWithTag(TAG5, "startGameScoreActivity==gameId==" + gameId + "==rating==" + rating);
         Intent intent = new Intent(context, CommentActivity.class);
         intent.putExtra(CommentActivity.EXTRA_GAME_ID, gameId);
         intent.putExtra(CommentActivity.EXTRA_RATING, rating);
@@ -77,7 +77,7 @@ public class CommentActivity extends BaseActivity implements CategoryGamesContra
      * that read must stay in step.
      */
     public static void startWithGameData(Context context, int gameId, int rating, GameBean gameBean) {
-        Logger.logInfoWithTag(TAG5, "startGameScoreActivity==gameId==" + gameId + "==rating==" + rating);
+        LogUtil.logInfoWithTag(TAG5, "startGameScoreActivity==gameId==" + gameId + "==rating==" + rating);
         Intent intent = new Intent(context, CommentActivity.class);
         intent.putExtra(CommentActivity.EXTRA_GAME_ID, gameId);
         intent.putExtra(CommentActivity.EXTRA_RATING, rating);
@@ -160,7 +160,7 @@ public class CommentActivity extends BaseActivity implements CategoryGamesContra
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        Logger.logInfo("onKeyDown==" + event);
+        LogUtil.logInfo("onKeyDown==" + event);
         // Back goes through the give-up check instead of finishing directly. True is returned for
         // every key, so default key handling never runs here.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
@@ -175,8 +175,8 @@ public class CommentActivity extends BaseActivity implements CategoryGamesContra
     }
 
     @Override
-    public void showCommentSubmitted(s<SubmitCommentMutation.Data> dataResponse) {
-        Logger.logInfoWithTag(TAG5, "showGameDetail==");
+    public void showCommentSubmitted(Response<SubmitCommentMutation.Data> dataResponse) {
+        LogUtil.logInfoWithTag(TAG5, "showGameDetail==");
         ToastUtils2.show("评论发布成功");
         // The event is posted and the screen closed only when the response carries data. Otherwise
         // the success toast still appears and the screen stays open.
@@ -200,7 +200,7 @@ public class CommentActivity extends BaseActivity implements CategoryGamesContra
         binding.startRatingBar.setOnRatingChangeListener(new RatingBar.OnRatingChangeListener() {
             @Override
             public void onRatingChanged(float RatingCount) {
-                Logger.logInfoWithTag(TAG5, "initListener==RatingCount==" + RatingCount + "==fromUser==");
+                LogUtil.logInfoWithTag(TAG5, "initListener==RatingCount==" + RatingCount + "==fromUser==");
                 ratingScore = ScoreFormatter.starToScore((int) RatingCount);
                 binding.tipText.setText(ratingToTip(RatingCount));
             }
@@ -208,17 +208,17 @@ public class CommentActivity extends BaseActivity implements CategoryGamesContra
         binding.contentEditText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                Logger.logInfoWithTag(TAG5, "beforeTextChanged==" + charSequence);
+                LogUtil.logInfoWithTag(TAG5, "beforeTextChanged==" + charSequence);
             }
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                Logger.logInfoWithTag(TAG5, "onTextChanged==" + charSequence);
+                LogUtil.logInfoWithTag(TAG5, "onTextChanged==" + charSequence);
             }
 
             @Override
             public void afterTextChanged(Editable editable) {
-                Logger.logInfoWithTag(TAG5, "afterTextChanged==" + editable);
+                LogUtil.logInfoWithTag(TAG5, "afterTextChanged==" + editable);
                 // commentText is the only copy of the input that send and give-up read, so it is
                 // refreshed after every edit.
                 if (editable != null) commentText = editable.toString();
@@ -250,7 +250,7 @@ public class CommentActivity extends BaseActivity implements CategoryGamesContra
                 changedTip = "很不满意";
                 break;
         }
-        Logger.logInfo("changeStartTip==" + changedTip + "==start==" + start);
+        LogUtil.logInfo("changeStartTip==" + changedTip + "==start==" + start);
         return changedTip;
     }
 
@@ -266,7 +266,7 @@ public class CommentActivity extends BaseActivity implements CategoryGamesContra
         if (intent != null && intent.hasExtra(EXTRA_GAME_DATA)) {
             gameBean = (GameBean) intent.getSerializableExtra(EXTRA_GAME_DATA);
         }
-        Logger.logInfo("handleIntent==gameId==" + gameId + "==ratingScore==" + ratingScore + "==gameBean==" + gameBean);
+        LogUtil.logInfo("handleIntent==gameId==" + gameId + "==ratingScore==" + ratingScore + "==gameBean==" + gameBean);
     }
 
     private void initGiveUpDialog() {
@@ -297,7 +297,7 @@ public class CommentActivity extends BaseActivity implements CategoryGamesContra
     }
 
     private void trySendComment() {
-        Logger.logInfoWithTag(TAG5, "initListener==activityScoreSendTv==" + ratingScore);
+        LogUtil.logInfoWithTag(TAG5, "initListener==activityScoreSendTv==" + ratingScore);
         // Only an empty string blocks sending. TextUtils.isEmpty checks length only, so
         // whitespace-only text is still submitted.
         if (!TextUtils.isEmpty(commentText)) {
@@ -313,13 +313,13 @@ public class CommentActivity extends BaseActivity implements CategoryGamesContra
      * @param message 评分文字信息
      */
     private void sendGameScore(String message) {
-        Logger.logInfoWithTag(TAG5, "sendGameScore==gameId==" + gameId + "==ratingScore==" + ScoreFormatter.starToScore(ratingScore) + "==message==" + message);
+        LogUtil.logInfoWithTag(TAG5, "sendGameScore==gameId==" + gameId + "==ratingScore==" + ScoreFormatter.starToScore(ratingScore) + "==message==" + message);
         // ratingScore is already in score units, so it is sent unchanged.
         SubmitCommentMutation mutation = new SubmitCommentMutation(CommentInput.builder().gameId(gameId).score(ratingScore).message(message).build());
-        c apolloCall = HttpManager.getInstance().getApolloClient().c(mutation);
-        HttpManager.getInstance().execute(apolloCall, new ApiObserver<s<SubmitCommentMutation.Data>>() {
+        ApolloMutationCall apolloCall = HttpManager.getInstance().getApolloClient().c(mutation);
+        HttpManager.getInstance().execute(apolloCall, new ApiObserver<Response<SubmitCommentMutation.Data>>() {
             @Override
-            public void onSuccess(s<SubmitCommentMutation.Data> data) {
+            public void onSuccess(Response<SubmitCommentMutation.Data> data) {
                 // A success callback without data is treated as a failure and shows the fallback
                 // message through showMessage("").
                 if (data == null || data.p() == null) {
@@ -327,20 +327,20 @@ public class CommentActivity extends BaseActivity implements CategoryGamesContra
                     return;
                 }
                 EventTracker.trackSimpleEvent("9_1006_2");
-                Logger.logInfoWithTag(TAG5, "updateAccountInfo==" + data);
+                LogUtil.logInfoWithTag(TAG5, "updateAccountInfo==" + data);
                 showCommentSubmitted(data);
 
             }
 
             @Override
             public void onFailure(ApiException e) {
-                Logger.logInfoWithTag(TAG5, "updateAccountInfo==onError==" + e);
+                LogUtil.logInfoWithTag(TAG5, "updateAccountInfo==onError==" + e);
                 showMessage(e.errorMessage);
             }
 
             @Override
             public void onComplete() {
-                Logger.logInfoWithTag(TAG5, "updateAccountInfo==onComplete==");
+                LogUtil.logInfoWithTag(TAG5, "updateAccountInfo==onComplete==");
             }
 
         });
@@ -350,7 +350,7 @@ public class CommentActivity extends BaseActivity implements CategoryGamesContra
      * 有评论内容时显示放弃评分对话框，否则直接关闭
      */
     private boolean showGiveUpDialog() {
-        Logger.logInfo("showGiveUpDialog==");
+        LogUtil.logInfo("showGiveUpDialog==");
         if (TextUtils.isEmpty(commentText)) {
             finish();
             return false;

@@ -40,10 +40,10 @@ import com.velvirio.gamecenter.ui.web.bean.ShareInfoBean;
 import com.velvirio.gamecenter.view.decoration.HorizontalPaddingItemDecoration;
 import com.umeng.socialize.UMShareAPI;
 
-import e.b.a.f_2;
-import e.b.a.j.s;
+import com.apollographql.apollo.ApolloQueryCall;
+import com.apollographql.apollo.api.Response;
 import app.util.GlideUtils;
-import app.util.Logger;
+import app.util.LogUtil;
 import app.util.PrefsHelper;
 import app.util.ToastUtils2;
 import app.gamecenter.api.ApiObserver;
@@ -64,8 +64,8 @@ import lib.media.video.player.manager.VideoManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.b.a.EventBus;
-import o.b.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -139,7 +139,7 @@ public class GameDetailActivity extends BaseActivity implements GameDetailContra
      * away if the player exists.
      */
     private void onSoundSwitchChanged(CompoundButton buttonView, boolean isChecked) {
-        Logger.logError("111 == "+isChecked);
+        LogUtil.logError("111 == "+isChecked);
         PrefsHelper.putBoolean("KEY_SOUND_SWITCH", isChecked);
         if(videoManager != null){
             videoManager.setSoundEnabled(isChecked);
@@ -180,7 +180,7 @@ public class GameDetailActivity extends BaseActivity implements GameDetailContra
         binding.mainNsv.setOnScrollChangeListener(new View.OnScrollChangeListener() {
             @Override
             public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-                Logger.logInfo("==scrollX==" + scrollX + "==scrollY==" + scrollY + "==oldScrollX==" + oldScrollX + "==oldScrollY==" + oldScrollY);
+                LogUtil.logInfo("==scrollX==" + scrollX + "==scrollY==" + scrollY + "==oldScrollX==" + oldScrollX + "==oldScrollY==" + oldScrollY);
                 float abs = Math.abs(scrollY);
                 // Fade the title background in with scroll distance: alpha is |scrollY| / 1500, so
                 // scrollY 750 gives 0.5 and 1500 gives full opacity.
@@ -203,13 +203,13 @@ public class GameDetailActivity extends BaseActivity implements GameDetailContra
     }
 
     public static void start2(Context context) {
-        Logger.logInfoWithTag(LOG_TAG, "startGameDetailActivity==");
+        LogUtil.logInfoWithTag(LOG_TAG, "startGameDetailActivity==");
         Intent intent = new Intent(context, GameDetailActivity.class);
         context.startActivity(intent);
     }
 
     public static void startWithGameId(Context context, int gameId) {
-        Logger.logInfoWithTag(LOG_TAG, "startGameDetailActivity==id==" + gameId);
+        LogUtil.logInfoWithTag(LOG_TAG, "startGameDetailActivity==id==" + gameId);
         Intent intent = new Intent(context, GameDetailActivity.class);
         intent.putExtra(EXTRA_GAME_ID, gameId);
         context.startActivity(intent);
@@ -221,13 +221,13 @@ public class GameDetailActivity extends BaseActivity implements GameDetailContra
      */
     private void playVideo(GetGameDetailQuery.Game game) {
         setVideoSource(game.videoUrl());
-        Logger.logInfo("startVideo====");
+        LogUtil.logInfo("startVideo====");
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 // The lambda reads game from the argument, not the field, so a later reload does
                 // not change what this run logs.
-                Logger.logInfo("startVideo==11==" + game.videoUrl());
+                LogUtil.logInfo("startVideo==11==" + game.videoUrl());
                 getVideoManager(GameDetailActivity.this).start();
             }
         }, 200);
@@ -267,13 +267,13 @@ public class GameDetailActivity extends BaseActivity implements GameDetailContra
     }
 
     private void loadGameDetail() {
-        f_2 queryCall = HttpManager.getInstance()
+        ApolloQueryCall queryCall = HttpManager.getInstance()
                 .getApolloClient()
                 .b(new GetGameDetailQuery(gameId));
 
-        HttpManager.getInstance().execute(queryCall, new ApiObserver<s<GetGameDetailQuery.Data>>() {
+        HttpManager.getInstance().execute(queryCall, new ApiObserver<Response<GetGameDetailQuery.Data>>() {
             @Override
-            public void onSuccess(s<GetGameDetailQuery.Data> response) {
+            public void onSuccess(Response<GetGameDetailQuery.Data> response) {
                 // A null response, null data or missing game all count as failure and show the
                 // same retry toast.
                 if (response == null || response.p() == null || response.p().game() == null) {
@@ -285,13 +285,13 @@ public class GameDetailActivity extends BaseActivity implements GameDetailContra
 
             @Override
             public void onFailure(ApiException e) {
-                Logger.logInfoWithTag(LOG_TAG, "getGameDetail==onError==" + e);
+                LogUtil.logInfoWithTag(LOG_TAG, "getGameDetail==onError==" + e);
                 showError(e.errorMessage);
             }
 
             @Override
             public void onComplete() {
-                Logger.logInfoWithTag(LOG_TAG, "getGameDetail==onComplete==");
+                LogUtil.logInfoWithTag(LOG_TAG, "getGameDetail==onComplete==");
             }
         });
     }
@@ -320,9 +320,9 @@ public class GameDetailActivity extends BaseActivity implements GameDetailContra
      */
     private void toggleFavorite(GetGameDetailQuery.Game game) {
 
-        HttpManager.getInstance().execute(GameApi.INSTANCE.favoriteGame(game.id(), isFavorite), new ApiObserver<s<FavoriteGameMutation.Data>>() {
+        HttpManager.getInstance().execute(GameApi.INSTANCE.favoriteGame(game.id(), isFavorite), new ApiObserver<Response<FavoriteGameMutation.Data>>() {
             @Override
-            public void onSuccess(s<FavoriteGameMutation.Data> response) {
+            public void onSuccess(Response<FavoriteGameMutation.Data> response) {
                 // The button is updated only when the server answers true. On failure only a toast
                 // is shown and the button keeps its old look.
                 if (response != null && response.p() != null && response.p().favoriteGame()) {
@@ -358,14 +358,14 @@ public class GameDetailActivity extends BaseActivity implements GameDetailContra
     private void initVideoPlayer() {
         videoManager = new VideoManager(this, binding.videoVv);
         videoManager.setDisplayMode(3);
-        Logger.logInfoWithTag(LOG_TAG, "init==" + videoManager.getPlayerState());
+        LogUtil.logInfoWithTag(LOG_TAG, "init==" + videoManager.getPlayerState());
         binding.videoVv.setAspectRatio(1);
         // The thumbnail is shown on error, complete and pause, and hidden while loading or
         // playing. The spinner shows only while loading.
         videoManager.setVideoStateListener(new VideoManager.VideoStateListener() {
             @Override
             public void onError() {
-                Logger.logInfoWithTag(LOG_TAG, "onError==");
+                LogUtil.logInfoWithTag(LOG_TAG, "onError==");
                 binding.videoThumbnailIv.setVisibility(View.VISIBLE);
                 binding.videoLoading.setVisibility(View.GONE);
             }
@@ -378,21 +378,21 @@ public class GameDetailActivity extends BaseActivity implements GameDetailContra
 
             @Override
             public void onLoading() {
-                Logger.logInfoWithTag(LOG_TAG, "onLoading==");
+                LogUtil.logInfoWithTag(LOG_TAG, "onLoading==");
                 binding.videoThumbnailIv.setVisibility(View.GONE);
                 binding.videoLoading.setVisibility(View.VISIBLE);
             }
 
             @Override
             public void onComplete() {
-                Logger.logInfoWithTag(LOG_TAG, "onComplete==");
+                LogUtil.logInfoWithTag(LOG_TAG, "onComplete==");
                 binding.videoThumbnailIv.setVisibility(View.VISIBLE);
                 binding.videoLoading.setVisibility(View.GONE);
             }
 
             @Override
             public void onPause() {
-                Logger.logInfoWithTag(LOG_TAG, "onPause==");
+                LogUtil.logInfoWithTag(LOG_TAG, "onPause==");
                 binding.videoThumbnailIv.setVisibility(View.VISIBLE);
                 binding.videoLoading.setVisibility(View.GONE);
             }
@@ -408,7 +408,7 @@ public class GameDetailActivity extends BaseActivity implements GameDetailContra
             //调节完进度  重新开始播放
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                Logger.logInfoWithTag(LOG_TAG, "onStopTrackingTouch==" + seekBar);
+                LogUtil.logInfoWithTag(LOG_TAG, "onStopTrackingTouch==" + seekBar);
                 if (!GameDetailActivity.getVideoManager(GameDetailActivity.this).isPlaying()) {
                     GameDetailActivity.getVideoManager(GameDetailActivity.this).start();
                 }
@@ -438,8 +438,8 @@ public class GameDetailActivity extends BaseActivity implements GameDetailContra
     }
 
     @Override
-    public void showGameDetail(s<GetGameDetailQuery.Data> response) {
-        Logger.logInfoWithTag(LOG_TAG, "showGameDetail==");
+    public void showGameDetail(Response<GetGameDetailQuery.Data> response) {
+        LogUtil.logInfoWithTag(LOG_TAG, "showGameDetail==");
         if (binding == null || response.p().game() == null) {
             return;
         }
@@ -450,11 +450,11 @@ public class GameDetailActivity extends BaseActivity implements GameDetailContra
 
         GetGameDetailQuery.Game game = response.p().game();
         this.game = game;
-        Logger.logInfoWithTag(LOG_TAG, "showGameDetail==game==" + game);
+        LogUtil.logInfoWithTag(LOG_TAG, "showGameDetail==game==" + game);
 
         GlideUtils.loadCenterCrop(this, game.icon(), binding.iconIv, R.drawable.rect_f1f1f1_20_bg, 20);
 
-        Logger.logInfoWithTag(LOG_TAG, "showGameDetail==name==" + game.name());
+        LogUtil.logInfoWithTag(LOG_TAG, "showGameDetail==name==" + game.name());
 
         binding.titleTv.setText(game.name());
         binding.playersTv.setText(game.playersCount() + "人在玩 ");
@@ -481,7 +481,7 @@ public class GameDetailActivity extends BaseActivity implements GameDetailContra
         detailFragment.updateData(gameBean);
         commentFragment.setData(gameBean);
 
-        Logger.logInfoWithTag(LOG_TAG, "showGameDetail==lastPlayTime==" + game.lastPlayTime());
+        LogUtil.logInfoWithTag(LOG_TAG, "showGameDetail==lastPlayTime==" + game.lastPlayTime());
 
         tagAdapter.o(GameBean.changeToTags(game.tags()));
 
@@ -499,7 +499,7 @@ public class GameDetailActivity extends BaseActivity implements GameDetailContra
      * 设置视频播放地址  并播放
      */
     public void setVideoSource(String url) {
-        Logger.logInfoWithTag(LOG_TAG, "setViewData==" + url + "==playManager==" + videoManager + "==isStart==" + isStarted + "==isPaused==" + isPaused);
+        LogUtil.logInfoWithTag(LOG_TAG, "setViewData==" + url + "==playManager==" + videoManager + "==isStart==" + isStarted + "==isPaused==" + isPaused);
 
         // Nothing happens until initVideoPlayer has created the manager.
         if (videoManager != null) {
@@ -573,7 +573,7 @@ public class GameDetailActivity extends BaseActivity implements GameDetailContra
      * The share SDK needs activity results forwarded to finish its callbacks.
      */
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @o.d.a.Nullable Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable @org.jetbrains.annotations.Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data);
     }
@@ -587,9 +587,9 @@ public class GameDetailActivity extends BaseActivity implements GameDetailContra
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(DetailTabEvent event) {
-        Logger.logInfo("onEvent==" + "DetailEvent==" + event.toString());
+        LogUtil.logInfo("onEvent==" + "DetailEvent==" + event.toString());
         if (event != null) {
-            Logger.logInfo("onEvent==");
+            LogUtil.logInfo("onEvent==");
             int tabIndex = event.tabIndex;
             // A negative index means "don't switch tabs". The current tab is not set again.
             if (tabIndex >= 0 && tabIndex != viewPager.getCurrentItem()) {
@@ -654,12 +654,12 @@ public class GameDetailActivity extends BaseActivity implements GameDetailContra
     }
 
     public void initPlayerView() {
-        Logger.logInfo("initView==");
+        LogUtil.logInfo("initView==");
         mediaPlayer = new LoggingVideoPlayer(this.createPlayer());
         mediaPlayer.setCallback(new PlayerCallback() {
             @Override
             public void onPrepared2(int mCurrentPosition) {
-                Logger.logInfo("onPrepared==mCurrentPosition==" + mCurrentPosition);
+                LogUtil.logInfo("onPrepared==mCurrentPosition==" + mCurrentPosition);
                 // Playback begins 300 ms after prepare, but the thumbnail is hidden at once.
                 new Handler().postDelayed(new Runnable() {
                     @Override

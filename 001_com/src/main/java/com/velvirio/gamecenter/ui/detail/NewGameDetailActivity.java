@@ -35,7 +35,7 @@ import com.velvirio.gamecenter.view.decoration.HorizontalPaddingItemDecoration;
 
 import app.event.AbsEvent;
 import app.util.GlideUtils;
-import app.util.Logger;
+import app.util.LogUtil;
 import app.util.ToastUtils2;
 import app.gamecenter.api.ApiObserver;
 import app.gamecenter.api.GameApi;
@@ -51,16 +51,16 @@ import app.game.detail.adapter.LabelAdapter;
 import app.detail.event.DetailTabEvent;
 import app.game.detail.mvp.GameDetailContract;
 
-import e.b.a.f_2;
-import e.b.a.j.s;
+import com.apollographql.apollo.ApolloQueryCall;
+import com.apollographql.apollo.api.Response;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import l.a.a.a.b.a;
+import library.mv.com.mssdklibrary.common.PlayerManager;
 
-import o.b.a.EventBus;
-import o.b.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -147,13 +147,13 @@ public class NewGameDetailActivity extends BaseActivity implements GameDetailCon
     }
 
     public static void startGameDetail(Context context) {
-        Logger.logInfoWithTag(LOG_TAG, "startGameDetailActivity==");
+        LogUtil.logInfoWithTag(LOG_TAG, "startGameDetailActivity==");
         Intent intent = new Intent(context, NewGameDetailActivity.class);
         context.startActivity(intent);
     }
 
     public static void startGameDetailById(Context context, int gameId) {
-        Logger.logInfoWithTag(LOG_TAG, "startGameDetailActivity==id==" + gameId);
+        LogUtil.logInfoWithTag(LOG_TAG, "startGameDetailActivity==id==" + gameId);
         Intent intent = new Intent(context, NewGameDetailActivity.class);
         intent.putExtra(GAME_ID_EXTRA, gameId);
         context.startActivity(intent);
@@ -164,20 +164,20 @@ public class NewGameDetailActivity extends BaseActivity implements GameDetailCon
     private SurfaceView surfaceView;
 
     private LoggingVideoPlayer player;
-    private a playManager;
+    private PlayerManager playManager;
     private GetGameDetailQuery.Game game;
     private boolean started;
     private boolean paused;
 
     private void playVideo(GetGameDetailQuery.Game game) {
         setVideoSource(game.videoUrl());
-        Logger.logInfo("startVideo====");
+        LogUtil.logInfo("startVideo====");
         // The video source is set first, and playback starts 200 ms later. The runnable captures
         // the game passed in, not the field.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                Logger.logInfo("startVideo==11==" + game.videoUrl());
+                LogUtil.logInfo("startVideo==11==" + game.videoUrl());
                 playManager.q0();
             }
         }, 200);
@@ -225,9 +225,9 @@ public class NewGameDetailActivity extends BaseActivity implements GameDetailCon
         // favorited already holds the requested state. The icon is redrawn from it only when the
         // response reports favoriteGame as true. Failures show a toast and leave the icon as it
         // was.
-        HttpManager.getInstance().execute(GameApi.instance.favoriteGame(game.id(), favorited), new ApiObserver<s<FavoriteGameMutation.Data>>() {
+        HttpManager.getInstance().execute(GameApi.instance.favoriteGame(game.id(), favorited), new ApiObserver<Response<FavoriteGameMutation.Data>>() {
             @Override
-            public void onSuccess(s<FavoriteGameMutation.Data> response) {
+            public void onSuccess(Response<FavoriteGameMutation.Data> response) {
                 // A null response or null payload is treated the same as favoriteGame being false,
                 // and nothing is updated.
                 FavoriteGameMutation.Data data = response == null ? null : response.p();
@@ -262,18 +262,18 @@ public class NewGameDetailActivity extends BaseActivity implements GameDetailCon
     }
 
     private void setupVideoPlayer() {
-        playManager = new a(this, binding.videoVv);
+        playManager = new PlayerManager(this, binding.videoVv);
         playManager.k0(3);
-        Logger.logInfoWithTag(LOG_TAG, "init==" + playManager.C());
+        LogUtil.logInfoWithTag(LOG_TAG, "init==" + playManager.C());
         if (playManager.C() <= 0) {
             playManager.T(0.4f);
         }
-        Logger.logInfoWithTag(LOG_TAG, "init22==" + playManager.C());
+        LogUtil.logInfoWithTag(LOG_TAG, "init22==" + playManager.C());
         playManager.X(128);
-        playManager.c0(new a.q_2() {
+        playManager.c0(new PlayerManager.PlayerStateListener() {
             @Override
             public void a() {
-                Logger.logInfoWithTag(LOG_TAG, "onError==");
+                LogUtil.logInfoWithTag(LOG_TAG, "onError==");
                 binding.videoThumbnailIv.setVisibility(View.VISIBLE);
                 binding.videoLoading.setVisibility(View.GONE);
             }
@@ -286,28 +286,28 @@ public class NewGameDetailActivity extends BaseActivity implements GameDetailCon
 
             @Override
             public void c() {
-                Logger.logInfoWithTag(LOG_TAG, "onLoading==");
+                LogUtil.logInfoWithTag(LOG_TAG, "onLoading==");
                 binding.videoThumbnailIv.setVisibility(View.GONE);
                 binding.videoLoading.setVisibility(View.VISIBLE);
             }
 
             @Override
             public void onComplete() {
-                Logger.logInfoWithTag(LOG_TAG, "onComplete==");
+                LogUtil.logInfoWithTag(LOG_TAG, "onComplete==");
                 binding.videoThumbnailIv.setVisibility(View.VISIBLE);
                 binding.videoLoading.setVisibility(View.GONE);
             }
 
             @Override
             public void onPause() {
-                Logger.logInfoWithTag(LOG_TAG, "onPause==");
+                LogUtil.logInfoWithTag(LOG_TAG, "onPause==");
                 binding.videoThumbnailIv.setVisibility(View.VISIBLE);
                 binding.videoLoading.setVisibility(View.GONE);
             }
         });
         //拖动条
         playManager.f0(binding.videoSb);
-        playManager.g0(new a.s() {
+        playManager.g0(new PlayerManager.SeekProgressChange() {
             @Override
             public void a(int progress, int max) {
 
@@ -315,7 +315,7 @@ public class NewGameDetailActivity extends BaseActivity implements GameDetailCon
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                Logger.logInfoWithTag(LOG_TAG, "onStopTrackingTouch==" + seekBar);
+                LogUtil.logInfoWithTag(LOG_TAG, "onStopTrackingTouch==" + seekBar);
                 if (!playManager.F()) {
                     playManager.q0();
                 }
@@ -324,7 +324,7 @@ public class NewGameDetailActivity extends BaseActivity implements GameDetailCon
     }
 
     public void setVideoSource(String path) {
-        Logger.logInfoWithTag(LOG_TAG, "setViewData==" + path + "==playManager==" + playManager + "==isStart==" + started + "==isPaused==" + paused);
+        LogUtil.logInfoWithTag(LOG_TAG, "setViewData==" + path + "==playManager==" + playManager + "==isStart==" + started + "==isPaused==" + paused);
         if (playManager != null) {
             playManager.n0(path);
             // When started is set, the source is applied a second time and the flag is cleared.
@@ -341,12 +341,12 @@ public class NewGameDetailActivity extends BaseActivity implements GameDetailCon
 
     private void loadGameDetail() {
         // The query uses the current gameId, so a refresh event reloads the same game.
-        f_2 call = HttpManager.getInstance().getApolloClient().b(new GetGameDetailQuery(gameId));
+        ApolloQueryCall call = HttpManager.getInstance().getApolloClient().b(new GetGameDetailQuery(gameId));
         HttpManager.getInstance().execute(call,
-                new ApiObserver<s<GetGameDetailQuery.Data>>()
+                new ApiObserver<Response<GetGameDetailQuery.Data>>()
                 {
                     @Override
-                    public void onSuccess(s<GetGameDetailQuery.Data> response)
+                    public void onSuccess(Response<GetGameDetailQuery.Data> response)
                     {
                             // A missing response, payload or game counts as a failure and shows
                             // the generic retry message, so showGameDetail never receives an empty
@@ -363,13 +363,13 @@ public class NewGameDetailActivity extends BaseActivity implements GameDetailCon
                     @Override
                     public void onFailure(ApiException e)
                     {
-                        Logger.logInfoWithTag(LOG_TAG, "getGameDetail==onError==" + e);
+                        LogUtil.logInfoWithTag(LOG_TAG, "getGameDetail==onError==" + e);
                         showError(e.errorMessage);
                             }
                     @Override
                     public void onComplete()
                     {
-                        Logger.logInfoWithTag(LOG_TAG, "getGameDetail==onComplete==");
+                        LogUtil.logInfoWithTag(LOG_TAG, "getGameDetail==onComplete==");
                             }
                         }
 
@@ -385,8 +385,8 @@ public class NewGameDetailActivity extends BaseActivity implements GameDetailCon
     }
 
     @Override
-    public void showGameDetail(s<GetGameDetailQuery.Data> data) {
-        Logger.logInfoWithTag(LOG_TAG, "showGameDetail==");
+    public void showGameDetail(Response<GetGameDetailQuery.Data> data) {
+        LogUtil.logInfoWithTag(LOG_TAG, "showGameDetail==");
         if (binding == null) return;
         // This checks only game(). Callers must pass a response whose p() is non-null, as
         // loadGameDetail does before calling.
@@ -397,9 +397,9 @@ public class NewGameDetailActivity extends BaseActivity implements GameDetailCon
         gameBean = GameBean.changeDetailGame(data.p().game());
         binding.playTv.setPackageName(gameBean.getPackageName());
         game = data.p().game();
-        Logger.logInfoWithTag(LOG_TAG, "showGameDetail==game==" + game);
+        LogUtil.logInfoWithTag(LOG_TAG, "showGameDetail==game==" + game);
         GlideUtils.loadCenterCrop(this,game.icon(),binding.iconIv,R.drawable.rect_f1f1f1_20_bg,20);
-        Logger.logInfoWithTag(LOG_TAG, "showGameDetail==name==" + game.name());
+        LogUtil.logInfoWithTag(LOG_TAG, "showGameDetail==name==" + game.name());
         binding.titleTv.setText(game.name());
         binding.playersTv.setText(game.playersCount() + "人在玩 ");
         binding.sizeTv.setText(game.appSize());
@@ -417,7 +417,7 @@ public class NewGameDetailActivity extends BaseActivity implements GameDetailCon
         binding.lableTv.setText("热玩榜 NO." + game.rank());
         detailFragment.updateData(gameBean);
         commentFragment.setData(gameBean);
-        Logger.logInfoWithTag(LOG_TAG, "showGameDetail==lastPlayTime==" + game.lastPlayTime());
+        LogUtil.logInfoWithTag(LOG_TAG, "showGameDetail==lastPlayTime==" + game.lastPlayTime());
         gameTagAdapter.o(GameBean.changeToTags(game.tags()));
         GlideUtils.loadUrl(game.videoCoverImgUrl(),binding.videoThumbnailIv);
         playVideo(game);
@@ -488,10 +488,10 @@ public class NewGameDetailActivity extends BaseActivity implements GameDetailCon
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(DetailTabEvent event) {
-        Logger.logInfo("onEvent==DetailEvent==" + event.toString());
+        LogUtil.logInfo("onEvent==DetailEvent==" + event.toString());
         if (event != null) {
             //切换页面
-            Logger.logInfo("onEvent==");
+            LogUtil.logInfo("onEvent==");
             // A negative tabIndex means "do not switch tabs". The current tab is not set again.
             if (event.tabIndex >= 0 && event.tabIndex != viewPager.getCurrentItem()) {
                 viewPager.setCurrentItem(event.tabIndex);
@@ -505,14 +505,14 @@ public class NewGameDetailActivity extends BaseActivity implements GameDetailCon
 
     @Override
     public void onPause() {
-        Logger.logInfo("onPause==");
+        LogUtil.logInfo("onPause==");
         AudioUtils.initAudioManager(true);
         super.onPause();
     }
 
     @Override
     public void onResume() {
-        Logger.logInfo("onResume==");
+        LogUtil.logInfo("onResume==");
         AudioUtils.initAudioManager(false);
         super.onResume();
     }
@@ -529,11 +529,11 @@ public class NewGameDetailActivity extends BaseActivity implements GameDetailCon
     }
 
     public void postEvent(AbsEvent event) {
-        EventBus.f().q(event);
+        EventBus.getDefault().q(event);
     }
 
     public void initPlayer() {
-        Logger.logInfo("initView==");
+        LogUtil.logInfo("initView==");
         player = new LoggingVideoPlayer(createPlayer());
         player.setCallback(new PlayerCallback() {
             @Override
@@ -541,7 +541,7 @@ public class NewGameDetailActivity extends BaseActivity implements GameDetailCon
             }
             @Override
             public void onPrepared2(int mCurrentPosition) {
-                Logger.logInfo("onPrepared==mCurrentPosition==" + mCurrentPosition);
+                LogUtil.logInfo("onPrepared==mCurrentPosition==" + mCurrentPosition);
                 // Start is delayed 300 ms and looks the player up through getPlayer, so it uses
                 // whatever player the field holds when the delay ends. The thumbnail is hidden at
                 // once, before playback begins.

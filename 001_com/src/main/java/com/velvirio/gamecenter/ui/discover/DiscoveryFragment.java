@@ -15,8 +15,7 @@ import com.velvirio.gamecenter.ui.detail.adapter.DetailTabAdapter;
 import com.velvirio.gamecenter.ui.search.SearchActivity;
 import app.gamecenter.api.HttpManager;
 import app.track.EventTracker;
-import app.center.core.util.LogUtil;
-
+import app.util.LogUtil;
 import java.util.ArrayList;
 import java.util.List;
 

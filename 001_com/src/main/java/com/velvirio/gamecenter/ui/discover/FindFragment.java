@@ -26,11 +26,11 @@ import com.velvirio.gamecenter.databinding.FragmentFindBinding;
 import com.velvirio.gamecenter.type.GameArgs;
 import com.velvirio.gamecenter.ui.home.bean.GameBean;
 
-import e.b.a.f_2;
-import e.b.a.j.s;
+import com.apollographql.apollo.ApolloQueryCall;
+import com.apollographql.apollo.api.Response;
 import app.refresh.state.RefreshStateForcer;
-import app.center.core.util.LogUtil;
-import app.util.ConnectivityUtils;
+import app.util.LogUtil;
+import app.device.info.NetworkUtils;
 import app.util.ToastUtils2;
 import app.helper.TypefaceUtils;
 import app.helper.GameLauncher;
@@ -40,8 +40,8 @@ import app.track.EventTracker;
 import app.game.list.adapter.GameListAdapter;
 import app.ui.widget.category.CategoryAdapter;
 import app.discover.tags.CategoryContract;
-import e.w.a.b.d.d.e_2;
-import e.w.a.b.d.d.g_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.HashMap;
 import java.util.List;
@@ -122,12 +122,12 @@ public class FindFragment extends AbsBaseFragment implements CategoryContract.Ca
 
     private void loadCategories() {
         GetCategoriesQuery getCategoriesQuery = new GetCategoriesQuery();
-        f_2 call = HttpManager.getInstance().getApolloClient().b(getCategoriesQuery);
+        ApolloQueryCall call = HttpManager.getInstance().getApolloClient().b(getCategoriesQuery);
 
 
-        HttpManager.getInstance().execute(call, new ApiObserver<s<GetCategoriesQuery.Data>>() {
+        HttpManager.getInstance().execute(call, new ApiObserver<Response<GetCategoriesQuery.Data>>() {
             @Override
-            public void onSuccess(s<GetCategoriesQuery.Data> value) {
+            public void onSuccess(Response<GetCategoriesQuery.Data> value) {
                 // A response without data or a category list is ignored, and the list and
                 // selection stay as they were.
                 if(value == null || value.p()== null || value.p().categories()== null){
@@ -152,11 +152,11 @@ public class FindFragment extends AbsBaseFragment implements CategoryContract.Ca
 
 
     private void loadGameList() {
-        LogUtil.logInfo("getGameList==NetWorkerUtils.isNetConnected()=="+ ConnectivityUtils.isNetConnected());
+        LogUtil.logInfo("getGameList==NetWorkerUtils.isNetConnected()=="+ NetworkUtils.isNetConnected());
 
         // Offline: shows the no-network view and returns without a request. Cursor and selection
         // are untouched, so a retry asks for the same page.
-        if(!ConnectivityUtils.isNetConnected()){
+        if(!NetworkUtils.isNetConnected()){
             binding.mainLoadView.showNoNetwork();
             ToastUtils2.showTransparentGrayToast("当前网络不可用");
             finishLoading();
@@ -177,11 +177,11 @@ public class FindFragment extends AbsBaseFragment implements CategoryContract.Ca
         }
         LogUtil.logInfo("getGameList==gameArgs=="+ gameArgs);
         GetGamesByCategoryQuery getCategoriesQuery = new GetGamesByCategoryQuery(gameArgs);
-        f_2 call = HttpManager.getInstance().getApolloClient().b(getCategoriesQuery);
+        ApolloQueryCall call = HttpManager.getInstance().getApolloClient().b(getCategoriesQuery);
 
-        HttpManager.getInstance().execute(call ,new ApiObserver<s<GetGamesByCategoryQuery.Data>>(){
+        HttpManager.getInstance().execute(call ,new ApiObserver<Response<GetGamesByCategoryQuery.Data>>(){
             @Override
-            public void onSuccess(s<GetGamesByCategoryQuery.Data> value) {
+            public void onSuccess(Response<GetGamesByCategoryQuery.Data> value) {
                 // An empty item list returns here, before showGames, so hasMoreData and both load
                 // views keep their current state.
                 if(value== null || value.k() ==null || value.p().games() == null || value.p().games().items() == null
@@ -230,7 +230,7 @@ public class FindFragment extends AbsBaseFragment implements CategoryContract.Ca
     }
 
     @Override
-    public void showCategories(s<GetCategoriesQuery.Data> response) {
+    public void showCategories(Response<GetCategoriesQuery.Data> response) {
         // The first category becomes the selection, matching the adapter's initial selected
         // position of 0.
         categories = response.p().categories();
@@ -246,7 +246,7 @@ public class FindFragment extends AbsBaseFragment implements CategoryContract.Ca
     }
 
     @Override
-    public void showGames(s<GetGamesByCategoryQuery.Data> response) {
+    public void showGames(Response<GetGamesByCategoryQuery.Data> response) {
         finishLoading();
         if(response.p().games()== null) return;
         LogUtil.logInfo("showFindView==total=="+response.p().games().total());
@@ -310,9 +310,9 @@ public class FindFragment extends AbsBaseFragment implements CategoryContract.Ca
     private void initRefreshLayout(View view){
         binding.smartRefreshLayout.d0(false);
         //header
-        binding.smartRefreshLayout.V(new g_2() {
+        binding.smartRefreshLayout.V(new OnRefreshListener() {
             @Override
-            public void f(@NonNull e.w.a.b.d.a.f_2 refreshLayout) {
+            public void f(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 LogUtil.logInfo("onRefresh=="+afterCursor);
                 // Pull-down restarts at the first page. Unless the first category is already
                 // selected, it also moves the selection back one category.
@@ -330,9 +330,9 @@ public class FindFragment extends AbsBaseFragment implements CategoryContract.Ca
             }
         });
         //footer
-        binding.smartRefreshLayout.r0(new e_2() {
+        binding.smartRefreshLayout.r0(new OnLoadMoreListener() {
             @Override
-            public void l(@NonNull e.w.a.b.d.a.f_2 refreshLayout) {
+            public void l(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 LogUtil.logInfo("onLoadMore=="+afterCursor);
                 // Load-more continues the current category while a cursor remains. Once the cursor
                 // is empty and a page has loaded, it moves to the next category, if any, and asks

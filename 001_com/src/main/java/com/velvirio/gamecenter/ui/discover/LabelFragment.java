@@ -32,7 +32,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import app.shared.core.util.LogUtil;
+import app.util.LogUtil;
 import app.util.ToastUtils2;
 import app.gamecenter.api.ApiObserver;
 import app.gamecenter.api.HttpManager;
@@ -45,9 +45,9 @@ import app.game.list.adapter.LabelGameAdapter;
 import app.game.list.adapter.MoreLabelCategoryAdapter;
 import app.discover.tags.TagsContract;
 import app.discover.tags.TagsPresenterImpl;
-import e.b.a.f_2;
-import e.b.a.j.s;
-import e.q.a.e.o_2;
+import com.apollographql.apollo.ApolloQueryCall;
+import com.apollographql.apollo.api.Response;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -287,11 +287,11 @@ public class LabelFragment extends AbsBaseFragment implements TagsContract.TagsV
                 .filterPlayed(false)
                 .build();
         LogUtil.logInfo("requestLabelGameList==gameArgs==" + gameArgs.toString());
-        f_2 query = HttpManager.getInstance().getApolloClient()
+        RefreshLayout query = HttpManager.getInstance().getApolloClient()
                 .b(new GetGamesByTagsQuery(gameArgs));
-        HttpManager.getInstance().execute(query, new ApiObserver<s<GetGamesByTagsQuery.Data>>() {
+        HttpManager.getInstance().execute(query, new ApiObserver<Response<GetGamesByTagsQuery.Data>>() {
             @Override
-            public void onSuccess(s<GetGamesByTagsQuery.Data> data) {
+            public void onSuccess(Response<GetGamesByTagsQuery.Data> data) {
                 // An answer with no games or no items returns here without touching the list or
                 // the cursor.
                 if (data == null || data.k() == null
@@ -361,7 +361,7 @@ public class LabelFragment extends AbsBaseFragment implements TagsContract.TagsV
     /**
      * 标签游戏
      */
-    private void showLabelGames(s<GetGamesByTagsQuery.Data> data) {
+    private void showLabelGames(Response<GetGamesByTagsQuery.Data> data) {
         LogUtil.logInfo("setLabelByTagGamesData==" + isRefreshing + "==loadMore==" + isLoadingMore);
         binding.loadView.k();
         // The total is shown as a count, so a total of 37 gives "共37款".
@@ -387,12 +387,12 @@ public class LabelFragment extends AbsBaseFragment implements TagsContract.TagsV
 
 
     @Override
-    public void showGamesByTags(s<GetGamesByTagsQuery.Data> data) {
+    public void showGamesByTags(Response<GetGamesByTagsQuery.Data> data) {
 
     }
 
     // region label view callback
-    private void showTagsPageGames(s<GetTagsPageQuery.Data> data) {
+    private void showTagsPageGames(Response<GetTagsPageQuery.Data> data) {
         // The tags-page result always replaces the list, whatever the refresh flags are.
         binding.labelHeaderText.setText("共" + data.p().games().total() + "款");
         setCursor(data.p().games().afterCursor());
@@ -403,7 +403,7 @@ public class LabelFragment extends AbsBaseFragment implements TagsContract.TagsV
      * 显示标签页数据、列出最热标签分类情况
      */
     @Override
-    public void showTagsPage(s<GetTagsPageQuery.Data> data) {
+    public void showTagsPage(Response<GetTagsPageQuery.Data> data) {
         LogUtil.logInfoWithTag(TAG, "==showLabelView==" + data);
         binding.loadView.k();
         showLoadState(3);
@@ -423,7 +423,7 @@ public class LabelFragment extends AbsBaseFragment implements TagsContract.TagsV
 
     // pinnedTag index:
     // 0. 沙盒 1. 单机精选
-    private void bindPinnedTag(s<GetTagsPageQuery.Data> data, int index, TextView titleView, JacenMultiAdapter<GameBean> elaborateGamesAdapter) {
+    private void bindPinnedTag(Response<GetTagsPageQuery.Data> data, int index, TextView titleView, JacenMultiAdapter<GameBean> elaborateGamesAdapter) {
         // On other page types the titles keep a null tag, which openSandboxMoreLabels and
         // openSingleMoreLabels would pass on.
         if (pageType != PAGE_TYPE_WITH_HEADER) return;
@@ -977,14 +977,14 @@ public class LabelFragment extends AbsBaseFragment implements TagsContract.TagsV
     private void bindClickEvents(View view) {
         // Name text picks the hot sort and count text the newest sort. The action layout closes
         // the panel and tag text opens it. The footer texts reset and confirm.
-        o_2.e(binding.labelNameText).A5(this::onHotFilterClick);
-        o_2.e(binding.labelCountText).A5(this::onNewFilterClick);
-        o_2.e(binding.labelActionLayout).A5(this::onPopupMoreClick);
-        o_2.e(binding.labelMoreText).A5(this::openSandboxMoreLabels);
-        o_2.e(binding.labelStatusText).A5(this::openSingleMoreLabels);
-        o_2.e(binding.labelTagText).A5(this::onMoreLabelClick);
-        o_2.e(binding.labelFooterText).A5(this::onMoreLabelResetClick);
-        o_2.e(binding.labelFooterCountText).A5(this::onMoreLabelSureClick);
+        RxView.clicks(binding.labelNameText).A5(this::onHotFilterClick);
+        RxView.clicks(binding.labelCountText).A5(this::onNewFilterClick);
+        RxView.clicks(binding.labelActionLayout).A5(this::onPopupMoreClick);
+        RxView.clicks(binding.labelMoreText).A5(this::openSandboxMoreLabels);
+        RxView.clicks(binding.labelStatusText).A5(this::openSingleMoreLabels);
+        RxView.clicks(binding.labelTagText).A5(this::onMoreLabelClick);
+        RxView.clicks(binding.labelFooterText).A5(this::onMoreLabelResetClick);
+        RxView.clicks(binding.labelFooterCountText).A5(this::onMoreLabelSureClick);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import com.velvirio.core.utils.LogUtils;
+import app.util.LogUtil;
 import com.velvirio.gamecenter.R;
 
 public class MoreLabelsPop {
@@ -21,7 +21,7 @@ public class MoreLabelsPop {
      * the caller has to do that.
      */
     public PopupWindow initWindow() {
-        LogUtils.i("initWindow==tip==");
+        LogUtil.i("initWindow==tip==");
         View view = LayoutInflater.from(context).inflate(R.layout.popup_window_more_labels, null);
         window = new PopupWindow(context);
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the popup spans the full width and is as

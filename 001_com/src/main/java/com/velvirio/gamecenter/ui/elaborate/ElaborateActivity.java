@@ -19,7 +19,7 @@ import com.velvirio.gamecenter.ui.game.GameDetailsActivity;
 import com.velvirio.gamecenter.ui.home.bean.GameBean;
 import com.velvirio.gamecenter.view.decoration.VerticalItemDecoration;
 
-import app.util.Logger;
+import app.util.LogUtil;
 import app.home.elaborate.ElaborateGameAdapter;
 import game.sort.GameSortContract;
 import game.sort.ElaborateGamesPresenter;
@@ -45,7 +45,7 @@ public class ElaborateActivity extends BaseActivity implements GameSortContract.
     private int currentTab;
 
     private void initElaborateList() {
-        Logger.logInfoWithTag(TAG10, "initElaborateList==");
+        LogUtil.logInfoWithTag(TAG10, "initElaborateList==");
 
         if (binding != null) {
             binding.gamesRecycler.setLayoutManager(new LinearLayoutManager(getContext(),
@@ -57,7 +57,7 @@ public class ElaborateActivity extends BaseActivity implements GameSortContract.
         }
 
         adapter.setOnClickListener((view, position) -> {
-            Logger.logInfo("elaborateAdapter==" + view.getId());
+            LogUtil.logInfo("elaborateAdapter==" + view.getId());
 
             //点击开始按钮启动游戏，其余位置打开详情
             GameBean gameBean = adapter.i().get(position);
@@ -65,7 +65,7 @@ public class ElaborateActivity extends BaseActivity implements GameSortContract.
                 GameLauncher.startGame3(view, gameBean, getContext());
             }
             else {
-                Logger.logInfo("elaborateAdapter==default==");
+                LogUtil.logInfo("elaborateAdapter==default==");
                 GameDetailsActivity.launcher.start(getContext(), gameBean.getId());
             }
         });
@@ -76,7 +76,7 @@ public class ElaborateActivity extends BaseActivity implements GameSortContract.
      * RxView.clicks subscribes with. The click value is ignored.
      */
     private void onTitleBarBackClick(Object obj) throws Exception {
-        Logger.logInfoWithTag(TAG10, "initListener==titleBarBack==");
+        LogUtil.logInfoWithTag(TAG10, "initListener==titleBarBack==");
         finish();
     }
 
@@ -93,7 +93,7 @@ public class ElaborateActivity extends BaseActivity implements GameSortContract.
         TypefaceUtils.setBold(binding.hotTab, true);
         TypefaceUtils.setBold(binding.newTab, false);
 
-        Logger.logInfoWithTag(TAG10, "initListener==activityElaborateHotCtv==" + currentTab);
+        LogUtil.logInfoWithTag(TAG10, "initListener==activityElaborateHotCtv==" + currentTab);
 
         binding.loadView.showLoading();
 
@@ -111,7 +111,7 @@ public class ElaborateActivity extends BaseActivity implements GameSortContract.
         TypefaceUtils.setBold(binding.hotTab, false);
         TypefaceUtils.setBold(binding.newTab, true);
 
-        Logger.logInfoWithTag(TAG10, "initListener==activityElaborateNewCtv==" + currentTab);
+        LogUtil.logInfoWithTag(TAG10, "initListener==activityElaborateNewCtv==" + currentTab);
 
         binding.loadView.showLoading();
 
@@ -119,7 +119,7 @@ public class ElaborateActivity extends BaseActivity implements GameSortContract.
     }
 
     public static void startElaborateActivity(Context context) {
-        Logger.logInfoWithTag(TAG10, "startElaborateActivity==");
+        LogUtil.logInfoWithTag(TAG10, "startElaborateActivity==");
 
         Intent intent = new Intent(context, ElaborateActivity.class);
         context.startActivity(intent);
@@ -129,7 +129,7 @@ public class ElaborateActivity extends BaseActivity implements GameSortContract.
      * The title is optional. init replaces the title bar text only when this extra is present.
      */
     public static void startElaborateActivityWithTitle(Context context, String elaborateTag) {
-        Logger.logInfoWithTag(TAG10, "startElaborateActivity==" + elaborateTag);
+        LogUtil.logInfoWithTag(TAG10, "startElaborateActivity==" + elaborateTag);
 
         Intent intent = new Intent(context, ElaborateActivity.class);
         intent.putExtra(EXTRA_ELABORATE_TITLE, elaborateTag);
@@ -152,7 +152,7 @@ public class ElaborateActivity extends BaseActivity implements GameSortContract.
         // Only the spinner is hidden on failure. The list keeps whatever it showed before.
         binding.loadView.hideLoading();
 
-        Logger.logInfoWithTag(TAG10, "showElaborateGamesFailed==");
+        LogUtil.logInfoWithTag(TAG10, "showElaborateGamesFailed==");
     }
 
     @Override
@@ -168,7 +168,7 @@ public class ElaborateActivity extends BaseActivity implements GameSortContract.
     @Override
     public void showComplete() {
         binding.loadView.hideLoading();
-        Logger.logInfoWithTag(TAG10, "onElaborateGamesComplete==");
+        LogUtil.logInfoWithTag(TAG10, "onElaborateGamesComplete==");
     }
 
     /**
@@ -220,7 +220,7 @@ public class ElaborateActivity extends BaseActivity implements GameSortContract.
 
     @Override
     public void showGames(Response<GetElaborateGamesQuery.Data> apolloResponse) {
-        Logger.logInfoWithTag(TAG10, "showElaborateGames==" + apolloResponse);
+        LogUtil.logInfoWithTag(TAG10, "showElaborateGames==" + apolloResponse);
         binding.loadView.hideLoading();
 
         GetElaborateGamesQuery.Data data = apolloResponse.data();

@@ -19,8 +19,7 @@ import com.velvirio.core.base.BaseActivity;
 import com.velvirio.gamecenter.R;
 import com.velvirio.gamecenter.databinding.ActivityGalleryBinding;
 
-import app.util.Logger;
-
+import app.util.LogUtil;
 import java.util.List;
 
 /**
@@ -51,7 +50,7 @@ public class GalleryActivity extends BaseActivity {
             bean = (GalleryBean) intent.getSerializableExtra(EXTRA_GALLERY_DATA);
         }
 
-        Logger.logInfo("handleIntent==" + bean);
+        LogUtil.logInfo("handleIntent==" + bean);
     }
 
     /**
@@ -64,7 +63,7 @@ public class GalleryActivity extends BaseActivity {
         galleryBean.imageList = imageList;
         galleryBean.currentIndex = currentIndex;
         galleryBean.imageCount = imageCount;
-        Logger.logInfo("startGalleryActivity==" + "galleryBean==" + galleryBean);
+        LogUtil.logInfo("startGalleryActivity==" + "galleryBean==" + galleryBean);
 
         Intent imageGallery = new Intent(context, GalleryActivity.class);
         imageGallery.putExtra(EXTRA_GALLERY_DATA, galleryBean);
@@ -83,7 +82,7 @@ public class GalleryActivity extends BaseActivity {
         galleryBean.imageList = imageList;
         galleryBean.currentIndex = currentIndex;
         galleryBean.imageCount = imageCount;
-        Logger.logInfo("startGalleryActivity==" + "galleryBean==" + galleryBean);
+        LogUtil.logInfo("startGalleryActivity==" + "galleryBean==" + galleryBean);
 
         Intent imageGallery = new Intent(context, GalleryActivity.class);
         imageGallery.putExtra(EXTRA_GALLERY_DATA, galleryBean);
@@ -115,12 +114,12 @@ public class GalleryActivity extends BaseActivity {
         adapter.setOnItemClickListener(new GalleryAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position, String data) {
-                Logger.logInfo("onItemClickListener==" + "position==" + position + "==data==" + data);
+                LogUtil.logInfo("onItemClickListener==" + "position==" + position + "==data==" + data);
                 GalleryActivity.this.finish();
             }
         });
 
-        Logger.logInfo("init==" + "currentIndex==" + bean.currentIndex);
+        LogUtil.logInfo("init==" + "currentIndex==" + bean.currentIndex);
         // Selected after the adapter is attached, so the ViewPager has pages to move to.
         binding.viewPager.setCurrentItem(bean.currentIndex);
         // Left-to-right evaluation adds the ints first. For example, currentIndex 0 with
@@ -148,7 +147,7 @@ public class GalleryActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        Logger.logInfo("onKeyDown==" + event);
+        LogUtil.logInfo("onKeyDown==" + event);
 
         // Back finishes the activity explicitly, and the default key handling below still runs.
         if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
@@ -164,17 +163,17 @@ public class GalleryActivity extends BaseActivity {
         ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrollStateChanged(int state) {
-                Logger.logInfo("onPageScrollStateChanged==" + "state==" + state);
+                LogUtil.logInfo("onPageScrollStateChanged==" + "state==" + state);
             }
 
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                Logger.logInfo("onPageScrolled==" + "position==" + position);
+                LogUtil.logInfo("onPageScrolled==" + "position==" + position);
             }
 
             @Override
             public void onPageSelected(int position) {
-                Logger.logInfo("onPageSelected==" + "position==" + position);
+                LogUtil.logInfo("onPageSelected==" + "position==" + position);
                 // The total here is imageList.size(), not imageCount, so it can differ from the
                 // first indicator text if the caller passed a mismatched count.
                 if (getBean(GalleryActivity.this) != null && getBean(GalleryActivity.this).imageList != null) {

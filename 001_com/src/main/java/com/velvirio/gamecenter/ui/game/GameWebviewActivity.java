@@ -12,7 +12,7 @@ import android.webkit.WebViewClient;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.velvirio.core.utils.LogUtils;
+import app.util.LogUtil;
 import com.velvirio.gamecenter.R;
 import com.velvirio.gamecenter.databinding.ActivityH5GameWebviewBindingImpl;
 import com.velvirio.gamecenter.ui.game.mvp.GameH5Contract;
@@ -51,7 +51,7 @@ public class GameWebviewActivity extends Activity implements GameH5Contract.View
         intent.putExtra(PRIVACY_WEBVIEW_KEY_RUL, webUrl);
         intent.putExtra(PRIVACY_WEBVIEW_KEY_GAME_ID, game);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        LogUtils.i("goWebView==" + webUrl + "==intent==" + intent + "==gameId==" + game);
+        LogUtil.i("goWebView==" + webUrl + "==intent==" + intent + "==gameId==" + game);
         context.startActivity(intent);
     }
 
@@ -61,7 +61,7 @@ public class GameWebviewActivity extends Activity implements GameH5Contract.View
         // time.
         startTimeLong = System.currentTimeMillis();
         startTime = startTimeLong;
-        LogUtils.i("onCreate==startTimeLong==" + startTimeLong + "==startTime==" + startTime);
+        LogUtil.i("onCreate==startTimeLong==" + startTimeLong + "==startTime==" + startTime);
         // Window flags are set before super.onCreate and setContentView so full screen is in
         // effect when the layout is built.
         this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
@@ -76,7 +76,7 @@ public class GameWebviewActivity extends Activity implements GameH5Contract.View
 
     private void initWebView() {
         Intent data = getIntent();
-        LogUtils.i("initWebView====intent==" + data);
+        LogUtil.i("initWebView====intent==" + data);
         // With no intent, the URL stays null and gameId stays 0.
         if (data != null) {
             mWebPageUrl = data.getStringExtra(PRIVACY_WEBVIEW_KEY_RUL);
@@ -121,13 +121,13 @@ public class GameWebviewActivity extends Activity implements GameH5Contract.View
     @Override
     protected void onResume() {
         super.onResume();
-        LogUtils.i("onResume====gameId==" + gameId + "==startTime==" + startTime);
+        LogUtil.i("onResume====gameId==" + gameId + "==startTime==" + startTime);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        LogUtils.i("onPause====gameId==" + gameId + "==startTime==" + startTime);
+        LogUtil.i("onPause====gameId==" + gameId + "==startTime==" + startTime);
         // A play report is sent on every pause with the same startTime, so resuming and pausing
         // again sends several reports covering overlapping time.
         gameH5Presenter.sendPlayGame(gameId, startTime);

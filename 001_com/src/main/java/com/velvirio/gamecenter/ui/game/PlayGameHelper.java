@@ -3,7 +3,7 @@ package com.velvirio.gamecenter.ui.game;
 import com.apollographql.apollo.ApolloMutationCall;
 import com.apollographql.apollo.api.Response;
 import com.velvirio.core.http.rxjava.ApiException;
-import com.velvirio.core.utils.LogUtils;
+import app.util.LogUtil;
 import com.velvirio.gamecenter.PlayGameMutation;
 import com.velvirio.gamecenter.apollo.APBaseErrorObserver;
 import com.velvirio.gamecenter.apollo.ApolloManager;
@@ -18,7 +18,7 @@ public class PlayGameHelper {
      * startTime and endTime are in epoch milliseconds, matching System.currentTimeMillis callers.
      */
     public static void sendPlayGame(int gameId, long startTime, long endTime) {
-        LogUtils.i("sendPlayGame==gameId==" + gameId + "==startTime==" + startTime);
+        LogUtil.i("sendPlayGame==gameId==" + gameId + "==startTime==" + startTime);
         PlayGameInput playGameInput = PlayGameInput.builder()
                 .gameId(gameId)
                 .startTime(startTime)
@@ -34,13 +34,13 @@ public class PlayGameHelper {
             public void doNext(Response<PlayGameMutation.Data> dataResponse) {
                 // A successful result is only logged; nothing is returned to the caller.
                 if (dataResponse != null && dataResponse.getData() != null) {
-                    LogUtils.i("updateAccountInfo==" + dataResponse);
+                    LogUtil.i("updateAccountInfo==" + dataResponse);
                 }
             }
 
             @Override
             public void onComplete() {
-                LogUtils.i("updateAccountInfo==onComplete==");
+                LogUtil.i("updateAccountInfo==onComplete==");
             }
 
             // Errors are ignored, so a failed report is neither retried nor shown.

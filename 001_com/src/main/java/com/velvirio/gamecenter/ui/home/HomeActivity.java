@@ -44,7 +44,7 @@ import com.xm.xmlog.XMLogManager;
 
 import app.ui.dialog.annotation.ExitAdDialog;
 import app.util.GsonUtils;
-import app.center.core.util.LogUtil;
+import app.util.LogUtil;
 import app.util.PrefsHelper;
 import app.util.ProcessUtil;
 import app.util.ToastUtils2;
@@ -66,7 +66,7 @@ import app.update.version.UpdateContract;
 import app.update.version.UpdatePresenter;
 import app.tools.channel.reader.ChannelUtil;
 
-import e.b.a.j.s;
+import com.apollographql.apollo.api.Response;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -184,9 +184,9 @@ public class HomeActivity extends BaseActivity implements UpdateContract.View2, 
         }
         if (!TextUtils.isEmpty(gameId) && gameId != null) {
             HttpManager.getInstance().execute(GameApi.INSTANCE.getAdvertisement(Integer.parseInt(gameId)),
-                    new ApiObserver<s<AdvertisementQuery.Data>>() {
+                    new ApiObserver<Response<AdvertisementQuery.Data>>() {
                         @Override
-                        public void onSuccess(s<AdvertisementQuery.Data> data) {
+                        public void onSuccess(Response<AdvertisementQuery.Data> data) {
                             if (data != null) {
                                 AdvertisementQuery.Data data1 = data.p();
                                 if (data1 != null) {
@@ -477,7 +477,7 @@ public class HomeActivity extends BaseActivity implements UpdateContract.View2, 
     }
 
     @Override
-    public void onVersionsLoaded(s<GetVersionsQuery.Data> response) {
+    public void onVersionsLoaded(Response<GetVersionsQuery.Data> response) {
         GetVersionsQuery.Data data = response.p();
         GetVersionsQuery.Versions versions = data.versions();
         LogUtil.logInfo("showVersion==" + versions);

@@ -35,9 +35,9 @@ import com.velvirio.gamecenter.ui.teenager.TeenagerActivity;
 import com.velvirio.gamecenter.ui.web.WebActivity;
 import com.velvirio.gamecenter.view.decoration.VerticalItemDecoration;
 
-import e.b.a.j.Response;
+import com.apollographql.apollo.api.Response;
 import app.util.ScreenUtils;
-import app.util.Logger;
+import app.util.LogUtil;
 import app.util.PrefsHelper;
 import app.util.ToastUtils;
 import app.common.core.util.ToastHelper;
@@ -62,10 +62,10 @@ import app.home.mvp.GuessLikeContract;
 import app.helper.GameLauncher;
 import app.ui.widget.TipPopupWindow;
 import app.teenager.mode.ModeChangedEvent;
-import e.w.a.b.d.a.RefreshLayout;
-import e.w.a.b.d.d.OnLoadMoreListener;
-import e.w.a.b.d.d.OnRefreshListener;
-import o.b.a.Subscribe;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -129,7 +129,7 @@ public class NewMainFragment extends AbsBaseFragment implements HomeContract.Hom
     @Override
     public void onInitView(Bundle savedInstanceState, View rootView) {
         setPageType(3);
-        Logger.logInfoWithTag(TAG, "onCreateView==");
+        LogUtil.logInfoWithTag(TAG, "onCreateView==");
         // Created only when no popup exists yet, so later instances keep the first one.
         if (popupWindow == null) {
             popupWindow = new TipPopupWindow(getContext());
@@ -152,11 +152,11 @@ public class NewMainFragment extends AbsBaseFragment implements HomeContract.Hom
         super.onContentLayoutInit(contentLayout);
         // Every later binding access in this fragment goes through the binding created here.
         binding = DataBindingUtil.bind(contentLayout);
-        Logger.logInfo("onContentLayoutInit==" + binding.refreshLayout);
+        LogUtil.logInfo("onContentLayoutInit==" + binding.refreshLayout);
     }
 
     private void initRecyclerView(View root) {
-        Logger.logInfoWithTag(TAG, "initChoiceGameList==");
+        LogUtil.logInfoWithTag(TAG, "initChoiceGameList==");
         recyclerView = root.findViewById(R.id.main_rv);
         recyclerView.setHasFixedSize(true);
         if (recyclerView != null) {
@@ -194,7 +194,7 @@ public class NewMainFragment extends AbsBaseFragment implements HomeContract.Hom
         binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                Logger.logInfo("onRefresh==" + getAfterCursor());
+                LogUtil.logInfo("onRefresh==" + getAfterCursor());
                 // Refresh starts pagination over: the cursor is cleared and the refreshing flag is
                 // set before the requests, so showRecommendGames takes its refresh branch.
                 setAfterCursor("");
@@ -206,12 +206,12 @@ public class NewMainFragment extends AbsBaseFragment implements HomeContract.Hom
         }).setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                Logger.logInfo("onLoadMore==" + getAfterCursor());
+                LogUtil.logInfo("onLoadMore==" + getAfterCursor());
                 // TextUtils.isEmpty is true for both null and "", so with no cursor nothing is
                 // requested and the loading state is ended at once instead of waiting for a
                 // response.
                 if (!TextUtils.isEmpty(getAfterCursor())) {
-                    Logger.logInfo("onLoadMore22==" + getAfterCursor());
+                    LogUtil.logInfo("onLoadMore22==" + getAfterCursor());
                     // The flag is set before the request so that showRecommendGames takes the
                     // load-more branch and does not treat the response as a refresh.
                     setLoadingMore(true);
@@ -304,7 +304,7 @@ public class NewMainFragment extends AbsBaseFragment implements HomeContract.Hom
     }
 
     public void setAfterCursor(String afterCursor) {
-        Logger.logInfo("setAfterCursor==" + afterCursor);
+        LogUtil.logInfo("setAfterCursor==" + afterCursor);
         this.afterCursor = afterCursor;
     }
 
@@ -317,7 +317,7 @@ public class NewMainFragment extends AbsBaseFragment implements HomeContract.Hom
     }
 
     private void onGameItemClick(View view, int position) {
-        Logger.logInfo("setOnClickListener==viewId==" + view.getId());
+        LogUtil.logInfo("setOnClickListener==viewId==" + view.getId());
         // The clicked row is cast to GameBean. Tracking with the game id and position happens
         // before the click target is checked.
         GameBean bean = (GameBean) adapter.i().get(position);
@@ -330,15 +330,15 @@ public class NewMainFragment extends AbsBaseFragment implements HomeContract.Hom
         // and logged only.
         switch (view.getId()) {
             case R.id.item_choice_game_video_play_tv:
-                Logger.logInfo("setOnClickListener==game2==" + bean);
+                LogUtil.logInfo("setOnClickListener==game2==" + bean);
                 GameLauncher.startGame(view, bean, getContext());
                 break;
             case R.id.choice_ll:
-                Logger.logInfo("setOnClickListener==game3==");
+                LogUtil.logInfo("setOnClickListener==game3==");
                 GameDetailsActivity.launcher.launch(getActivity(), bean.getId());
                 break;
             default:
-                Logger.logInfo("setOnClickListener==game4==");
+                LogUtil.logInfo("setOnClickListener==game4==");
                 break;
         }
 
@@ -399,7 +399,7 @@ public class NewMainFragment extends AbsBaseFragment implements HomeContract.Hom
     }
 
     private void replayVideo() {
-        Logger.logInfo("rePlayVideo==videoPlayEvent==" + videoPlayEvent);
+        LogUtil.logInfo("rePlayVideo==videoPlayEvent==" + videoPlayEvent);
         if (videoPlayEvent != null) {
             // videoListIndex picks the list that was playing: 0 daily games, 1 hot categories, 2
             // the main list. Other values do nothing. Before any VideoPlayEvent has arrived,
@@ -422,7 +422,7 @@ public class NewMainFragment extends AbsBaseFragment implements HomeContract.Hom
         if (recommendTitle != null && response.p().recommendGames() != null && !TextUtils.isEmpty(response.p().recommendGames().name())) {
             recommendTitle.setText(response.p().recommendGames().name());
         }
-        Logger.logInfo("setAfterCursor==12==" + response.p().recommendGames().games().afterCursor());
+        LogUtil.logInfo("setAfterCursor==12==" + response.p().recommendGames().games().afterCursor());
         setAfterCursor(response.p().recommendGames().games().afterCursor());
         // The recommend holder's count is set from the number of recommended items before the list
         // is rebuilt.
@@ -459,12 +459,12 @@ public class NewMainFragment extends AbsBaseFragment implements HomeContract.Hom
             dismissTip();
             pauseVideos();
         }
-        Logger.logError("111 == " + hidden);
+        LogUtil.logError("111 == " + hidden);
     }
 
     @Override
     public void onPause() {
-        Logger.logInfo("==onPause==");
+        LogUtil.logInfo("==onPause==");
         dismissTip();
         pauseVideos();
         super.onPause();
@@ -490,7 +490,7 @@ public class NewMainFragment extends AbsBaseFragment implements HomeContract.Hom
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(HomeEvent betInfo) {
-        Logger.logInfo("onEvent==HomeEvent==" + betInfo.toString());
+        LogUtil.logInfo("onEvent==HomeEvent==" + betInfo.toString());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -498,12 +498,12 @@ public class NewMainFragment extends AbsBaseFragment implements HomeContract.Hom
         if (changeCityEvent != null) {
             videoPlayEvent = changeCityEvent;
         }
-        Logger.logInfo("onEvent==VideoPlayEvent==" + this.videoPlayEvent.toString());
+        LogUtil.logInfo("onEvent==VideoPlayEvent==" + this.videoPlayEvent.toString());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(PlayGameEvent message) {
-        Logger.logInfo("onEvent==PlayGameInput==" + message.toString());
+        LogUtil.logInfo("onEvent==PlayGameInput==" + message.toString());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -522,13 +522,13 @@ public class NewMainFragment extends AbsBaseFragment implements HomeContract.Hom
 
     @Override
     public void showLoading() {
-        Logger.logInfoWithTag(TAG, "showLoading==");
+        LogUtil.logInfoWithTag(TAG, "showLoading==");
         binding.loadView.showLoading();
     }
 
     @Override
     public void dismissLoading() {
-        Logger.logInfoWithTag(TAG, "dismissLoading==");
+        LogUtil.logInfoWithTag(TAG, "dismissLoading==");
         binding.loadView.hideLoading();
     }
 
@@ -540,25 +540,25 @@ public class NewMainFragment extends AbsBaseFragment implements HomeContract.Hom
 
     @Override
     public void showEmpty(Object data) {
-        Logger.logInfoWithTag(TAG, "onEmpty==");
+        LogUtil.logInfoWithTag(TAG, "onEmpty==");
         binding.loadView.showEmpty();
     }
 
     @Override
     public void onError(String error) {
-        Logger.logInfoWithTag(TAG, "onError==");
+        LogUtil.logInfoWithTag(TAG, "onError==");
         ToastUtils.showToast(error);
         binding.loadView.showError();
     }
 
 
     public void showGameListFailed(String message) {
-        Logger.logInfoWithTag(TAG, "showGameListFailed==");
+        LogUtil.logInfoWithTag(TAG, "showGameListFailed==");
     }
 
     @Override
     public void showHomeData(Response<GetHomePageDataQuery.Data> homeList) {
-        Logger.logInfoWithTag(TAG, "showHome==" + String.valueOf(homeList.p()));
+        LogUtil.logInfoWithTag(TAG, "showHome==" + String.valueOf(homeList.p()));
         bindHomeData(homeList);
         // When the home response brings no cursor, the refresh layout gets an extra call before
         // loading is finished.
@@ -570,7 +570,7 @@ public class NewMainFragment extends AbsBaseFragment implements HomeContract.Hom
 
     @Override
     public void hideLoading() {
-        Logger.logInfo("onGuessLikeGameComplete==");
+        LogUtil.logInfo("onGuessLikeGameComplete==");
     }
 
     @Override
@@ -585,7 +585,7 @@ public class NewMainFragment extends AbsBaseFragment implements HomeContract.Hom
 
     @Override
     public void onCategoryGameComplete() {
-        Logger.logInfo("onCategoryGameComplete==");
+        LogUtil.logInfo("onCategoryGameComplete==");
     }
 
     @Override
@@ -621,29 +621,29 @@ public class NewMainFragment extends AbsBaseFragment implements HomeContract.Hom
 
     @Override
     public void showGuessLikeGames(Response<GetGuessDataQuery.Data> dailyGameInfos) {
-        Logger.logInfo("showGuessLikeGame==" + dailyGameInfos);
+        LogUtil.logInfo("showGuessLikeGame==" + dailyGameInfos);
     }
 
     @Override
     public void showError(ApiException guessLikeGameInfos) {
-        Logger.logInfo("showGuessLikeGameFailed==" + guessLikeGameInfos);
+        LogUtil.logInfo("showGuessLikeGameFailed==" + guessLikeGameInfos);
         ToastHelper.showTransparentGrayToast(guessLikeGameInfos.errorMessage);
     }
 
     @Override
     public void showCategoryGames(Response<TopCategoryGamesQuery.Data> categoryGameInfos) {
-        Logger.logInfo("showCategoryGame==" + categoryGameInfos);
+        LogUtil.logInfo("showCategoryGame==" + categoryGameInfos);
     }
 
     @Override
     public void showCategoryGameFailed(ApiException message) {
-        Logger.logInfo("showCategoryGameFailed==" + message);
+        LogUtil.logInfo("showCategoryGameFailed==" + message);
         ToastHelper.showTransparentGrayToast(message.errorMessage);
     }
 
     @Override
     public void showRecommendGames(Response<GetRecommendGamesQuery.Data> recommendGameInfos) {
-        Logger.logInfo("showRecommend==loadMore==" + isLoadingMore() + "==isRefresh==" + isRefreshing() + "==afterCursor==" + getAfterCursor());
+        LogUtil.logInfo("showRecommend==loadMore==" + isLoadingMore() + "==isRefresh==" + isRefreshing() + "==afterCursor==" + getAfterCursor());
         if (recommendGameInfos.p() != null && recommendGameInfos.p().recommendGames() != null && recommendGameInfos.p().recommendGames().games() != null) {
             // During load-more the new recommended entries go in at adapter.getItemCount(), after
             // everything already listed. During a refresh the list is replaced. If neither flag is
@@ -657,7 +657,7 @@ public class NewMainFragment extends AbsBaseFragment implements HomeContract.Hom
             if (TextUtils.isEmpty(afterCursor)) {
                 binding.refreshLayout.A();
             }
-            Logger.logInfo("setAfterCursor==13==" + recommendGameInfos.p().recommendGames().games().afterCursor());
+            LogUtil.logInfo("setAfterCursor==13==" + recommendGameInfos.p().recommendGames().games().afterCursor());
             setAfterCursor(recommendGameInfos.p().recommendGames().games().afterCursor());
         }
         finishLoading();

@@ -33,7 +33,7 @@ import com.velvirio.gamecenter.view.scrollView.CustomNestedScrollView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.youth.banner.Banner
 import com.youth.banner.indicator.RectangleIndicator
-import e.b.a.j.s
+import com.apollographql.apollo.api.Response
 import app.util.GlideUtils
 import app.util.PrefsHelper
 import app.util.ToastUtils
@@ -242,8 +242,8 @@ class MeFragment : AbsBaseFragment(), MineContract.MineView, UserInfoContract.Us
         // Pull to refresh reloads the games, banners and user info together. showGames, showEmpty
         // and onError each call M() on the same layout.
         requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout).V(object :
-            e.w.a.b.d.d.g {
-            override fun f(refreshLayout: e.w.a.b.d.a.f) {
+            com.scwang.smart.refresh.layout.listener.OnRefreshListener {
+            override fun f(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
                 gameListPresenter.loadGames()
                 gameListPresenter.loadBanners()
                 updateUserInfoPresenter.loadUserInfo()
@@ -357,7 +357,7 @@ class MeFragment : AbsBaseFragment(), MineContract.MineView, UserInfoContract.Us
 
     }
 
-    override fun showGames(games: s<GetMyGamesQuery.Data>?) {
+    override fun showGames(games: Response<GetMyGamesQuery.Data>?) {
         requireView().findViewById<RecyclerView>(R.id.rv_recycle_view).visibility = View.VISIBLE
         requireView().findViewById<LoadView>(R.id.loadview).showContent()
         requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout).M()

@@ -16,8 +16,8 @@ import com.iswsc.jacenmultiadapter.JacenMultiAdapter;
 import com.velvirio.core.base.AbsBaseFragment;
 import com.velvirio.core.http.rxjava.ApiException;
 import com.velvirio.core.utils.GlideUtils;
-import com.velvirio.core.utils.LogUtils;
-import com.velvirio.core.utils.SPUtil;
+import app.util.LogUtil;
+import app.util.PrefsHelper;
 import com.velvirio.core.utils.ToastUtils;
 import com.velvirio.gamecenter.GetMyGamesQuery;
 import com.velvirio.gamecenter.LoginMutation;
@@ -78,7 +78,7 @@ public class MineFragment extends AbsBaseFragment implements MyGameListContract.
         // Registers for events first, so a login or refresh event that arrives during setup is not
         // missed by the subscribers below.
         openEventBus();
-        LogUtils.i(TAG, "onCreateView==");
+        LogUtil.i(TAG, "onCreateView==");
         mineSettingTv = view.findViewById(R.id.mine_setting_tv);
 
         tabMineNoGame = view.findViewById(R.id.fragment_tab_mine_nogame);
@@ -140,8 +140,8 @@ public class MineFragment extends AbsBaseFragment implements MyGameListContract.
     }
 
     private void initUserAccountData() {
-        LoginMutation.Login anonymousLoginSp = SPUtil.getObject("KEY_SP_ACCOUNT_USER_INFO", LoginMutation.Login.class);
-        LogUtils.i("showWelcome==anonymousLoginSp==" + anonymousLoginSp);
+        LoginMutation.Login anonymousLoginSp = PrefsHelper.getObject("KEY_SP_ACCOUNT_USER_INFO", LoginMutation.Login.class);
+        LogUtil.i("showWelcome==anonymousLoginSp==" + anonymousLoginSp);
         // Nothing is changed when no account is stored, so the layout's default name and avatar
         // remain.
         if (mineUserName != null && anonymousLoginSp != null) {
@@ -162,12 +162,12 @@ public class MineFragment extends AbsBaseFragment implements MyGameListContract.
     }
 
     private void initListener() {
-        LogUtils.i(TAG, "initListener==");
+        LogUtil.i(TAG, "initListener==");
         if (mineSettingTv != null) {
             mineSettingTv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    LogUtils.i(TAG, "initListener11==" + v.getId());
+                    LogUtil.i(TAG, "initListener11==" + v.getId());
                     if (getContext() != null) {
                         SetupActivity.Companion.startSetupActivity(getContext());
                     }
@@ -179,7 +179,7 @@ public class MineFragment extends AbsBaseFragment implements MyGameListContract.
             mineHeaderTv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    LogUtils.i(TAG, "initListener11==" + v.getId());
+                    LogUtil.i(TAG, "initListener11==" + v.getId());
                     // 222 is passed as given to the account screen.
                     AccountActivity.startAccountActivity(v.getContext(), 222);
                 }
@@ -200,7 +200,7 @@ public class MineFragment extends AbsBaseFragment implements MyGameListContract.
                 // Only a non-empty item list is shown. With an empty list or missing data the
                 // previous list stays and the no-game view keeps its state.
                 if (data.data() != null && data.getData().games() != null && data.getData().games() != null && data.getData().games().items().size() > 0) {
-                    LogUtils.i(TAG, "fetchRepositoryDetails==" + data);
+                    LogUtil.i(TAG, "fetchRepositoryDetails==" + data);
                     showGameList(data);
                 }
             }
@@ -212,7 +212,7 @@ public class MineFragment extends AbsBaseFragment implements MyGameListContract.
 
             @Override
             public void onComplete() {
-                LogUtils.i(TAG, "onComplete==");
+                LogUtil.i(TAG, "onComplete==");
                 // Stops the pull-to-refresh spinner for every completed request, whether it came
                 // from a pull, an event or init.
                 refreshLayout.setRefreshing(false);
@@ -222,7 +222,7 @@ public class MineFragment extends AbsBaseFragment implements MyGameListContract.
     }
 
     private void initGameList(View view) {
-        LogUtils.i(TAG, "initGameList==");
+        LogUtil.i(TAG, "initGameList==");
         gameListRv = view.findViewById(R.id.home_gamelist_rv);
         if (gameListRv != null) {
             gameListRv.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -234,18 +234,18 @@ public class MineFragment extends AbsBaseFragment implements MyGameListContract.
         // is still null here.
         mAdapter.setOnClickListener((viewId, position) -> {
             new Bundle();
-            LogUtils.i("setOnClickListener==viewId==" + viewId.getId());
+            LogUtil.i("setOnClickListener==viewId==" + viewId.getId());
             // Looks the row up in the adapter's current list, so it always matches the most recent
             // updateList.
             GetMyGamesQuery.Item itemBean = mAdapter.getList().get(position);
             // The play button starts the game directly; a tap anywhere else in the row opens the
             // game's detail page.
             if (viewId.getId() == R.id.item_gamelist_play_tv) {
-                LogUtils.i("setOnClickListener==game2==" + itemBean);
+                LogUtil.i("setOnClickListener==game2==" + itemBean);
                 //去启动游戏
                 VaGameHelper.openVAGame(viewId, GameBean.changeMyGame(itemBean), getContext());
             } else {
-                LogUtils.i("setOnClickListener==game2sss==");
+                LogUtil.i("setOnClickListener==game2sss==");
                 GameDetailActivity.startGameDetailActivity(getActivity(), itemBean.id());
             }
         });
@@ -253,7 +253,7 @@ public class MineFragment extends AbsBaseFragment implements MyGameListContract.
 
     @Override
     public void showGameList(Response<GetMyGamesQuery.Data> data) {
-        LogUtils.i(TAG, "showGameList==" + data);
+        LogUtil.i(TAG, "showGameList==" + data);
         setFragmentStatus(3);//正常
         // doNext has already checked that data, games and a non-empty items list are present
         // before this is called.
@@ -261,17 +261,17 @@ public class MineFragment extends AbsBaseFragment implements MyGameListContract.
         gameListRv.setVisibility(View.VISIBLE);
         // The empty-state view is hidden only here; no path in this class shows it again.
         tabMineNoGame.setVisibility(View.GONE);
-        LogUtils.i(TAG, "showGameList==getItemCount==" + mAdapter.getItemCount());
+        LogUtil.i(TAG, "showGameList==getItemCount==" + mAdapter.getItemCount());
     }
 
     @Override
     public void showGameListFailed(String error) {
-        LogUtils.i(TAG, "showLoading==");
+        LogUtil.i(TAG, "showLoading==");
     }
 
     @Override
     public void showLoading() {
-        LogUtils.i(TAG, "showLoading==");
+        LogUtil.i(TAG, "showLoading==");
     }
 
     @Override
@@ -287,13 +287,13 @@ public class MineFragment extends AbsBaseFragment implements MyGameListContract.
 
     @Override
     public void onEmpty(Object tag) {
-        LogUtils.i(TAG, "onEmpty==");
+        LogUtil.i(TAG, "onEmpty==");
         setFragmentStatus(2);
     }
 
     @Override
     public void onError(String error) {
-        LogUtils.i(TAG, "onError==");
+        LogUtil.i(TAG, "onError==");
         setFragmentStatus(2);
     }
 
@@ -326,7 +326,7 @@ public class MineFragment extends AbsBaseFragment implements MyGameListContract.
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MineFreshEvent subMessage) {
         // subMessage is dereferenced here, before the null check below.
-        LogUtils.i("onEvent==MineFreshEvent==" + subMessage.toString());
+        LogUtil.i("onEvent==MineFreshEvent==" + subMessage.toString());
         if (subMessage != null) {
             getGameList();
         }

@@ -16,7 +16,7 @@ import com.velvirio.gamecenter.ui.game.GameDetailsActivity;
 import com.velvirio.gamecenter.ui.home.bean.GameBean;
 import com.velvirio.gamecenter.view.decoration.VerticalItemDecoration;
 
-import app.util.Logger;
+import app.util.LogUtil;
 import app.util.ToastUtils2;
 import app.helper.GameLauncher;
 import app.track.EventTracker;
@@ -25,7 +25,7 @@ import app.home.rank.RankItemAdapter;
 import app.rank.list.RankContract;
 import app.rank.list.RankListPresenter;
 
-import e.b.a.j.s;
+import com.apollographql.apollo.api.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -78,7 +78,7 @@ public class NewGameFragment extends AbsBaseFragment implements RankContract.Ran
       if (getArguments() != null && getArguments().containsKey(BUNDLE_KEY_SORT_BY)) {
          sortBy = getArguments().getInt(BUNDLE_KEY_SORT_BY, 0);
       }
-      Logger.logInfo("initIntent==" + getArguments());
+      LogUtil.logInfo("initIntent==" + getArguments());
    }
 
    private void initRetryListener() {
@@ -86,7 +86,7 @@ public class NewGameFragment extends AbsBaseFragment implements RankContract.Ran
    }
 
    private void initRankList(View view) {
-      Logger.logInfo("initRankList==");
+      LogUtil.logInfo("initRankList==");
       recyclerView = view.findViewById(R.id.fragment_new_games_rv);
       loadView = view.findViewById(R.id.fragment_new_games_load_vv);
       if (recyclerView != null) {
@@ -107,7 +107,7 @@ public class NewGameFragment extends AbsBaseFragment implements RankContract.Ran
    }
 
    private void onItemClick(View view, int position) {
-      Logger.logInfo("setOnClickListener==viewId==" + view.getId());
+      LogUtil.logInfo("setOnClickListener==viewId==" + view.getId());
       // position indexes the adapter's data list directly. A row groups several games in
       // childList, and the clicked slot picks child 0, 1 or 2.
       GameBean data = gameAdapter.i().get(position);
@@ -130,40 +130,40 @@ public class NewGameFragment extends AbsBaseFragment implements RankContract.Ran
       // the gameData resolved above.
       switch (view.getId()) {
          case R.id.item_home_rank_game_ll:
-            Logger.logInfo("setOnClickListener===item_home_rank_game_ll=");
+            LogUtil.logInfo("setOnClickListener===item_home_rank_game_ll=");
             GameDetailsActivity.launcher.launch(getActivity(), gameData.getId());
             break;
          case R.id.item_rank1_fl:
-            Logger.logInfo("setOnClickListener===item_rank1_fl=");
+            LogUtil.logInfo("setOnClickListener===item_rank1_fl=");
             GameDetailsActivity.launcher.launch(getActivity(), gameData.getId());
             break;
          case R.id.item_rank3_fl:
-            Logger.logInfo("setOnClickListener===item_rank3_fl=");
+            LogUtil.logInfo("setOnClickListener===item_rank3_fl=");
             GameDetailsActivity.launcher.launch(getActivity(), gameData.getId());
             break;
          case R.id.item_rank_fl:
-            Logger.logInfo("setOnClickListener===item_rank_fl=");
+            LogUtil.logInfo("setOnClickListener===item_rank_fl=");
             GameDetailsActivity.launcher.launch(getActivity(), gameData.getId());
             break;
          case R.id.item_rank1_play_tv:
-            Logger.logInfo("setOnClickListener==item_rank1_play_tv==" + gameData);
+            LogUtil.logInfo("setOnClickListener==item_rank1_play_tv==" + gameData);
             GameLauncher.startGame3(view, gameData, getContext());
             break;
          case R.id.item_rank3_play_tv:
-            Logger.logInfo("setOnClickListener==item_rank3_play_tv==" + gameData);
+            LogUtil.logInfo("setOnClickListener==item_rank3_play_tv==" + gameData);
             GameLauncher.startGame3(view, gameData, getContext());
             break;
          case R.id.item_rank_play_tv:
-            Logger.logInfo("setOnClickListener==item_rank_play_tv==" + gameData);
+            LogUtil.logInfo("setOnClickListener==item_rank_play_tv==" + gameData);
             GameLauncher.startGame3(view, gameData, getContext());
             break;
          case R.id.item_gamelist_play_tv:
-            Logger.logInfo("setOnClickListener==item_game_list_play_tv==" + gameData);
+            LogUtil.logInfo("setOnClickListener==item_game_list_play_tv==" + gameData);
             GameLauncher.startGame3(view, gameData, getContext());
             break;
          // Unmatched ids are only logged; the click is still tracked above.
          default:
-            Logger.logInfo("setOnClickListener==item_header_weekly_bg_iv==");
+            LogUtil.logInfo("setOnClickListener==item_header_weekly_bg_iv==");
             break;
       }
    }
@@ -180,7 +180,7 @@ public class NewGameFragment extends AbsBaseFragment implements RankContract.Ran
 
    @Override
    public void init(Bundle savedInstanceState, View view) {
-      Logger.logInfo("init==");
+      LogUtil.logInfo("init==");
       setPageMode(3);
       // Arguments must be read before the request below, which sends sortBy.
       initIntent();
@@ -194,8 +194,8 @@ public class NewGameFragment extends AbsBaseFragment implements RankContract.Ran
    }
 
    @Override
-   public void onRankListLoaded(s<RankListQuery.Data> data) {
-      Logger.logInfo("showWeekly==" + data);
+   public void onRankListLoaded(Response<RankListQuery.Data> data) {
+      LogUtil.logInfo("showWeekly==" + data);
       // A missing payload or rank list shows the empty state and leaves the current rows
       // untouched.
       if (data.p() == null || data.p().rankList() == null) {
@@ -225,7 +225,7 @@ public class NewGameFragment extends AbsBaseFragment implements RankContract.Ran
 
    @Override
    public void onRankListError(ApiException error) {
-      Logger.logInfo("showWeeklyFailed==");
+      LogUtil.logInfo("showWeeklyFailed==");
       // Shows the error state, plus a toast with the same message.
       onError(error.errorMessage);
       ToastUtils2.showTransparentGrayToast(error.errorMessage);
@@ -238,7 +238,7 @@ public class NewGameFragment extends AbsBaseFragment implements RankContract.Ran
 
    @Override
    public void onRankListComplete() {
-      Logger.logInfo("onWeeklyComplete==");
+      LogUtil.logInfo("onWeeklyComplete==");
    }
 
    @Override

@@ -12,14 +12,14 @@ import com.velvirio.core.ui.view.tablayout.SlidingScaleTabLayout;
 import com.velvirio.gamecenter.R;
 import com.velvirio.gamecenter.ui.detail.adapter.DetailTabAdapter;
 
-import app.util.Logger;
+import app.util.LogUtil;
 import app.gamecenter.api.HttpManager;
 import app.main.game.ui.login.event.UserInfoEvent;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import o.b.a.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -99,7 +99,7 @@ public class RankFragment extends AbsBaseFragment {
 
    @Override
    public void init(Bundle savedInstanceState, View view) {
-      Logger.logInfo("init==");
+      LogUtil.logInfo("init==");
       setPageMode(3);
       initView(view);
       // initView must run first: the immersion bar needs statusBarView, and initTabs needs the
@@ -126,13 +126,13 @@ public class RankFragment extends AbsBaseFragment {
 
    @Override
    public void onPause() {
-      Logger.logInfo("==onPause==");
+      LogUtil.logInfo("==onPause==");
       super.onPause();
    }
 
    @Override
    public void onResume() {
-      Logger.logInfo("==onResume==");
+      LogUtil.logInfo("==onResume==");
       super.onResume();
    }
 
@@ -141,7 +141,7 @@ public class RankFragment extends AbsBaseFragment {
       return R.layout.fragment_rank;
    }
 
-   @l_2(threadMode = ThreadMode.MAIN)
+   @Subscribe(threadMode = ThreadMode.MAIN)
    public void onEvent(UserInfoEvent infoBean) {
    }
 }

@@ -30,7 +30,7 @@ import com.umeng.socialize.UMAuthListener
 import com.umeng.socialize.UMShareAPI
 import com.umeng.socialize.UMShareConfig
 import com.umeng.socialize.bean.SHARE_MEDIA
-import e.b.a.j.s
+import com.apollographql.apollo.api.Response
 
 class AccountSecurityActivity : BaseActivity() {
 
@@ -206,8 +206,8 @@ class AccountSecurityActivity : BaseActivity() {
         sendApolloRequestFromWrapper(
             this,
             GameApi.unbindCheckBind(type),
-            object : ApiObserver<s<UnbindCheckQuery.Data>>() {
-                override fun onSuccess(response: s<UnbindCheckQuery.Data>?) {
+            object : ApiObserver<Response<UnbindCheckQuery.Data>>() {
+                override fun onSuccess(response: Response<UnbindCheckQuery.Data>?) {
                     // The loading dialog stays up across both requests and is closed by
                     // sendVerifyCode. A false or null unbindCheck closes it without any message.
                     if (response?.p()?.unbindCheck() == true) {
@@ -235,8 +235,8 @@ class AccountSecurityActivity : BaseActivity() {
         sendApolloRequestFromWrapper(
             this,
             GameApi.sendVerification(phoneNumber, MessageTarget.EXIST),
-            object : ApiObserver<s<SendVerificationMutation.Data>>() {
-                override fun onSuccess(response: s<SendVerificationMutation.Data>?) {
+            object : ApiObserver<Response<SendVerificationMutation.Data>>() {
+                override fun onSuccess(response: Response<SendVerificationMutation.Data>?) {
                     loadDialog.dismiss()
                     // Any login type other than these three is passed on as an empty string.
                     val bindType = when (type) {
@@ -312,8 +312,8 @@ class AccountSecurityActivity : BaseActivity() {
         sendApolloRequestFromWrapper(
             this,
             GameApi.bindAccount(loginType, openId, accessToken),
-            object : ApiObserver<s<BindAccountMutation.Data>>() {
-                override fun onSuccess(response: s<BindAccountMutation.Data>?) {
+            object : ApiObserver<Response<BindAccountMutation.Data>>() {
+                override fun onSuccess(response: Response<BindAccountMutation.Data>?) {
                     // The bind result replaces all three bindings on the stored user info, so a
                     // null field clears that binding. Nothing is updated when no user info is
                     // stored.

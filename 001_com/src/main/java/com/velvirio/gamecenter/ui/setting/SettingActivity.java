@@ -26,7 +26,7 @@ import app.update.version.UpdateContract;
 import app.update.version.UpdatePresenter;
 import app.util.LogUtil;
 import app.util.ToastUtils2;
-import e.b.a.j.s;
+import com.apollographql.apollo.api.Response;
 
 public class SettingActivity extends BaseActivity implements UpdateContract.View2 {
 
@@ -202,7 +202,7 @@ public class SettingActivity extends BaseActivity implements UpdateContract.View
 
 
     @Override
-    public void onVersionsLoaded(s<GetVersionsQuery.Data> response) {
+    public void onVersionsLoaded(Response<GetVersionsQuery.Data> response) {
         GetVersionsQuery.Versions version = response.p().versions();
         LogUtil.logInfo("showVersion==" + version);
         if (version == null) {

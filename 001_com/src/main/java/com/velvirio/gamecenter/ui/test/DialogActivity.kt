@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.gyf.immersionbar.ImmersionBar
 import com.velvirio.core.ui.view.widget.LoadView
 import com.velvirio.core.ui.view.widget.TitleBar
-import com.velvirio.core.utils.LogUtils
+import app.util.LogUtil
 import com.velvirio.core.utils.ToastUtils
 import com.velvirio.gamecenter.R
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -57,7 +57,7 @@ class DialogActivity : AppCompatActivity() {
     class StartUtils {
         companion object {
             fun startDialogActivity(context: Context) {
-                LogUtils.i("startDialogActivity==")
+                LogUtil.i("startDialogActivity==")
                 context.startActivity(Intent(context, DialogActivity::class.java))
             }
         }

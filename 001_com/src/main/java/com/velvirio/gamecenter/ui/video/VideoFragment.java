@@ -13,7 +13,7 @@ import app.gamecenter.api.GameApi;
 import app.gamecenter.api.HttpManager;
 import app.main.game.screen.login.bus.UserInfoEvent;
 import app.track.EventTracker;
-import app.util.Logger;
+import app.util.LogUtil;
 import app.util.ToastUtils2;
 
 import cn.jzvd.JZVideoPlayer;
@@ -29,7 +29,7 @@ import com.velvirio.gamecenter.ui.home.bean.GameBean;
 import com.velvirio.gamecenter.view.VerticalViewPager;
 import com.velvirio.gamecenter.view.VideoAdapter;
 
-import e.b.a.j.s;
+import com.apollographql.apollo.api.Response;
 
 import java.util.HashMap;
 import java.util.List;
@@ -60,7 +60,7 @@ public class VideoFragment extends AbsBaseFragment implements GameCategoryContra
     }
 
     private void initViews(View view) {
-        Logger.logInfoWithTag(TAG, "initGameVideoList==");
+        LogUtil.logInfoWithTag(TAG, "initGameVideoList==");
         viewPager = view.findViewById(R.id.viewPager);
         titleBarView = view.findViewById(R.id.titleBarView);
         loadView = view.findViewById(R.id.loadView);
@@ -87,7 +87,7 @@ public class VideoFragment extends AbsBaseFragment implements GameCategoryContra
 
             @Override
             public void onPageScrollStateChanged(int state) {
-                Logger.logInfo("onPageScrollStateChanged==" + state);
+                LogUtil.logInfo("onPageScrollStateChanged==" + state);
                 switch (state) {
                     case ViewPager.SCROLL_STATE_IDLE:
                         // Idle without settling means the drag did not move past an edge page
@@ -120,7 +120,7 @@ public class VideoFragment extends AbsBaseFragment implements GameCategoryContra
 
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                Logger.logInfo("onPageScrolled====position==" + position);
+                LogUtil.logInfo("onPageScrolled====position==" + position);
                 // An offset of 0 means a page rests exactly in place, so it neither updates
                 // scrollPosition nor counts as a crossing. lastPixelOffset is still recorded.
                 if (positionOffset != 0) {
@@ -149,7 +149,7 @@ public class VideoFragment extends AbsBaseFragment implements GameCategoryContra
 
             @Override
             public void onPageSelected(int position) {
-                Logger.logInfo("onPageSelected====position==" + position);
+                LogUtil.logInfo("onPageSelected====position==" + position);
                 gameAdapter.updatePlaybackState(position, true);
                 selectedPosition = position;
                 HashMap<String, Object> hashMap = new HashMap<>();
@@ -173,13 +173,13 @@ public class VideoFragment extends AbsBaseFragment implements GameCategoryContra
     public void loadGameVideos() {
         showLoading();
         HttpManager.getInstance().execute(GameApi.instance.getRecommendGameVideo(),
-                new ApiObserver<s<GetRecommendGameVideoQuery.Data>>() {
+                new ApiObserver<Response<GetRecommendGameVideoQuery.Data>>() {
                     @Override
-                    public void onSuccess(s<GetRecommendGameVideoQuery.Data> data) {
+                    public void onSuccess(Response<GetRecommendGameVideoQuery.Data> data) {
                         // When k() is null nothing is shown here. Only onComplete hides the
                         // loader.
                         if (data.k() != null) {
-                            Logger.logInfoWithTag(TAG, "fetchRepositoryDetails==" + data);
+                            LogUtil.logInfoWithTag(TAG, "fetchRepositoryDetails==" + data);
                             hideLoading();
                             showRecommendVideos(data);
                         }
@@ -187,14 +187,14 @@ public class VideoFragment extends AbsBaseFragment implements GameCategoryContra
 
                     @Override
                     public void onFailure(ApiException ex) {
-                        Logger.logInfoWithTag(TAG, "onError==" + ex);
+                        LogUtil.logInfoWithTag(TAG, "onError==" + ex);
                         // Any request failure shows the empty view, not the error view.
                         showEmpty(null);
                     }
 
                     @Override
                     public void onComplete() {
-                        Logger.logInfoWithTag(TAG, "onComplete==");
+                        LogUtil.logInfoWithTag(TAG, "onComplete==");
                         hideLoading();
                     }
                 });
@@ -203,7 +203,7 @@ public class VideoFragment extends AbsBaseFragment implements GameCategoryContra
 
     @Override
     public void showLoading() {
-        Logger.logInfoWithTag(TAG, "showLoading==");
+        LogUtil.logInfoWithTag(TAG, "showLoading==");
         loadView.showLoading();
     }
 
@@ -213,8 +213,8 @@ public class VideoFragment extends AbsBaseFragment implements GameCategoryContra
     }
 
     @Override
-    public void showRecommendVideos(s<GetRecommendGameVideoQuery.Data> item) {
-        Logger.logInfoWithTag(TAG, "showGameList==" + item);
+    public void showRecommendVideos(Response<GetRecommendGameVideoQuery.Data> item) {
+        LogUtil.logInfoWithTag(TAG, "showGameList==" + item);
         hideLoading();
         if (item != null && item.p() != null) {
             List<GameBean> recommendVideoGame = GameBean.changeVideoData(item.p().recommendGamesVideo().items(), 0);
@@ -224,29 +224,29 @@ public class VideoFragment extends AbsBaseFragment implements GameCategoryContra
 
     @Override
     public void showError(String errorMsg) {
-        Logger.logInfoWithTag(TAG, "showGameListFailed==");
+        LogUtil.logInfoWithTag(TAG, "showGameListFailed==");
     }
 
     @Override
     public void showEmpty(Object empty) {
-        Logger.logInfoWithTag(TAG, "onEmpty==");
+        LogUtil.logInfoWithTag(TAG, "onEmpty==");
         loadView.showEmpty();
     }
 
     @Override
     public void onError(String errorMsg) {
-        Logger.logInfoWithTag(TAG, "onError==");
+        LogUtil.logInfoWithTag(TAG, "onError==");
         loadView.showError();
     }
 
     @Override
-    public void showMyGames(s<GetMyGamesQuery.Data> myGames) {
-        Logger.logInfoWithTag(TAG, "showGameList==" + myGames);
+    public void showMyGames(Response<GetMyGamesQuery.Data> myGames) {
+        LogUtil.logInfoWithTag(TAG, "showGameList==" + myGames);
     }
 
     @Override
     public void showWarning(String warningMsg) {
-        Logger.logInfoWithTag(TAG, "showRecentlyGameListFailed==");
+        LogUtil.logInfoWithTag(TAG, "showRecentlyGameListFailed==");
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -259,7 +259,7 @@ public class VideoFragment extends AbsBaseFragment implements GameCategoryContra
         // Order matters: initViews must run first, since the immersion bar, loading, mode and
         // listeners all use the views and adapter it sets up.
         setupBase();
-        Logger.logInfoWithTag(TAG, "onCreateView==");
+        LogUtil.logInfoWithTag(TAG, "onCreateView==");
         initViews(rootView);
         initImmersionBar();
         loadGameVideos();
@@ -269,7 +269,7 @@ public class VideoFragment extends AbsBaseFragment implements GameCategoryContra
 
     @Override
     public void onHiddenChanged(boolean hidden) {
-        Logger.logError("111 == hidden == " + hidden);
+        LogUtil.logError("111 == hidden == " + hidden);
         if (gameAdapter != null) {
             // Hiding passes -1 and false to stop playback. Showing again resumes the adapter's
             // current position.

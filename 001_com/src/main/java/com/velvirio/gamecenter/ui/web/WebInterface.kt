@@ -26,8 +26,8 @@ import com.velvirio.gamecenter.utils.ShareUtils
 import com.umeng.socialize.UMShareListener
 import com.umeng.socialize.bean.SHARE_MEDIA
 
-import app.support.common.util.PhoneCheckUtils
-import app.support.common.util.SPUtil
+import app.util.DeviceInfo
+import app.util.PrefsHelper
 import app.util.ScreenUtils
 import app.util.ToastUtils
 import app.download.dialog.UserManager
@@ -135,9 +135,9 @@ class WebInterface(context: BaseActivity, agentWeb: AgentWeb?) {
         webView?.jsAccessEntrace?.apply {
             val userAllInformation = UserAllInformation().apply {
                 userInfo =
-                    SPUtil.getObject("KEY_SP_ACCOUNT_USER_INFO", UserInfoBean::class.java)
-                token = SPUtil.getString("KEY_SP_ACCOUNT_TOKEN")
-                versionName = PhoneCheckUtils.getAppVersionName()
+                    PrefsHelper.getObject("KEY_SP_ACCOUNT_USER_INFO", UserInfoBean::class.java)
+                token = PrefsHelper.getString("KEY_SP_ACCOUNT_TOKEN")
+                versionName = DeviceInfo.getVersionName()
             }
 
             quickCallJs("callFromNative('${Gson().toJson(userAllInformation)}')")

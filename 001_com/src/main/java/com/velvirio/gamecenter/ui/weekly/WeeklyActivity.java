@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.velvirio.core.base.BaseActivity;
 import com.velvirio.gamecenter.R;
 
-import app.main.core.util.LogUtil;
+import app.util.LogUtil;
 import app.track.EventTracker;
 
 import java.util.Date;

@@ -20,7 +20,7 @@ import com.velvirio.gamecenter.ui.home.bean.GameBean;
 import com.velvirio.gamecenter.ui.home.bean.GameWrap;
 import com.velvirio.gamecenter.view.decoration.VerticalItemDecoration;
 
-import app.main.core.util.LogUtil;
+import app.util.LogUtil;
 import app.util.ToastUtils2;
 import app.helper.GameLauncher;
 import app.track.EventTracker;
@@ -31,8 +31,8 @@ import app.games.weekly.adapter.WeeklyHeaderAdapter;
 import app.games.weekly.mvp.WeeklyContract;
 import app.games.weekly.mvp.WeeklyPresenterImpl;
 
-import e.b.a.j.s;
-import e.q.a.e.o_2;
+import com.apollographql.apollo.api.Response;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -96,7 +96,7 @@ public class WeeklyFragment extends AbsBaseFragment implements WeeklyContract.We
 
 
     private void initBackButton() {
-        o_2.e(backImage).A5(
+        RxView.clicks(backImage).A5(
                 this::onBackClick
         );
     }
@@ -125,7 +125,7 @@ public class WeeklyFragment extends AbsBaseFragment implements WeeklyContract.We
 
 
     @Override
-    public void showWeeklyGames(s<GetWeeklyGamesQuery.Data> response) {
+    public void showWeeklyGames(Response<GetWeeklyGamesQuery.Data> response) {
         LogUtil.logInfo("showWeekly==" + response);
         if (response.p() != null && response.p().weeklyGames() != null) {
             // The list is filled only when both the response data and weeklyGames are present;

@@ -18,7 +18,7 @@ import com.umeng.message.UmengNotifyClickActivity;
 
 import app.ui.dialog.annotation.ExitAdDialog;
 import app.util.DeviceInfo;
-import app.main.core.util.LogUtil;
+import app.util.LogUtil;
 import app.util.PrefsHelper;
 import app.util.ToastUtils2;
 import app.track.EventTracker;
@@ -26,7 +26,7 @@ import app.login.mvp2.LoginContract;
 import app.login.mvp2.LoginPresenterImpl;
 import app.home.video.VideoAutoPlayHelper;
 
-import e.b.a.j.s;
+import com.apollographql.apollo.api.Response;
 
 import java.util.HashMap;
 
@@ -168,7 +168,7 @@ public class WelcomeActivity extends UmengNotifyClickActivity implements LoginCo
     }
 
     @Override
-    public void showLoginResult(s<LoginMutation.Data> response) {
+    public void showLoginResult(Response<LoginMutation.Data> response) {
         LogUtil.logInfoWithTag(TAG, "showWelcome==" + response);
         if (response != null) {
             response.p();

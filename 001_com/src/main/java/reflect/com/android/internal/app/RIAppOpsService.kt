@@ -15,7 +15,7 @@ object RIAppOpsService {
             // takes one IBinder argument.
             asInterface.map(
                 0, 0,
-                argsType = arrayListOf(IBinder::class.java)
+                types = arrayListOf(IBinder::class.java)
             )
         }
     }

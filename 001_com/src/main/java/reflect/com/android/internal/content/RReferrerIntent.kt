@@ -12,7 +12,7 @@ object RReferrerIntent : RBase("com.android.internal.content.ReferrerIntent") {
         // The constructor is matched on (Intent, String), with no SDK bounds.
         ctr.map(
             0, 0,
-            argsType = arrayListOf(Intent::class.java, String::class.java)
+            types = arrayListOf(Intent::class.java, String::class.java)
         )
     }
 }

@@ -13,16 +13,16 @@ import app.hook.proxy.NamedMethodProxy;
 import app.engine.runtime.util.file.FileUtils;
 import app.engine.runtime.util.os.AndroidVersion;
 
-import j.Metadata;
-import j.l2.v.Intrinsics;
-import j.l2.v.Reflection;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.Arrays;
 
-import o.d.a.NotNull;
-import o.d.a.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import mirror.android.app.ServiceManager2;
 import reflect.ReflectMethod;

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.gamecenter.api.HttpManager;
 import app.game.detail.mvp.GameDetailContract;
-import app.client.core.util.LogUtil;
+import app.util.LogUtil;
 import app.util.ToastUtils2;
 
 import com.velvirio.core.base.BaseActivity;
@@ -18,7 +18,7 @@ import com.velvirio.gamecenter.GetGameDetailQuery;
 import com.velvirio.gamecenter.R;
 import com.velvirio.gamecenter.databinding.ActivityAccountBinding;
 
-import e.b.a.j.s;
+import com.apollographql.apollo.api.Response;
 
 public class AccountActivity extends BaseActivity implements GameDetailContract.GameDetailView {
     private static final String TAG4 = "AccountActivity";
@@ -56,7 +56,7 @@ public class AccountActivity extends BaseActivity implements GameDetailContract.
     }
 
     @Override
-    public void showGameDetail(s<GetGameDetailQuery.Data> game) {
+    public void showGameDetail(Response<GetGameDetailQuery.Data> game) {
         LogUtil.logInfoWithTag(TAG4, "showGameDetail==");
         // binding is assigned only in useCustomContentView, so results that arrive before the
         // content view exists are ignored.

@@ -4,7 +4,7 @@ import com.apollographql.apollo.ApolloMutationCall;
 import com.apollographql.apollo.api.Response;
 import com.velvirio.core.bean.BaseResp;
 import com.velvirio.core.http.rxjava.ApiException;
-import com.velvirio.core.utils.LogUtils;
+import app.util.LogUtil;
 import com.velvirio.core.utils.ToastUtils;
 import com.velvirio.gamecenter.AddCommentMutation;
 import com.velvirio.gamecenter.apollo.APBaseErrorObserver;
@@ -35,7 +35,7 @@ public class LoginModel implements LoginContract.Model {
                 // A response can arrive with no data, so the toast is shown only when both levels
                 // are present.
                 if (data != null && data.getData() != null) {
-                    LogUtils.i(TAG, "updateAccountInfo==" + data);
+                    LogUtil.i(TAG, "updateAccountInfo==" + data);
                     ToastUtils.showTextToast("发布评论：" + data.getData().addComment().id());
                 }
             }
@@ -47,7 +47,7 @@ public class LoginModel implements LoginContract.Model {
 
             @Override
             public void onComplete() {
-                LogUtils.i(TAG, "updateAccountInfo==onComplete==");
+                LogUtil.i(TAG, "updateAccountInfo==onComplete==");
             }
         });
     }

@@ -6,8 +6,7 @@ import com.velvirio.core.bean.BaseResp;
 import com.velvirio.core.http.rxjava.ApiException;
 import com.velvirio.core.http.rxjava.RxObserver;
 import com.velvirio.core.mvp.XBasePresenter;
-import com.velvirio.core.utils.LogUtils;
-
+import app.util.LogUtil;
 import io.reactivex.disposables.Disposable;
 
 /**
@@ -34,7 +33,7 @@ public class LoginPresenter extends XBasePresenter<LoginContract.View, LoginMode
         new LoginModel().sendAuth().subscribe(new RxObserver<BaseResp>() {
             @Override
             public void onSubscribe(Disposable d) {
-                LogUtils.i(TAG, "onSubscribe==" + d);
+                LogUtil.i(TAG, "onSubscribe==" + d);
                 super.onSubscribe(d);
                 // Registering the disposable lets the base presenter cancel the request when it is
                 // torn down.
@@ -43,17 +42,17 @@ public class LoginPresenter extends XBasePresenter<LoginContract.View, LoginMode
 
             @Override
             public void onError(ApiException e) {
-                LogUtils.i(TAG, "sendComplaint==onError==");
+                LogUtil.i(TAG, "sendComplaint==onError==");
                 e.printStackTrace();
             }
 
             @Override
             public void onNext(BaseResp baseResp) {
-                LogUtils.i(TAG, "sendComplaint====success==" + baseResp);
+                LogUtil.i(TAG, "sendComplaint====success==" + baseResp);
                 // An empty or missing message is only logged; no view method is called in either
                 // case.
                 if (baseResp == null || TextUtils.isEmpty(baseResp.msg)) {
-                    LogUtils.i(TAG, "sendComplaint==else");
+                    LogUtil.i(TAG, "sendComplaint==else");
                 }
             }
         });

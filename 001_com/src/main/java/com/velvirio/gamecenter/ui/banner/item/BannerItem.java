@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import com.iswsc.jacenmultiadapter.AbsBaseViewItem;
 import com.iswsc.jacenmultiadapter.BaseViewHolder;
 import com.velvirio.core.utils.GlideUtils;
-import com.velvirio.core.utils.LogUtils;
+import app.util.LogUtil;
 import com.velvirio.gamecenter.GetGamesByCategoryQuery;
 import com.velvirio.gamecenter.R;
 import com.velvirio.gamecenter.ui.detail.GameDetailActivity;
@@ -25,7 +25,7 @@ public class BannerItem extends AbsBaseViewItem<GetGamesByCategoryQuery.Item, Ba
 
     @Override
     public void onBindViewHolder(BaseViewHolder holder, final GetGamesByCategoryQuery.Item data, int position) {
-        LogUtils.i(TAG, "onBindViewHolder==position==" + position + "==data==" + data);
+        LogUtil.i(TAG, "onBindViewHolder==position==" + position + "==data==" + data);
         holder.setText(R.id.item_gamelist_title_tv, data.name());
         // The score is formatted by StartHelper, unlike RecentlyGameListItem, which divides it by
         // 10.
@@ -36,7 +36,7 @@ public class BannerItem extends AbsBaseViewItem<GetGamesByCategoryQuery.Item, Ba
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                LogUtils.i(TAG, "onBindViewHolder==onClick==" + v.getId());
+                LogUtil.i(TAG, "onBindViewHolder==onClick==" + v.getId());
                 // Captures the bound item, so each click opens the detail page for the game shown
                 // in that row.
                 GameDetailActivity.startGameDetailActivity(v.getContext(), data.id());

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import com.iswsc.jacenmultiadapter.AbsBaseViewItem;
 import com.iswsc.jacenmultiadapter.BaseViewHolder;
 import com.velvirio.core.utils.GlideUtils;
-import com.velvirio.core.utils.LogUtils;
+import app.util.LogUtil;
 import com.velvirio.gamecenter.GetMyGamesQuery;
 import com.velvirio.gamecenter.R;
 import com.velvirio.gamecenter.ui.detail.GameDetailActivity;
@@ -33,7 +33,7 @@ public class RecentlyGameListItem extends AbsBaseViewItem<GetMyGamesQuery.Item, 
 
     @Override
     public void onBindViewHolder(BaseViewHolder holder, final GetMyGamesQuery.Item data, int position) {
-        LogUtils.i(TAG, "onBindViewHolder==position==" + position + "==data==" + data);
+        LogUtil.i(TAG, "onBindViewHolder==position==" + position + "==data==" + data);
         holder.setText(R.id.item_gamelist_title_tv, data.name());
         // Integer division drops the remainder, so a score of 87 is shown as 8.
         holder.setText(R.id.item_gamelist_rating_tv, String.valueOf(data.score() / 10));
@@ -41,7 +41,7 @@ public class RecentlyGameListItem extends AbsBaseViewItem<GetMyGamesQuery.Item, 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                LogUtils.i(TAG, "onBindViewHolder==onClick==" + v.getId());
+                LogUtil.i(TAG, "onBindViewHolder==onClick==" + v.getId());
                 // Opens the detail page with the id from this row's item, using the clicked view's
                 // context.
                 GameDetailActivity.startGameDetailActivity(v.getContext(), data.id());

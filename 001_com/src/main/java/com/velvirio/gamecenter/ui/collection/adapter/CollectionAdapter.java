@@ -12,15 +12,15 @@ import com.velvirio.gamecenter.view.ProgressButton;
 
 import app.util.GlideUtils;
 import app.helper.ScoreFormatter;
-import e.g.a.c.a.j.e;
-import j.u2.u;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import kotlin.text.StringsKt;
 
 import java.util.List;
 
 /**
  * 游戏列表适配器
  */
-public final class CollectionAdapter extends BaseQuickAdapter<GameBean, BaseViewHolder> implements e {
+public final class CollectionAdapter extends BaseQuickAdapter<GameBean, BaseViewHolder> implements LoadMoreModule {
     /**
      * No initial data is passed; the list is filled later through the adapter's data methods.
      */
@@ -73,7 +73,7 @@ public final class CollectionAdapter extends BaseQuickAdapter<GameBean, BaseView
         holder.setText(R.id.item_gamelist_subtitle_tv, item.getSubtitle());
         String subtitle = item.getSubtitle();
         // 副标题为空或全为空白时隐藏
-        holder.<TextView>getView(R.id.item_gamelist_subtitle_tv).setVisibility(subtitle != null && !u.U1(subtitle) ? View.VISIBLE : View.GONE);
+        holder.<TextView>getView(R.id.item_gamelist_subtitle_tv).setVisibility(subtitle != null && !StringsKt.isBlank(subtitle) ? View.VISIBLE : View.GONE);
 
         // The button belongs to a recycled row, so it is rebound to this item's package on every
         // bind.

@@ -1,8 +1,7 @@
 package com.velvirio.gamecenter.ui.detail.eventbus;
 
-import com.velvirio.core.event.AbsEvent;
-import com.velvirio.core.utils.LogUtils;
-
+import app.event.AbsEvent;
+import app.util.LogUtil;
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -30,7 +29,7 @@ public class DeleteCommentEvent extends AbsEvent {
      * event.
      */
     public static void postDeleteCommentEvent(int commentId) {
-        LogUtils.i(TAG, "postDeleteCommentEvent==" + commentId);
+        LogUtil.i(TAG, "postDeleteCommentEvent==" + commentId);
         DeleteCommentEvent event = new DeleteCommentEvent(commentId);
         EventBus.getDefault().post(event);
     }

@@ -1,8 +1,7 @@
 package com.velvirio.gamecenter.ui.detail.eventbus;
 
-import com.velvirio.core.event.AbsEvent;
-import com.velvirio.core.utils.LogUtils;
-
+import app.event.AbsEvent;
+import app.util.LogUtil;
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -55,13 +54,13 @@ public class DetailEvent extends AbsEvent {
     public static void postDetailEvent(int index) {
         DetailEvent event = new DetailEvent(index);
         EventBus.getDefault().post(event);
-        LogUtils.i(TAG, "postDetailEvent==post==" + event.getState());
+        LogUtil.i(TAG, "postDetailEvent==post==" + event.getState());
     }
 
     public static void postDetailEvent(int index, boolean refresh) {
         DetailEvent event = new DetailEvent(index, refresh);
         EventBus.getDefault().post(event);
-        LogUtils.i(TAG, "postDetailEvent==post==" + event.getState());
+        LogUtil.i(TAG, "postDetailEvent==post==" + event.getState());
     }
 
     /**
@@ -70,7 +69,7 @@ public class DetailEvent extends AbsEvent {
     public static void postDetailEvent(boolean refresh) {
         DetailEvent event = new DetailEvent(refresh);
         EventBus.getDefault().post(event);
-        LogUtils.i(TAG, "postDetailEvent==post==" + event.getState());
+        LogUtil.i(TAG, "postDetailEvent==post==" + event.getState());
     }
 
     /**
@@ -79,6 +78,6 @@ public class DetailEvent extends AbsEvent {
     public static void postDetailEvent() {
         DetailEvent event = new DetailEvent();
         EventBus.getDefault().post(event);
-        LogUtils.i(TAG, "postDetailEvent==post==" + event.getState());
+        LogUtil.i(TAG, "postDetailEvent==post==" + event.getState());
     }
 }

@@ -23,7 +23,7 @@ import com.velvirio.gamecenter.ui.home.bean.GameBean;
 import com.velvirio.gamecenter.ui.login.SignInActivity;
 import com.velvirio.gamecenter.view.RatingBar;
 
-import app.util.Logger;
+import app.util.LogUtil;
 import app.util.ToastUtils2;
 import app.gamecenter.api.HttpManager;
 import app.helper.TypefaceUtils;
@@ -34,18 +34,18 @@ import app.detail.event.CommentDeleteEvent;
 import app.detail.event.DetailTabEvent;
 import app.download.dialog.UserManager;
 
-import e.b.a.c_2;
-import e.b.a.j.s;
-import e.q.a.e.RxView;
-import e.w.a.b.d.a.RefreshLayout;
-import e.w.a.b.d.d.OnLoadMoreListener;
+import com.apollographql.apollo.ApolloMutationCall;
+import com.apollographql.apollo.api.Response;
+import com.jakewharton.rxbinding2.view.RxView;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
-import h.a.y0.d_2;
+import io.reactivex.observers.DisposableObserver;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import o.b.a.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -87,7 +87,7 @@ public class CommentFragment extends AbsBaseFragment implements CommentsContract
      * comment screen.
      */
     private void gotoComment() {
-        Logger.logDebugWithTag(TAG, "gotoComment==" + UserManager.INSTANCE.isLogin());
+        LogUtil.logDebugWithTag(TAG, "gotoComment==" + UserManager.INSTANCE.isLogin());
         if (!UserManager.INSTANCE.isLogin()) {
             SignInActivity.launcher.start(getContext());
         } else {
@@ -97,7 +97,7 @@ public class CommentFragment extends AbsBaseFragment implements CommentsContract
 
 
     private void initHotCommentList(View view) {
-        Logger.logInfoWithTag(TAG, "initHotCommentList==");
+        LogUtil.logInfoWithTag(TAG, "initHotCommentList==");
         commentRecyclerView = view.findViewById(R.id.fragment_hot_comment_rv);
         if (commentRecyclerView != null) {
             commentRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -124,21 +124,21 @@ public class CommentFragment extends AbsBaseFragment implements CommentsContract
     }
 
     private void initListener() {
-        Logger.logInfoWithTag(TAG, "initListener==" + binding);
+        LogUtil.logInfoWithTag(TAG, "initListener==" + binding);
         if (emptyView != null) {
             emptyView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Logger.logInfoWithTag(TAG, "initListener11==" + v.getId());
+                    LogUtil.logInfoWithTag(TAG, "initListener11==" + v.getId());
                 }
             });
         }
         if (binding != null) {
-            RxView.e(binding.defaultCommentLayout).A5(this::onDefaultCommentClick);
+            RxView.clicks(binding.defaultCommentLayout).A5(this::onDefaultCommentClick);
             binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
                 @Override
                 public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                    Logger.logDebugWithTag(TAG, "setOnLoadMoreListener==");
+                    LogUtil.logDebugWithTag(TAG, "setOnLoadMoreListener==");
                     // Ignored until setData has supplied a game.
                     if (gameBean != null) {
                         // The flags switch to append mode before the request, so showComments adds
@@ -155,20 +155,20 @@ public class CommentFragment extends AbsBaseFragment implements CommentsContract
             binding.ratingBar.setOnRatingChangeListener(new RatingBar.OnRatingChangeListener() {
                 @Override
                 public void onRatingChanged(float RatingCount) {
-                    Logger.logInfoWithTag(TAG, "initListener==" + "RatingCount==" + RatingCount + "==fromUser==");
+                    LogUtil.logInfoWithTag(TAG, "initListener==" + "RatingCount==" + RatingCount + "==fromUser==");
                     // The cast applies before the multiply, so 3.5 stars becomes 3 * 20 = 60 and 5
                     // stars becomes 100.
                     gameBean.setScore((int) RatingCount * 20);
                     gotoComment();
                 }
             });
-            RxView.e(binding.filterHotText).A5(this::onFilterHotClick);
-            RxView.e(binding.filterNewText).A5(this::onFilterNewClick);
+            RxView.clicks(binding.filterHotText).A5(this::onFilterHotClick);
+            RxView.clicks(binding.filterNewText).A5(this::onFilterNewClick);
         }
     }
 
     private void initCommentList(View view) {
-        Logger.logInfoWithTag(TAG, "initHotCommentList==");
+        LogUtil.logInfoWithTag(TAG, "initHotCommentList==");
         if (binding != null) {
             binding.myCommentRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
             hotAdapter = new JacenMultiAdapter(getContext(), null, new CommentAdapter2(getActivity(), false, true));
@@ -177,13 +177,13 @@ public class CommentFragment extends AbsBaseFragment implements CommentsContract
     }
 
     private void onDefaultCommentClick(Object o) throws Exception {
-        Logger.logDebugWithTag(TAG, "init==" + "detailMyCommentDefaultLl==");
+        LogUtil.logDebugWithTag(TAG, "init==" + "detailMyCommentDefaultLl==");
         gameBean.setScore(0);
         gotoComment();
     }
 
     private void onFilterHotClick(Object o) throws Exception {
-        Logger.logInfo("fragmentLabelMainFilterHotTv==");
+        LogUtil.logInfo("fragmentLabelMainFilterHotTv==");
         TypefaceUtils.setBold(binding.filterHotText, true);
         TypefaceUtils.setBold(binding.filterNewText, false);
         binding.filterHotText.setTextColor(Color.parseColor("#FB9900"));
@@ -198,7 +198,7 @@ public class CommentFragment extends AbsBaseFragment implements CommentsContract
     }
 
     private void onFilterNewClick(Object o) throws Exception {
-        Logger.logInfo("fragmentLabelMainFilterNewTv==");
+        LogUtil.logInfo("fragmentLabelMainFilterNewTv==");
         TypefaceUtils.setBold(binding.filterHotText, false);
         TypefaceUtils.setBold(binding.filterNewText, true);
         binding.filterHotText.setTextColor(Color.parseColor("#989898"));
@@ -217,10 +217,10 @@ public class CommentFragment extends AbsBaseFragment implements CommentsContract
      */
     private void showMyComment(GameBean gameBean) {
         binding.defaultCommentLayout.setVisibility(gameBean.isHasMyComment() ? View.GONE : View.VISIBLE);
-        Logger.logError("111 == aaaa == " + gameBean.isHasMyComment());
+        LogUtil.logError("111 == aaaa == " + gameBean.isHasMyComment());
         binding.myCommentLayout.setVisibility(gameBean.isHasMyComment() ? View.VISIBLE : View.GONE);
 
-        Logger.logInfo("initBannerData==getComments==" + gameBean.isHasMyComment() + "==getMyComment==" + gameBean.getMyComment());
+        LogUtil.logInfo("initBannerData==getComments==" + gameBean.isHasMyComment() + "==getMyComment==" + gameBean.getMyComment());
         if (gameBean.isHasMyComment() && hotAdapter != null && gameBean.getMyComment() != null) {
             List<GameBean.Comment> myComments = new ArrayList<>();
             myComments.add(gameBean.getMyComment());
@@ -246,7 +246,7 @@ public class CommentFragment extends AbsBaseFragment implements CommentsContract
 
     public void showCommentList(GameBean gameBean) {
         if (gameBean != null) {
-            Logger.logInfo("initBannerData==" + "getComments==" + gameBean);
+            LogUtil.logInfo("initBannerData==" + "getComments==" + gameBean);
             // The lists stay untouched when items are null. The my-comment area is refreshed
             // regardless.
             if (commentAdapter != null && gameBean.getComments() != null && gameBean.getComments().getItems() != null) {
@@ -259,7 +259,7 @@ public class CommentFragment extends AbsBaseFragment implements CommentsContract
 
     @Override
     public void showLoading() {
-        Logger.logInfoWithTag(TAG, "showLoading==");
+        LogUtil.logInfoWithTag(TAG, "showLoading==");
     }
 
     public boolean isLoadingMore() {
@@ -271,29 +271,29 @@ public class CommentFragment extends AbsBaseFragment implements CommentsContract
     }
 
     @Override
-    public void showComments(s<GetGameCommentsQuery.Data> response) {
-        Logger.logInfo("showComment==" + response);
+    public void showComments(Response<GetGameCommentsQuery.Data> response) {
+        LogUtil.logInfo("showComment==" + response);
         GetGameCommentsQuery.Comments comments = response.p().comments();
         if (comments != null) {
             gameBean.setComments(new GameBean.Comments(
                     comments.total(),
                     comments.afterCursor(),
                     GameBean.Comment.changeCommentList(comments.items())));
-            Logger.logInfo("showComment==" + gameBean.getComments());
+            LogUtil.logInfo("showComment==" + gameBean.getComments());
             if (isRefreshing()) {
                 // The empty text and the list swap only on refresh. An empty appended page leaves
                 // them as they are.
                 binding.hotCommentEmptyText.setVisibility(gameBean.getComments().getItems().size() > 0 ? View.GONE : View.VISIBLE);
                 binding.hotCommentRecycler.setVisibility(gameBean.getComments().getItems().size() > 0 ? View.VISIBLE : View.GONE);
-                Logger.logInfo("showComment==" + "isRefresh");
+                LogUtil.logInfo("showComment==" + "isRefresh");
                 commentAdapter.o(gameBean.getComments().getItems());
-                Logger.logInfo("showComment==" + "isRefresh==" + commentAdapter.getItemCount());
+                LogUtil.logInfo("showComment==" + "isRefresh==" + commentAdapter.getItemCount());
             }
             if (isLoadingMore()) {
-                Logger.logInfo("showComment==" + "isLoadMore");
+                LogUtil.logInfo("showComment==" + "isLoadMore");
                 // Appends at the current item count, after everything already shown.
                 commentAdapter.g(gameBean.getComments().getItems(), commentAdapter.getItemCount());
-                Logger.logInfo("showComment==" + "isLoadMore==" + commentAdapter.getItemCount() + "==getHeight==" + commentRecyclerView.getHeight());
+                LogUtil.logInfo("showComment==" + "isLoadMore==" + commentAdapter.getItemCount() + "==getHeight==" + commentRecyclerView.getHeight());
             }
 
             // an empty cursor means there are no further pages
@@ -309,12 +309,12 @@ public class CommentFragment extends AbsBaseFragment implements CommentsContract
         DeleteCommentMutation mutation = new DeleteCommentMutation(commentId);
         // Cleared before the request, so a repeated confirm cannot send the same delete twice.
         deleteEvent = null;
-        c_2 apolloCall = HttpManager.getInstance().getApolloClient().c(mutation);
-        HttpManager.getInstance().execute(apolloCall, new d_2<s<DeleteCommentMutation.Data>>() {
+        ApolloMutationCall apolloCall = HttpManager.getInstance().getApolloClient().c(mutation);
+        HttpManager.getInstance().execute(apolloCall, new DisposableObserver<Response<DeleteCommentMutation.Data>>() {
             @Override
-            public void onNext(s<DeleteCommentMutation.Data> response) {
+            public void onNext(Response<DeleteCommentMutation.Data> response) {
                 if (response.t() != null) {
-                    Logger.logInfo("fetchRepositoryDetails==" + response);
+                    LogUtil.logInfo("fetchRepositoryDetails==" + response);
                     ToastUtils2.showTransparentGrayToast((String) response.t().get("message"));
                     // Success posts a tab refresh. Failures only show the error text.
                     DetailTabEvent.postRefresh(true);
@@ -323,12 +323,12 @@ public class CommentFragment extends AbsBaseFragment implements CommentsContract
 
             @Override
             public void onComplete() {
-                Logger.logInfo("onComplete==");
+                LogUtil.logInfo("onComplete==");
             }
 
             @Override
             public void onError(Throwable e) {
-                Logger.logInfo("onError==" + e);
+                LogUtil.logInfo("onError==" + e);
                 ToastUtils2.showTransparentGrayToast(e.getMessage());
             }
         });
@@ -339,7 +339,7 @@ public class CommentFragment extends AbsBaseFragment implements CommentsContract
             return;
         }
         this.gameBean = gameBean;
-        Logger.logInfo("setCommentFragmentData==" + gameBean.comments);
+        LogUtil.logInfo("setCommentFragmentData==" + gameBean.comments);
         showCommentList(gameBean);
         // First load uses refresh mode, an empty cursor and sortBy 0. The presenter is created
         // here and replaces any earlier one.
@@ -356,7 +356,7 @@ public class CommentFragment extends AbsBaseFragment implements CommentsContract
 
     @Override
     public void showError(String msg) {
-        Logger.logInfo("showCommentFailed==");
+        LogUtil.logInfo("showCommentFailed==");
         hideLoading();
     }
 
@@ -367,7 +367,7 @@ public class CommentFragment extends AbsBaseFragment implements CommentsContract
     @Override
     public void initViews(Bundle savedInstanceState, View view) {
         this.initPresenter();
-        Logger.logInfoWithTag(TAG, "onCreateView==");
+        LogUtil.logInfoWithTag(TAG, "onCreateView==");
         initDeleteDialog();
         // Must be found before initListener, which attaches its click handler only when the view
         // exists.
@@ -382,13 +382,13 @@ public class CommentFragment extends AbsBaseFragment implements CommentsContract
 
     @Override
     public void showEmpty(Object data) {
-        Logger.logInfoWithTag(TAG, "onEmpty==");
+        LogUtil.logInfoWithTag(TAG, "onEmpty==");
         setPageState(2);
     }
 
     @Override
     public void onComplete() {
-        Logger.logInfo("onComplete==");
+        LogUtil.logInfo("onComplete==");
         hideLoading();
     }
 
@@ -400,13 +400,13 @@ public class CommentFragment extends AbsBaseFragment implements CommentsContract
 
     @Override
     public void onError(String error) {
-        Logger.logInfoWithTag(TAG, "onError==");
+        LogUtil.logInfoWithTag(TAG, "onError==");
         setPageState(2);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(CommentDeleteEvent event) {
-        Logger.logInfo("onEvent==" + "DeleteCommentEvent==" + event.toString());
+        LogUtil.logInfo("onEvent==" + "DeleteCommentEvent==" + event.toString());
         deleteEvent = event;
         // The dialog appears only for a non-zero comment id. The event is kept for the confirm
         // button either way.
@@ -418,7 +418,7 @@ public class CommentFragment extends AbsBaseFragment implements CommentsContract
     @Override
     public void onResume() {
         super.onResume();
-        Logger.logInfo("onResume==");
+        LogUtil.logInfo("onResume==");
         // The stars reset on every resume, so a rating picked before opening the comment screen is
         // not shown on return.
         binding.ratingBar.setStar(0.0F);

@@ -20,7 +20,7 @@ import com.velvirio.gamecenter.ui.gallery.GalleryActivity;
 import com.velvirio.gamecenter.ui.home.bean.GameBean;
 import com.velvirio.gamecenter.view.decoration.HorizontalItemDecoration;
 
-import app.util.Logger;
+import app.util.LogUtil;
 import app.gamecenter.api.HttpManager;
 import app.helper.DateUtils;
 import app.game.detail.adapter.BannerAdapter2;
@@ -87,7 +87,7 @@ public class DetailFragment extends AbsBaseFragment {
     }
 
     private void initBannerList(View view) {
-        Logger.logInfoWithTag(TAG, "initBannerList==");
+        LogUtil.logInfoWithTag(TAG, "initBannerList==");
         bannerRecyclerView = view.findViewById(R.id.activity_detail_banner_rv);
         if (bannerRecyclerView != null) {
             LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
@@ -108,7 +108,7 @@ public class DetailFragment extends AbsBaseFragment {
      * 0 hides both the hot-comment section and its link.
      */
     private void bindBaseData(GameBean gameData) {
-        Logger.logInfo("initBaseData==" + gameData);
+        LogUtil.logInfo("initBaseData==" + gameData);
         versionTv.setText(gameData.getAppVersion());
         sizeTv.setText(gameData.getAppSize());
         developerTv.setText(gameData.getDeveloperName());
@@ -119,7 +119,7 @@ public class DetailFragment extends AbsBaseFragment {
         infoLl.setVisibility(TextUtils.isEmpty(gameData.getInfo()) ? View.GONE : View.VISIBLE);
         hotCommentsNextTv.setVisibility(gameData.getCommentsCount() == 0 ? View.GONE : View.VISIBLE);
         hotCommentsLl.setVisibility(gameData.getCommentsCount() == 0 ? View.GONE : View.VISIBLE);
-        Logger.logInfo("initListener==" + "length==" + briefDesTv.getText().length());
+        LogUtil.logInfo("initListener==" + "length==" + briefDesTv.getText().length());
         // A description under 50 characters fits without expanding, so the expand icon is hidden.
         // Longer ones keep the icon until it is tapped.
         if (briefDesTv != null && briefDesTv.getText() != null && briefDesTv.getText().length() < 50) {
@@ -128,7 +128,7 @@ public class DetailFragment extends AbsBaseFragment {
     }
 
     private void initHotCommentList(View view) {
-        Logger.logInfoWithTag(TAG, "initHotCommentList==");
+        LogUtil.logInfoWithTag(TAG, "initHotCommentList==");
 
         hotCommentsRecyclerView = view.findViewById(R.id.activity_detail_hot_comments_rv);
         if (hotCommentsRecyclerView != null) {
@@ -146,11 +146,11 @@ public class DetailFragment extends AbsBaseFragment {
     }
 
     private void initListener() {
-        Logger.logInfoWithTag(TAG, "initListener==");
+        LogUtil.logInfoWithTag(TAG, "initListener==");
         hotCommentsNextTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Logger.logInfo("onClick==" + "getId==" + v.getId());
+                LogUtil.logInfo("onClick==" + "getId==" + v.getId());
                 // Both hot-comment entry points post the same DetailTabEvent(1).
                 postEvent(new DetailTabEvent(1));
             }
@@ -190,7 +190,7 @@ public class DetailFragment extends AbsBaseFragment {
 
 
     private void onBannerClick(View view, int position) {
-        Logger.logInfo("mGameVideoListAdapter==" + "viewId==" + view.getId());
+        LogUtil.logInfo("mGameVideoListAdapter==" + "viewId==" + view.getId());
         // The gallery receives the whole image list and starts at the tapped position. Both
         // gameBean and its image list must be set.
         GalleryActivity.startGalleryActivity(getActivity(), gameBean.getImagesUrl(), position, gameBean.getImagesUrl().size());
@@ -216,7 +216,7 @@ public class DetailFragment extends AbsBaseFragment {
 
     public void showData(GameBean gameData) {
         if (gameData != null) {
-            Logger.logInfo("initData==" + gameData.getOrientation());
+            LogUtil.logInfo("initData==" + gameData.getOrientation());
             // Orientation 1 uses HorizontalBannerAdapter, and any other value uses BannerAdapter2.
             // A new adapter is built on every call, so the click listener has to be attached
             // again.
@@ -229,11 +229,11 @@ public class DetailFragment extends AbsBaseFragment {
             initBannerClick();
             // A null or empty image list leaves the new banner adapter empty.
             if (bannerAdapter != null && gameData.getImagesUrl() != null && gameData.getImagesUrl().size() > 0) {
-                Logger.logInfo("initBannerData==" + gameData.getImagesUrl());
+                LogUtil.logInfo("initBannerData==" + gameData.getImagesUrl());
                 bannerAdapter.o(gameData.getImagesUrl());
             }
 
-            Logger.logInfo("initComments==" + "getComments==" + gameData.getComments());
+            LogUtil.logInfo("initComments==" + "getComments==" + gameData.getComments());
             if (hotCommentAdapter != null && gameData.getComments() != null && gameData.getComments().getItems() != null && gameData.getComments().getItems().size() > 0) {
                 // At most three comments are shown. With five, items 0 to 2 appear. subList is a
                 // view of the items list, not a copy.
@@ -259,7 +259,7 @@ public class DetailFragment extends AbsBaseFragment {
 
     @Override
     public void initViews(Bundle savedInstanceState, View view) {
-        Logger.logInfoWithTag(TAG, "onCreateView==");
+        LogUtil.logInfoWithTag(TAG, "onCreateView==");
         // Order matters here. Views are bound before the listeners use them, and the banner
         // adapter must exist before initListener attaches its click handler.
         bindViews(view);
@@ -286,7 +286,7 @@ public class DetailFragment extends AbsBaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        Logger.logInfo("onResume==");
+        LogUtil.logInfo("onResume==");
     }
 
 

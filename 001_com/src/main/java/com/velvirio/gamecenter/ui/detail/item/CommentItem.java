@@ -12,7 +12,7 @@ import com.iswsc.jacenmultiadapter.AbsBaseViewItem;
 import com.iswsc.jacenmultiadapter.BaseViewHolder;
 import com.velvirio.core.ui.view.expandabletextview.ExpandableTextView;
 import com.velvirio.core.utils.GlideUtils;
-import com.velvirio.core.utils.LogUtils;
+import app.util.LogUtil;
 import com.velvirio.core.utils.ToastUtils;
 import com.velvirio.gamecenter.FavoriteCommentMutation;
 import com.velvirio.gamecenter.R;
@@ -60,7 +60,7 @@ public class CommentItem extends AbsBaseViewItem<GameBean.Comment, BaseViewHolde
 
     @Override
     public void onBindViewHolder(BaseViewHolder holder, GameBean.Comment data, int position) {
-        LogUtils.i(TAG, "onBindViewHolder==Comment==position==" + position + "==isMyComment==" + isMyComment+ "==data==" + data);
+        LogUtil.i(TAG, "onBindViewHolder==Comment==position==" + position + "==isMyComment==" + isMyComment+ "==data==" + data);
         setContent(holder, data.getMessage());
         holder.setText(R.id.item_comment_nickname_tv, data.getUser().getName());
         // Play time is shown only when it is above zero; the text is still set when the view is
@@ -78,12 +78,12 @@ public class CommentItem extends AbsBaseViewItem<GameBean.Comment, BaseViewHolde
             GlideUtils.loadImageCircle(context, data.getUser().getHeadIcon(), (ImageView) holder.getView(R.id.item_comment_icon_iv),
                     R.drawable.oval_f8f8f8_bg, R.drawable.oval_f8f8f8_bg);
         holder.getView(R.id.item_comment_hot_iv).setVisibility(isHot ? View.VISIBLE : View.GONE);
-        // The listener is rebuilt on every bind so it captures this row's data; the field keeps
+        // The listener is rebuilt on every bind so it captures this row'Response data; the field keeps
         // only the last one bound.
         listener = new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                LogUtils.i("setOnClickListener==item_comment_prise_count_tv==" + view.getId());
+                LogUtil.i("setOnClickListener==item_comment_prise_count_tv==" + view.getId());
                 // Liking needs a login; when isNoNeedLogin is false nothing changes locally.
                 if (LoginUtils.INSTANCE.isNoNeedLogin(context)) {
                     boolean isFavorite = data.isFavorite();
@@ -109,11 +109,11 @@ public class CommentItem extends AbsBaseViewItem<GameBean.Comment, BaseViewHolde
         holder.getView(R.id.item_comment_delete_iv).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                LogUtils.i("setOnClickListener==item_comment_delete_iv");
+                LogUtil.i("setOnClickListener==item_comment_delete_iv");
                 PopWindowUtil.makePopupWindow(holder.getView(R.id.item_comment_delete_iv), new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        LogUtils.i("setOnClickListener==makePopupWindow");
+                        LogUtil.i("setOnClickListener==makePopupWindow");
                         // Deletion is only requested through an event; the row itself is not
                         // removed here.
                         DeleteCommentEvent.postDeleteCommentEvent(data.getId());
@@ -140,7 +140,7 @@ public class CommentItem extends AbsBaseViewItem<GameBean.Comment, BaseViewHolde
 
                 // Success is judged by the presence of response extensions, not by response data.
                 if(response.getExtensions()!=null) {
-                    LogUtils.i("fetchRepositoryDetails==" + response);
+                    LogUtil.i("fetchRepositoryDetails==" + response);
                     //处理成功后的结果
                     DetailEvent.postDetailEvent(true);
                 }
@@ -149,14 +149,14 @@ public class CommentItem extends AbsBaseViewItem<GameBean.Comment, BaseViewHolde
             @Override
             public void onError(Throwable e) {
                 //处理异常
-                LogUtils.i("onError==" + e);
+                LogUtil.i("onError==" + e);
                 // Errors are only shown as a toast; local favorite state stays as already changed.
                 ToastUtils.showTextToast(e.getMessage());
             }
 
             @Override
             public void onComplete() {
-                LogUtils.i("onComplete==");
+                LogUtil.i("onComplete==");
 
             }
         });

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import com.iswsc.jacenmultiadapter.AbsBaseViewItem;
 import com.iswsc.jacenmultiadapter.BaseViewHolder;
 import com.velvirio.core.utils.GlideUtils;
-import com.velvirio.core.utils.LogUtils;
+import app.util.LogUtil;
 import com.velvirio.gamecenter.R;
 
 /**
@@ -25,7 +25,7 @@ public class HDetailBannerItem extends AbsBaseViewItem<String, BaseViewHolder> {
     public void onBindViewHolder(BaseViewHolder holder, String data, int position) {
         // Each bind logs the position and URL; the image load uses a 20 corner radius with the
         // shared placeholder.
-        LogUtils.i(TAG, "onBindViewHolder==position==" + position + "==data==" + data);
+        LogUtil.i(TAG, "onBindViewHolder==position==" + position + "==data==" + data);
         ImageView imageView = (ImageView) holder.getView(R.id.item_detail_banner_iv);
         GlideUtils.loadImageRoundCorner(context, data, imageView, R.drawable.rect_f1f1f1_20_bg,20);
     }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.iswsc.jacenmultiadapter.AbsBaseViewItem;
 import com.iswsc.jacenmultiadapter.BaseViewHolder;
-import com.velvirio.core.utils.LogUtils;
+import app.util.LogUtil;
 import com.velvirio.gamecenter.R;
 import com.velvirio.gamecenter.ui.discover.label.MoreLabelActivity;
 import com.velvirio.gamecenter.ui.home.bean.CategoryBean;
@@ -28,14 +28,14 @@ public class LabelItem extends AbsBaseViewItem<GameBean.Tag, BaseViewHolder> {
 
     @Override
     public void onBindViewHolder(BaseViewHolder holder, GameBean.Tag data, int position) {
-        LogUtils.i(TAG, "onBindViewHolder==Comment==position==" + position +  "==data==" + data);
+        LogUtil.i(TAG, "onBindViewHolder==Comment==position==" + position +  "==data==" + data);
         holder.setText(R.id.item_detail_label_tv, data.getName());
         // The click listener is reset on every bind so a recycled row opens the tag it currently
         // shows.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                LogUtils.i(TAG, "onBindViewHolder==onClick==" + view.getId());
+                LogUtil.i(TAG, "onBindViewHolder==onClick==" + view.getId());
                 // The tag name and id are passed on as a CategoryBean with true as the flag, using
                 // the view's context so no activity reference is needed.
                 MoreLabelActivity.startLabelActivity(view.getContext(),new CategoryBean(data.getName(),true,data.getId()));

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.iswsc.jacenmultiadapter.AbsBaseViewItem;
 import com.iswsc.jacenmultiadapter.BaseViewHolder;
-import com.velvirio.core.utils.LogUtils;
+import app.util.LogUtil;
 import com.velvirio.gamecenter.GetMyGamesQuery;
 import com.velvirio.gamecenter.R;
 import com.velvirio.gamecenter.ui.detail.GameDetailActivity;
@@ -29,7 +29,7 @@ public class GameVideoItem extends AbsBaseViewItem<GetMyGamesQuery.Item, BaseVie
 
     @Override
     public void onBindViewHolder(BaseViewHolder viewHolder, GetMyGamesQuery.Item data, int position) {
-        LogUtils.i(TAG, "onBindViewHolder==position==" + position + "==data==" + data);
+        LogUtil.i(TAG, "onBindViewHolder==position==" + position + "==data==" + data);
         viewHolder.setText(R.id.item_gamelist_title_tv, data.name());
         // Integer division drops the fraction, so a score of 87 displays as "8".
         viewHolder.setText(R.id.item_gamelist_rating_tv, String.valueOf(data.score() / 10));
@@ -38,7 +38,7 @@ public class GameVideoItem extends AbsBaseViewItem<GetMyGamesQuery.Item, BaseVie
         viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                LogUtils.i(TAG, "onBindViewHolder==onClick==" + v.getId());
+                LogUtil.i(TAG, "onBindViewHolder==onClick==" + v.getId());
                 GameDetailActivity.startGameDetailActivity(v.getContext(), data.id());
             }
         });

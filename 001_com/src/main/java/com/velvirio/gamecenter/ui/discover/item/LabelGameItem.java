@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import com.iswsc.jacenmultiadapter.AbsBaseViewItem;
 import com.iswsc.jacenmultiadapter.BaseViewHolder;
 import com.velvirio.core.utils.GlideUtils;
-import com.velvirio.core.utils.LogUtils;
+import app.util.LogUtil;
 import com.velvirio.gamecenter.R;
 import com.velvirio.gamecenter.track.inside.TrackEventHelper;
 import com.velvirio.gamecenter.ui.detail.GameDetailActivity;
@@ -71,7 +71,7 @@ public class LabelGameItem extends AbsBaseViewItem<GameBean, BaseViewHolder> {
         viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                LogUtils.i(TAG,"onBindViewHolder==onClick=="+v.getId());
+                LogUtil.i(TAG,"onBindViewHolder==onClick=="+v.getId());
                 TrackEventHelper.trackEvent("3_1005");
                 GameDetailActivity.startGameDetailActivity(v.getContext(),data.getId());
             }

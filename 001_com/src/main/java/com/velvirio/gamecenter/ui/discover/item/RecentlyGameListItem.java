@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import com.iswsc.jacenmultiadapter.AbsBaseViewItem;
 import com.iswsc.jacenmultiadapter.BaseViewHolder;
 import com.velvirio.core.utils.GlideUtils;
-import com.velvirio.core.utils.LogUtils;
+import app.util.LogUtil;
 import com.velvirio.gamecenter.GetMyGamesQuery;
 import com.velvirio.gamecenter.R;
 import com.velvirio.gamecenter.ui.detail.GameDetailActivity;
@@ -28,7 +28,7 @@ public class RecentlyGameListItem extends AbsBaseViewItem<GetMyGamesQuery.Item, 
 
     @Override
     public void onBindViewHolder(BaseViewHolder viewHolder, GetMyGamesQuery.Item data, int position) {
-        LogUtils.i(TAG, "onBindViewHolder==position==" + position + "==data==" + data);
+        LogUtil.i(TAG, "onBindViewHolder==position==" + position + "==data==" + data);
         viewHolder.setText(R.id.item_gamelist_title_tv, data.name());
         // Integer division: a score of 87 shows as "8".
         viewHolder.setText(R.id.item_gamelist_rating_tv, String.valueOf(data.score() / 10));
@@ -38,7 +38,7 @@ public class RecentlyGameListItem extends AbsBaseViewItem<GetMyGamesQuery.Item, 
         viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                LogUtils.i(TAG, "onBindViewHolder==onClick==" + v.getId());
+                LogUtil.i(TAG, "onBindViewHolder==onClick==" + v.getId());
                 GameDetailActivity.startGameDetailActivity(v.getContext(), data.id());
             }
         });

@@ -13,8 +13,7 @@ import com.velvirio.gamecenter.databinding.ActivityLabelBinding;
 import com.velvirio.gamecenter.ui.discover.LabelFragment;
 import com.velvirio.gamecenter.ui.home.bean.CategoryBean;
 
-import app.util.Logger;
-
+import app.util.LogUtil;
 /**
  * 标签Activity
  */
@@ -34,7 +33,7 @@ public class MoreLabelActivity extends BaseActivity {
     }
 
     public static void startLabelActivity(Context context) {
-        Logger.logInfo("LabelActivity==");
+        LogUtil.logInfo("LabelActivity==");
 
         Intent intent = new Intent(context, MoreLabelActivity.class);
         context.startActivity(intent);
@@ -46,7 +45,7 @@ public class MoreLabelActivity extends BaseActivity {
      * @param categoryBean CategoryBean
      */
     public static void startLabelActivityWithBean(Context context, CategoryBean categoryBean) {
-        Logger.logInfo("LabelActivity==" + categoryBean);
+        LogUtil.logInfo("LabelActivity==" + categoryBean);
 
         Intent intent = new Intent(context, MoreLabelActivity.class);
         // A null bean adds no extra, so the started screen gets the same intent as one opened by

@@ -4,7 +4,7 @@ import com.apollographql.apollo.ApolloQueryCall;
 import com.apollographql.apollo.api.Response;
 import com.velvirio.core.http.rxjava.ApiException;
 import com.velvirio.core.mvp.XBasePresenter;
-import com.velvirio.core.utils.LogUtils;
+import app.util.LogUtil;
 import com.velvirio.gamecenter.GetGamesByCategoryQuery;
 import com.velvirio.gamecenter.apollo.APBaseErrorObserver;
 import com.velvirio.gamecenter.apollo.ApolloManager;
@@ -50,17 +50,17 @@ public class DiscoverPresenter extends XBasePresenter<FindContract.View, Discove
                 // A response without data is dropped silently; GraphQL errors are only logged, and
                 // no view method is called on success.
                 if (response.data() != null) {
-                    LogUtils.i(TAG, "fetchRepositoryDetails==" + response);
+                    LogUtil.i(TAG, "fetchRepositoryDetails==" + response);
 
-                    LogUtils.i(TAG, "fetchRepositoryDetails==getData==" + response.getData());
-                    LogUtils.i(TAG, "fetchRepositoryDetails==getErrors==" + response.getErrors());
+                    LogUtil.i(TAG, "fetchRepositoryDetails==getData==" + response.getData());
+                    LogUtil.i(TAG, "fetchRepositoryDetails==getErrors==" + response.getErrors());
                     getView();
                 }
             }
 
             @Override
             protected void onError(ApiException ex) {
-                LogUtils.i(TAG, "onError==" + ex);
+                LogUtil.i(TAG, "onError==" + ex);
                 // Only the error message text is passed on to the view, not the exception.
                 if (getView() != null) {
                     getView().onError(ex.errorMessage);
@@ -70,7 +70,7 @@ public class DiscoverPresenter extends XBasePresenter<FindContract.View, Discove
 
             @Override
             public void onComplete() {
-                LogUtils.i(TAG, "onComplete==");
+                LogUtil.i(TAG, "onComplete==");
             }
         });
     }

@@ -3,7 +3,7 @@ package com.velvirio.gamecenter.ui.discover.mvp;
 import com.apollographql.apollo.api.Response;
 import com.velvirio.core.http.rxjava.ApiException;
 import com.velvirio.core.mvp.XBasePresenter;
-import com.velvirio.core.utils.LogUtils;
+import app.util.LogUtil;
 import com.velvirio.gamecenter.GetTagsPageQuery;
 import com.velvirio.gamecenter.GetTagsQuery;
 import com.velvirio.gamecenter.apollo.APBaseErrorObserver;
@@ -46,7 +46,7 @@ public class LabelPresenter extends XBasePresenter<LabelContract.View, LabelMode
     public void requestLabelData(int sortBy, List<Integer> tags) {
 
         // tags must not be null, since toString() is called on it before the request is built.
-        LogUtils.i("requestLabelGameList==sortBy==" + sortBy + "==tags==" + tags.toString());
+        LogUtil.i("requestLabelGameList==sortBy==" + sortBy + "==tags==" + tags.toString());
 
         // Always asks for the first page: category 0, an empty after-cursor and played games
         // included; only sortBy and tags vary.
@@ -63,7 +63,7 @@ public class LabelPresenter extends XBasePresenter<LabelContract.View, LabelMode
                         // A response with null data reaches neither the view nor its error path,
                         // so the view gets no callback at all.
                         if (response.data() != null) {
-                            LogUtils.i(TAG, "requestLabelData==getErrors==" + response);
+                            LogUtil.i(TAG, "requestLabelData==getErrors==" + response);
 
                             // The view may already be detached when the response arrives, so it is
                             // checked before use.
@@ -74,14 +74,14 @@ public class LabelPresenter extends XBasePresenter<LabelContract.View, LabelMode
 
                     @Override
                     protected void onError(ApiException ex) {
-                        LogUtils.i(TAG, "onError==" + ex);
+                        LogUtil.i(TAG, "onError==" + ex);
                         if (getView() != null)
                             getView().onError(ex.errorMessage);
                     }
 
                     @Override
                     public void onComplete() {
-                        LogUtils.i(TAG, "onComplete==");
+                        LogUtil.i(TAG, "onComplete==");
                     }
                 });
 
@@ -93,13 +93,13 @@ public class LabelPresenter extends XBasePresenter<LabelContract.View, LabelMode
      */
     @Override
     public void getAllLabels() {
-        LogUtils.i("getAllLabels==");
+        LogUtil.i("getAllLabels==");
 
         ApolloManager.getInstance().sendRequest(ApolloManager.getInstance()
                 .getApolloClient().query(new GetTagsQuery()), new APBaseErrorObserver<Response<GetTagsQuery.Data>>() {
             @Override
             public void doNext(Response<GetTagsQuery.Data> response) {
-                LogUtils.i(TAG, "getGameList==doNext==" + response);
+                LogUtil.i(TAG, "getGameList==doNext==" + response);
 
                 MoreTagBean bean = new MoreTagBean();
                 // getData() is used without a null check, so a response without data throws here
@@ -115,13 +115,13 @@ public class LabelPresenter extends XBasePresenter<LabelContract.View, LabelMode
             // Errors are only logged; the view is not told, so a failed load leaves it as it was.
             @Override
             protected void onError(ApiException ex) {
-                LogUtils.i(TAG, "getGameList==onError==" + ex);
+                LogUtil.i(TAG, "getGameList==onError==" + ex);
 
             }
 
             @Override
             public void onComplete() {
-                LogUtils.i(TAG, "getGameList==onComplete==");
+                LogUtil.i(TAG, "getGameList==onComplete==");
             }
         });
 

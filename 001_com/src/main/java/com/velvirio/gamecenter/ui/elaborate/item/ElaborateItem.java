@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import com.iswsc.jacenmultiadapter.AbsBaseViewItem;
 import com.iswsc.jacenmultiadapter.BaseViewHolder;
 import com.velvirio.core.utils.GlideUtils;
-import com.velvirio.core.utils.LogUtils;
+import app.util.LogUtil;
 import com.velvirio.gamecenter.R;
 import com.velvirio.gamecenter.ui.detail.GameDetailActivity;
 import com.velvirio.gamecenter.ui.home.bean.GameBean;
@@ -34,7 +34,7 @@ public class ElaborateItem extends AbsBaseViewItem<GameBean, BaseViewHolder> {
     @Override
     public void onBindViewHolder(BaseViewHolder viewHolder, GameBean gameBean, int position) {
 
-        LogUtils.i(TAG, "onBindViewHolder==position==" + position + "==data==" + gameBean);
+        LogUtil.i(TAG, "onBindViewHolder==position==" + position + "==data==" + gameBean);
 
         GlideUtils.loadImageRoundCorner(context, gameBean.getIcon(), (ImageView) viewHolder.getView(R.id.item_account_icon_iv), R.drawable.rect_f1f1f1_14_default_bg, 14);
         viewHolder.setText(R.id.item_gamelist_title_tv, gameBean.getName());
@@ -82,7 +82,7 @@ public class ElaborateItem extends AbsBaseViewItem<GameBean, BaseViewHolder> {
         viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                LogUtils.i(TAG, "onBindViewHolder==onClick==" + v.getId());
+                LogUtil.i(TAG, "onBindViewHolder==onClick==" + v.getId());
                 GameDetailActivity.startGameDetailActivity(parentActivity, gameBean.getId());
             }
         });

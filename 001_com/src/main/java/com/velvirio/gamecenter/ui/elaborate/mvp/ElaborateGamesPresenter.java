@@ -4,7 +4,7 @@ import com.apollographql.apollo.ApolloQueryCall;
 import com.apollographql.apollo.api.Response;
 import com.velvirio.core.http.rxjava.ApiException;
 import com.velvirio.core.mvp.XBasePresenter;
-import com.velvirio.core.utils.LogUtils;
+import app.util.LogUtil;
 import com.velvirio.gamecenter.GetElaborateGamesQuery;
 import com.velvirio.gamecenter.apollo.APBaseErrorObserver;
 import com.velvirio.gamecenter.apollo.ApolloManager;
@@ -40,7 +40,7 @@ public class ElaborateGamesPresenter extends XBasePresenter<ElaborateGamesContra
                 // A null response or one without data is dropped without telling the view, so only
                 // onComplete or onError reaches it.
                 if (dataResponse != null && dataResponse.data() != null) {
-                    LogUtils.i(TAG, "fetchRepositoryDetails=="+dataResponse);
+                    LogUtil.i(TAG, "fetchRepositoryDetails=="+dataResponse);
                     // The view may be detached before the call ends, so each callback checks it
                     // first.
                     if (getView() != null) {
@@ -59,7 +59,7 @@ public class ElaborateGamesPresenter extends XBasePresenter<ElaborateGamesContra
 
             @Override
             public void onComplete() {
-                LogUtils.i(TAG, "onComplete==");
+                LogUtil.i(TAG, "onComplete==");
                 if (getView() != null) {
                     getView().onElaborateGamesComplete();
                 }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import com.iswsc.jacenmultiadapter.AbsBaseViewItem;
 import com.iswsc.jacenmultiadapter.BaseViewHolder;
 import com.velvirio.core.utils.GlideUtils;
-import com.velvirio.core.utils.LogUtils;
+import app.util.LogUtil;
 import com.velvirio.gamecenter.GetGameDetailQuery;
 import com.velvirio.gamecenter.R;
 
@@ -31,7 +31,7 @@ public class GalleryItem extends AbsBaseViewItem<String, BaseViewHolder> {
 
     @Override
     public void onBindViewHolder(BaseViewHolder holder, String data, int position) {
-        LogUtils.i("onBindViewHolder==data==" + data + "==position==" + position);
+        LogUtil.i("onBindViewHolder==data==" + data + "==position==" + position);
         // The data string is handed to GlideUtils as the image source for item_gallery_iv.
         GlideUtils.loadImage(context, data, (ImageView) holder.getView(R.id.item_gallery_iv));
 

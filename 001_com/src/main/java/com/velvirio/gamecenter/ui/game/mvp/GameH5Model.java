@@ -2,7 +2,7 @@ package com.velvirio.gamecenter.ui.game.mvp;
 
 import com.apollographql.apollo.api.Response;
 import com.velvirio.core.bean.BaseResp;
-import com.velvirio.core.http.RetrofitManager;
+import app.net.HttpClient;
 import com.velvirio.gamecenter.GetGamesByCategoryQuery;
 
 import io.reactivex.Observable;
@@ -23,7 +23,7 @@ public class GameH5Model implements GameH5Contract.Model {
      */
     public Observable<BaseResp> sendGameList() {
         Map<String, Object> params = new HashMap<>();
-        return RetrofitManager.getInstance()
+        return HttpClient.getInstance()
                 .setCreate(GameH5Service.class)
                 .getMyInfo(2)
                 .observeOn(AndroidSchedulers.mainThread())

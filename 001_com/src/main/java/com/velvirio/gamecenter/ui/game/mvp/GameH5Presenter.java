@@ -4,7 +4,7 @@ import com.apollographql.apollo.ApolloMutationCall;
 import com.apollographql.apollo.api.Response;
 import com.velvirio.core.http.rxjava.ApiException;
 import com.velvirio.core.mvp.XBasePresenter;
-import com.velvirio.core.utils.LogUtils;
+import app.util.LogUtil;
 import com.velvirio.gamecenter.PlayGameMutation;
 import com.velvirio.gamecenter.apollo.APBaseErrorObserver;
 import com.velvirio.gamecenter.apollo.ApolloManager;
@@ -43,13 +43,13 @@ public class GameH5Presenter extends XBasePresenter<GameH5Contract.View, GameH5M
             @Override
             public void doNext(Response<PlayGameMutation.Data> dataResponse) {
                 if (dataResponse != null && dataResponse.getData() != null) {
-                    LogUtils.i(TAG, "updateAccountInfo==" + dataResponse);
+                    LogUtil.i(TAG, "updateAccountInfo==" + dataResponse);
                 }
             }
 
             @Override
             public void onComplete() {
-                LogUtils.i(TAG, "updateAccountInfo==onComplete==");
+                LogUtil.i(TAG, "updateAccountInfo==onComplete==");
             }
 
             // Errors are swallowed, so a failed play report is lost without notice.

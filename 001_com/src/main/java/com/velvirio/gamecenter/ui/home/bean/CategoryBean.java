@@ -3,8 +3,7 @@ package com.velvirio.gamecenter.ui.home.bean;
 import com.velvirio.gamecenter.GetHomePageDataQuery;
 import com.velvirio.gamecenter.GetTagsPageQuery;
 
-import app.util.Logger;
-
+import app.util.LogUtil;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +48,7 @@ public class CategoryBean implements Serializable {
     public static List<CategoryBean> changeLabelToCategoryList(List<GetTagsPageQuery.TopTag> list,
                                                                int selectedIndex, CategoryBean header) {
         List<CategoryBean> categoryBeans = new ArrayList<>();
-        Logger.logInfo("changeLabelToCategoryList==" + header);
+        LogUtil.logInfo("changeLabelToCategoryList==" + header);
         int headerId = 0; //在下面遍历的时候排除掉与header相同id的标签
         if (header != null) {
             categoryBeans.add(header);
@@ -65,7 +64,7 @@ public class CategoryBean implements Serializable {
                 }
             }
         }
-        Logger.logInfo("changeLabelToCategoryList==11==" + categoryBeans);
+        LogUtil.logInfo("changeLabelToCategoryList==11==" + categoryBeans);
         return categoryBeans;
     }
 

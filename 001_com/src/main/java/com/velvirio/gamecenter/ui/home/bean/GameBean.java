@@ -17,7 +17,7 @@ import com.velvirio.gamecenter.TopCategoryGamesQuery;
 import com.velvirio.gamecenter.ui.login.bean.Features;
 
 import app.util.GsonUtils;
-import app.util.Logger;
+import app.util.LogUtil;
 import app.util.ThemeUtils;
 import app.download.dialog.UserManager;
 import common.widget.adapter.ViewItem;
@@ -866,7 +866,7 @@ public class GameBean implements Serializable, ViewItem {
 
         public static List<Tag> changeDiscoverLabelTagToTags(List<GetGamesByCategoryQuery.Tag> tags) {
             // This logs the whole tag list on every call.
-            Logger.logInfo("changeDiscoverLabelTagToTags==tags==" + tags);
+            LogUtil.logInfo("changeDiscoverLabelTagToTags==tags==" + tags);
             List<Tag> tagLists = new ArrayList<>();
             if (tags != null) {
                 for (int i = 0; i < tags.size(); i++) {
@@ -881,7 +881,7 @@ public class GameBean implements Serializable, ViewItem {
          * overload.
          */
         public static List<Tag> changeDiscoverLabelTagToTags(String name, List<GetGamesByCategoryQuery.Tag> tags) {
-            Logger.logInfo("changeDiscoverLabelTagToTags==name==" + name + "==tags==" + tags);
+            LogUtil.logInfo("changeDiscoverLabelTagToTags==name==" + name + "==tags==" + tags);
             List<Tag> tagLists = new ArrayList<>();
             if (tags != null) {
                 for (int i = 0; i < tags.size(); i++) {
@@ -1192,7 +1192,7 @@ public class GameBean implements Serializable, ViewItem {
 
         public double getTotalPlayTime() {
             // This logs on every read, so calling it inside list binding writes one line per row.
-            Logger.logInfo("getTotalPlayTime==" + totalPlayTime);
+            LogUtil.logInfo("getTotalPlayTime==" + totalPlayTime);
             return totalPlayTime;
         }
 

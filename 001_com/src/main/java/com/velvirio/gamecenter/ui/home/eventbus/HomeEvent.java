@@ -1,8 +1,7 @@
 package com.velvirio.gamecenter.ui.home.eventbus;
 
-import com.velvirio.core.event.AbsEvent;
-import com.velvirio.core.utils.LogUtils;
-
+import app.event.AbsEvent;
+import app.util.LogUtil;
 import org.greenrobot.eventbus.EventBus;
 
 public class HomeEvent extends AbsEvent {
@@ -15,7 +14,7 @@ public class HomeEvent extends AbsEvent {
      */
     public static void postHomeEvent(){
         HomeEvent homeEvent = new HomeEvent();
-        LogUtils.i(TAG,"postHomeEvent==post=="+homeEvent.getState());
+        LogUtil.i(TAG,"postHomeEvent==post=="+homeEvent.getState());
         EventBus.getDefault().post(homeEvent);
     }
 

@@ -1,7 +1,6 @@
 package com.velvirio.gamecenter.ui.home.eventbus;
 
-import com.velvirio.core.event.AbsEvent;
-
+import app.event.AbsEvent;
 /**
  * Carries the finished game's id, its list position, the next position and a video type; only
  * gameId has a getter.

@@ -1,8 +1,7 @@
 package com.velvirio.gamecenter.ui.home.eventbus;
 
-import com.velvirio.core.event.AbsEvent;
-import com.velvirio.core.utils.LogUtils;
-
+import app.event.AbsEvent;
+import app.util.LogUtil;
 import org.greenrobot.eventbus.EventBus;
 
 public class PlayGameEvent extends AbsEvent {
@@ -28,7 +27,7 @@ public class PlayGameEvent extends AbsEvent {
      */
     public static void postPlayGameEvent(int gameId){
         PlayGameEvent playGameEvent = new PlayGameEvent(gameId);
-        LogUtils.i(TAG,"postPlayGameEvent==post=="+playGameEvent);
+        LogUtil.i(TAG,"postPlayGameEvent==post=="+playGameEvent);
         EventBus.getDefault().post(playGameEvent);
     }
 

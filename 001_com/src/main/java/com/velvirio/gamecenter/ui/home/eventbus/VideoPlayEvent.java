@@ -1,8 +1,7 @@
 package com.velvirio.gamecenter.ui.home.eventbus;
 
-import com.velvirio.core.event.AbsEvent;
-import com.velvirio.core.utils.LogUtils;
-
+import app.event.AbsEvent;
+import app.util.LogUtil;
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -39,7 +38,7 @@ public class VideoPlayEvent extends AbsEvent {
      */
     public static void postVideoPlayEvent(int videoListIndex, int index){
         VideoPlayEvent videoPlayEvent = new VideoPlayEvent(videoListIndex, index);
-        LogUtils.i("postVideoPlayEvent==post=="+videoPlayEvent.getState());
+        LogUtil.i("postVideoPlayEvent==post=="+videoPlayEvent.getState());
         EventBus.getDefault().post(videoPlayEvent);
     }
 }

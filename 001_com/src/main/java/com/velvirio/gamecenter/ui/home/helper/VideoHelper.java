@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.iswsc.jacenmultiadapter.JacenMultiAdapter;
 import com.velvirio.core.utils.DisplayUtils;
-import com.velvirio.core.utils.LogUtils;
+import app.util.LogUtil;
 import com.velvirio.gamecenter.R;
 import com.velvirio.gamecenter.ui.home.bean.GameBean;
 import com.velvirio.gamecenter.ui.home.bean.GameWrap;
@@ -40,7 +40,7 @@ public class VideoHelper {
             videoHeight = (int) (DisplayUtils.getScreamWith()*0.92);
         }
 
-        LogUtils.i("getVideoHeight=="+videoHeight);
+        LogUtil.i("getVideoHeight=="+videoHeight);
         return videoHeight;
     }
 
@@ -50,7 +50,7 @@ public class VideoHelper {
     public static void reSetVideoHeight(View view,Activity activity){
         RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
         layoutParams.height = getVideoHeight(activity);
-        LogUtils.i("reSetVideoHeight=="+layoutParams.height);
+        LogUtil.i("reSetVideoHeight=="+layoutParams.height);
         view.setLayoutParams(layoutParams);
     }
 
@@ -118,19 +118,19 @@ public class VideoHelper {
                         videoView.pause();
                     }
                 }else {
-                    LogUtils.i("choiceAutoPlay==else332=="+i);
+                    LogUtil.i("choiceAutoPlay==else332=="+i);
                 }
             }
         }
     }
 
     public static void choiceAutoPlays(int start , int end, int currentIndex, RecyclerView recyclerView, JacenMultiAdapter<GameWrap> adapter){
-        LogUtils.i("choiceAutoPlay==currentIndex=="+currentIndex);
+        LogUtil.i("choiceAutoPlay==currentIndex=="+currentIndex);
         // Unlike choiceAutoPlay, this also returns when the adapter is null.
         if(recyclerView==null || adapter == null){
             return;
         }
-        LogUtils.i("choiceAutoPlay==start=="+start+"=="+"end=="+end+"=="+"currentIndex=="+currentIndex);
+        LogUtil.i("choiceAutoPlay==start=="+start+"=="+"end=="+end+"=="+"currentIndex=="+currentIndex);
         for(int i= start ;i<=end;i++){
             View view = recyclerView.getLayoutManager().findViewByPosition(i);
 
@@ -147,14 +147,14 @@ public class VideoHelper {
                         videoView.pause();
                     }
                 }else {
-                    LogUtils.i("choiceAutoPlay==else332=="+i);
+                    LogUtil.i("choiceAutoPlay==else332=="+i);
                     // Rows without their own video hand off to nested horizontal lists. Position 0
                     // drives the daily list and position 4 the hot list, each starting at its
                     // first item.
                     if(i == 0){
                         DailyItem.horizontalAutoPlay(0,1,0,DailyItem.mDailyGamesRV);
                     }else if(i == 4){
-                        LogUtils.e("aaa == "+i);
+                        LogUtil.e("aaa == "+i);
                         HotItem.horizontalAutoPlay(0,1,0,HotItem.hotList);
                     }
                 }
@@ -175,7 +175,7 @@ public class VideoHelper {
         Rect r = new Rect(0,0,scW,scH);
         ArrayList<Integer> items = new ArrayList<>();
         int itemCount = adapter.getItemCount();
-        LogUtils.e("itemCount ==  " + itemCount);
+        LogUtil.e("itemCount ==  " + itemCount);
         if(itemCount==0){
             return 0;
         }
@@ -213,7 +213,7 @@ public class VideoHelper {
             }
 
         }
-        LogUtils.i("getItemVisible==currentIndex=="+visibleIndex);
+        LogUtil.i("getItemVisible==currentIndex=="+visibleIndex);
 
         return visibleIndex;
     }
@@ -232,25 +232,25 @@ public class VideoHelper {
         ArrayList<Integer> items = new ArrayList<>();
         int itemCount = adapter.getItemCount();
         if(itemCount==0){
-            LogUtils.i("getItemVisible==itemCount=="+itemCount);
+            LogUtil.i("getItemVisible==itemCount=="+itemCount);
             return 0;
         }
         for(int i = 0; i<itemCount;i++){
             View view = recyclerView.getLayoutManager().findViewByPosition(i);
 
-            LogUtils.i("getItemVisible==i=="+i+"===="+String.valueOf(view==null));
+            LogUtil.i("getItemVisible==i=="+i+"===="+String.valueOf(view==null));
             if (view!=null){
                 int[] locations = new int[2];
                 view.getLocationOnScreen(locations);
-                LogUtils.i("getItemVisible==" + Arrays.toString(locations));
+                LogUtil.i("getItemVisible==" + Arrays.toString(locations));
                 boolean isVisual = view.getLocalVisibleRect(r);
                 if (isVisual){
                     indexCount=i;
                     indexSum+=i;
                     items.add(indexCount);
-                    LogUtils.i("getItemVisible==" + i + "==控件在屏幕可见区域-----显现");
+                    LogUtil.i("getItemVisible==" + i + "==控件在屏幕可见区域-----显现");
                 }else {
-                    LogUtils.i("getItemVisible==" + i + "===控件已不在屏幕可见区域（已滑出屏幕）-----隐去");
+                    LogUtil.i("getItemVisible==" + i + "===控件已不在屏幕可见区域（已滑出屏幕）-----隐去");
                 }
             }
         }
@@ -267,7 +267,7 @@ public class VideoHelper {
             }
 
         }
-        LogUtils.i("getItemVisible==currentIndex=="+visibleIndex);
+        LogUtil.i("getItemVisible==currentIndex=="+visibleIndex);
 
         return visibleIndex;
     }

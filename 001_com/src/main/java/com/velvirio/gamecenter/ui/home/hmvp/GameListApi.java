@@ -4,7 +4,7 @@ import com.apollographql.apollo.ApolloCall;
 import com.apollographql.apollo.api.Operation;
 import com.apollographql.apollo.api.Response;
 import com.apollographql.apollo.exception.ApolloException;
-import com.velvirio.core.utils.LogUtils;
+import app.util.LogUtil;
 import com.velvirio.gamecenter.GetGameDetailQuery;
 import com.velvirio.gamecenter.GetGamesByCategoryQuery;
 import com.velvirio.gamecenter.apollo.ApolloManager;
@@ -44,12 +44,12 @@ public class GameListApi extends BaseAPI<GetGamesByCategoryQuery> {
 
     @Override
     public void onReError(Throwable throwable) {
-        LogUtils.i(TAG, "GameApImpl==onReError==e==" + throwable);
+        LogUtil.i(TAG, "GameApImpl==onReError==e==" + throwable);
     }
 
     @Override
     public void onReComplete() {
-        LogUtils.i(TAG, "GameApImpl==onComplete==");
+        LogUtil.i(TAG, "GameApImpl==onComplete==");
     }
 
     /**
@@ -60,13 +60,13 @@ public class GameListApi extends BaseAPI<GetGamesByCategoryQuery> {
         ApolloManager.getInstance().getApolloClient().query(new GetGameDetailQuery(2)).enqueue(new ApolloCall.Callback<GetGameDetailQuery.Data>() {
             @Override
             public void onResponse(com.apollographql.apollo.api.Response<GetGameDetailQuery.Data> response) {
-                LogUtils.i("Apollo", "Launch GetMyInfoQuery:== " + response.getData());
+                LogUtil.i("Apollo", "Launch GetMyInfoQuery:== " + response.getData());
                 List<com.apollographql.apollo.api.Error> errors = response.getErrors();
                 // GraphQL errors can arrive alongside data in a normal response, so they are read
                 // here rather than in onFailure.
                 if (errors != null) {
                     for (com.apollographql.apollo.api.Error tmp : errors) {
-                        LogUtils.i(TAG, "error==" + tmp.getMessage());
+                        LogUtil.i(TAG, "error==" + tmp.getMessage());
                     }
                 }
             }
@@ -75,7 +75,7 @@ public class GameListApi extends BaseAPI<GetGamesByCategoryQuery> {
             // body.
             @Override
             public void onFailure(ApolloException e) {
-                LogUtils.e("Apollo", "Error==" + e);
+                LogUtil.e("Apollo", "Error==" + e);
             }
         });
 

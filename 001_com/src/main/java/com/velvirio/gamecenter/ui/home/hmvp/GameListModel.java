@@ -2,7 +2,7 @@ package com.velvirio.gamecenter.ui.home.hmvp;
 
 import com.apollographql.apollo.api.Response;
 import com.velvirio.core.bean.BaseResp;
-import com.velvirio.core.http.RetrofitManager;
+import app.net.HttpClient;
 import com.velvirio.gamecenter.GetGamesByCategoryQuery;
 
 import io.reactivex.Observable;
@@ -23,7 +23,7 @@ public class GameListModel implements GameListContract.Model {
         Map<String, String> param = new HashMap<>();
         // Work runs on the io scheduler and results are delivered on the Android main thread, so
         // subscribers may touch views.
-        return RetrofitManager.getInstance()
+        return HttpClient.getInstance()
                 .setCreate(GameListService.class)
                 .getMyInfo(2)
                 .observeOn(AndroidSchedulers.mainThread())

@@ -8,7 +8,7 @@ import com.velvirio.core.bean.BaseResp;
 import com.velvirio.core.http.rxjava.ApiException;
 import com.velvirio.core.http.rxjava.RxObserver;
 import com.velvirio.core.mvp.XBasePresenter;
-import com.velvirio.core.utils.LogUtils;
+import app.util.LogUtil;
 import com.velvirio.gamecenter.GetGamesByCategoryQuery;
 import com.velvirio.gamecenter.apollo.APBaseErrorObserver;
 import com.velvirio.gamecenter.apollo.ApolloManager;
@@ -37,7 +37,7 @@ public class GameListPresenter extends XBasePresenter<GameListContract.View, Gam
         new GameListModel().sendGameList().subscribe(new RxObserver<BaseResp>() {
             @Override
             public void onSubscribe(Disposable d) {
-                LogUtils.i(TAG, "onSubscribe==" + d);
+                LogUtil.i(TAG, "onSubscribe==" + d);
                 // Calls super first so RxObserver keeps its own handling, then registers the
                 // Disposable with the presenter so it is cleared together with its other
                 // subscriptions.
@@ -47,18 +47,18 @@ public class GameListPresenter extends XBasePresenter<GameListContract.View, Gam
 
             @Override
             public void onNext(BaseResp bean) {
-                LogUtils.i(TAG, "sendComplaint====success==" + bean);
+                LogUtil.i(TAG, "sendComplaint====success==" + bean);
                 if (bean != null && !TextUtils.isEmpty(bean.msg)) {
 
                 } else {
-                    LogUtils.i(TAG, "sendComplaint==else");
+                    LogUtil.i(TAG, "sendComplaint==else");
 
                 }
             }
 
             @Override
             public void onError(ApiException e) {
-                LogUtils.i(TAG, "sendComplaint==onError==");
+                LogUtil.i(TAG, "sendComplaint==onError==");
                 e.printStackTrace();
             }
         });
@@ -84,9 +84,9 @@ public class GameListPresenter extends XBasePresenter<GameListContract.View, Gam
                 // A response can carry errors with null data; this branch runs only when data is
                 // present.
                 if (null != response.data()) {
-                    LogUtils.i(TAG, "fetchRepositoryDetails==" + response);
-                    LogUtils.i(TAG, "fetchRepositoryDetails==getData==" + response.getData());
-                    LogUtils.i(TAG, "fetchRepositoryDetails==getErrors==" + response.getErrors());
+                    LogUtil.i(TAG, "fetchRepositoryDetails==" + response);
+                    LogUtil.i(TAG, "fetchRepositoryDetails==getData==" + response.getData());
+                    LogUtil.i(TAG, "fetchRepositoryDetails==getErrors==" + response.getErrors());
                     if (getView() != null) {
 
                     }
@@ -96,7 +96,7 @@ public class GameListPresenter extends XBasePresenter<GameListContract.View, Gam
 
             @Override
             protected void onError(ApiException e) {
-                LogUtils.i(TAG, "onError==" + e);
+                LogUtil.i(TAG, "onError==" + e);
 
                 // The view may have been detached by the time the async error arrives, so it is
                 // checked before use.
@@ -108,7 +108,7 @@ public class GameListPresenter extends XBasePresenter<GameListContract.View, Gam
 
             @Override
             public void onComplete() {
-                LogUtils.i(TAG, "onComplete==");
+                LogUtil.i(TAG, "onComplete==");
 
             }
         });

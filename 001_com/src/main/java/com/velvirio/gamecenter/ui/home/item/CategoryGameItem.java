@@ -10,7 +10,7 @@ import android.widget.SeekBar;
 import com.iswsc.jacenmultiadapter.AbsBaseViewItem;
 import com.iswsc.jacenmultiadapter.BaseViewHolder;
 import com.velvirio.core.utils.GlideUtils;
-import com.velvirio.core.utils.LogUtils;
+import app.util.LogUtil;
 import com.velvirio.gamecenter.R;
 import com.velvirio.gamecenter.ui.home.bean.GameBean;
 import com.velvirio.gamecenter.utils.StartHelper;
@@ -71,7 +71,7 @@ public class CategoryGameItem extends AbsBaseViewItem<GameBean, BaseViewHolder> 
     }
 
     private void setGameData(BaseViewHolder baseViewHolder, GameBean data) {
-        LogUtils.i("setGameData==" + data.getScore());
+        LogUtil.i("setGameData==" + data.getScore());
         baseViewHolder.setText(R.id.item_gamelist_title_tv, data.getName());
         baseViewHolder.setText(R.id.item_gamelist_rating_tv, StartHelper.getStartShow(data.getScore()));
     }
@@ -94,7 +94,7 @@ public class CategoryGameItem extends AbsBaseViewItem<GameBean, BaseViewHolder> 
      */
     private void initPlayerManager(BaseViewHolder baseViewHolder, final int position) {
 
-        LogUtils.i(TAG, "initPlayerManager==");
+        LogUtil.i(TAG, "initPlayerManager==");
         playManager = new PlayerManager(parentActivity, (IjkVideoView) baseViewHolder.getView(R.id.item_game_video_vv));//第一个参数是Activity
         playManager.setStreamType(AudioManager.STREAM_MUSIC);
         ((MSVideoView) baseViewHolder.getView(R.id.item_game_video_vv)).setAspectRatio(1);
@@ -103,21 +103,21 @@ public class CategoryGameItem extends AbsBaseViewItem<GameBean, BaseViewHolder> 
         playManager.setPlayerStateListener(new PlayerManager.PlayerStateListener() {
             @Override
             public void onComplete() {
-                LogUtils.i("playManager==onComplete====position==" + position);
+                LogUtil.i("playManager==onComplete====position==" + position);
                 baseViewHolder.getView(R.id.item_game_video_thumbnail_iv).setVisibility(View.VISIBLE);
                 baseViewHolder.getView(R.id.item_video_loading).setVisibility(View.GONE);
             }
 
             @Override
             public void onError() {
-                LogUtils.i("playManager==onError====position==" + position);
+                LogUtil.i("playManager==onError====position==" + position);
                 baseViewHolder.getView(R.id.item_game_video_thumbnail_iv).setVisibility(View.VISIBLE);
                 baseViewHolder.getView(R.id.item_video_loading).setVisibility(View.GONE);
             }
 
             @Override
             public void onLoading() {
-                LogUtils.i("playManager==onLoading====position==" + position);
+                LogUtil.i("playManager==onLoading====position==" + position);
                 baseViewHolder.getView(R.id.item_game_video_thumbnail_iv).setVisibility(View.VISIBLE);
                 // isFirst toggles on each onLoading call, so for positions above 0 the spinner is
                 // hidden on one loading event and shown on the next; position 0 always shows it.
@@ -145,7 +145,7 @@ public class CategoryGameItem extends AbsBaseViewItem<GameBean, BaseViewHolder> 
         playManager.setPreparedPlayerStateListener(new PreparedPlayerStateListener() {
             @Override
             public void onPrepared() {
-                LogUtils.i(TAG, "playManager==onPrepared====position==" + position);
+                LogUtil.i(TAG, "playManager==onPrepared====position==" + position);
                 baseViewHolder.getView(R.id.item_game_video_thumbnail_iv).setVisibility(View.VISIBLE);
                 baseViewHolder.getView(R.id.item_video_loading).setVisibility(View.GONE);
             }
@@ -153,12 +153,12 @@ public class CategoryGameItem extends AbsBaseViewItem<GameBean, BaseViewHolder> 
         playManager.setSeekListener(new PlayerManager.SeekProgressChange() {
             @Override
             public void onProgressChanged(int progress, int max) {
-                LogUtils.i(TAG, "onProgressChanged====progress==" + progress + "==max==" + max);
+                LogUtil.i(TAG, "onProgressChanged====progress==" + progress + "==max==" + max);
             }
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                LogUtils.i(TAG, "onStopTrackingTouch==" + seekBar);
+                LogUtil.i(TAG, "onStopTrackingTouch==" + seekBar);
                 // Resumes playback after the user finishes dragging the seek bar, but only if it
                 // was not already playing.
                 if (!playManager.isPlaying()) {
@@ -178,7 +178,7 @@ public class CategoryGameItem extends AbsBaseViewItem<GameBean, BaseViewHolder> 
      * ends.
      */
     public void setViewData(String  videoUri) {
-        LogUtils.i("setViewData==" + videoUri + "==playManager==" + playManager + "==isStart==" + isStart + "==isPaused==" + isPaused);
+        LogUtil.i("setViewData==" + videoUri + "==playManager==" + playManager + "==isStart==" + isStart + "==isPaused==" + isPaused);
         if (null != playManager) {
             playManager.setURL(videoUri);
             // isStart is only reset here, so this branch runs at most once until something sets it

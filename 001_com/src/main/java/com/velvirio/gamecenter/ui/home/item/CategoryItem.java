@@ -5,7 +5,7 @@ import android.widget.CheckedTextView;
 
 import com.iswsc.jacenmultiadapter.AbsBaseViewItem;
 import com.iswsc.jacenmultiadapter.BaseViewHolder;
-import com.velvirio.core.utils.LogUtils;
+import app.util.LogUtil;
 import com.velvirio.gamecenter.R;
 import com.velvirio.gamecenter.ui.home.bean.CategoryBean;
 
@@ -27,7 +27,7 @@ public class CategoryItem extends AbsBaseViewItem<CategoryBean, BaseViewHolder> 
      */
     @Override
     public void onBindViewHolder(BaseViewHolder baseViewHolder, CategoryBean data, int position) {
-        LogUtils.i(TAG, "CategoryItem==position==" + position + "==data==" + data);
+        LogUtil.i(TAG, "CategoryItem==position==" + position + "==data==" + data);
         baseViewHolder.setText(R.id.item_home_category_name_tv, data.getName());
 
         if (data.isSelected()) {

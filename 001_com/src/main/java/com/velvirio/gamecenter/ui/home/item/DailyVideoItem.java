@@ -10,7 +10,7 @@ import android.widget.SeekBar;
 import com.iswsc.jacenmultiadapter.AbsBaseViewItem;
 import com.iswsc.jacenmultiadapter.BaseViewHolder;
 import com.velvirio.core.utils.GlideUtils;
-import com.velvirio.core.utils.LogUtils;
+import app.util.LogUtil;
 import com.velvirio.gamecenter.R;
 import com.velvirio.gamecenter.ui.home.bean.GameBean;
 import com.velvirio.gamecenter.utils.StartHelper;
@@ -72,7 +72,7 @@ public class DailyVideoItem extends AbsBaseViewItem<GameBean, BaseViewHolder> {
         setTopData(holder, data);
         setGameData(holder, data);
 
-        LogUtils.i("DailyVideoItem==onBindViewHolder==" + data.isShow());
+        LogUtil.i("DailyVideoItem==onBindViewHolder==" + data.isShow());
         // The video only gets its URL on bind and is paused straight away; playback is started
         // elsewhere.
         playManager.pause();
@@ -86,7 +86,7 @@ public class DailyVideoItem extends AbsBaseViewItem<GameBean, BaseViewHolder> {
     }
 
     private void setGameData(BaseViewHolder holder, GameBean data) {
-        LogUtils.i("setGameData==" + data.getScore());
+        LogUtil.i("setGameData==" + data.getScore());
         holder.setText(R.id.item_gamelist_title_tv, data.getName());
         holder.setText(R.id.item_game_video_des_tv, data.getSubtitle());
         GlideUtils.loadImageRoundCorner(context, data.getIcon(),
@@ -134,7 +134,7 @@ public class DailyVideoItem extends AbsBaseViewItem<GameBean, BaseViewHolder> {
     private boolean isFirst = true;
 
     private void initPlayerManager(BaseViewHolder holder, final int position) {
-        LogUtils.i(TAG, "initPlayerManager==");
+        LogUtil.i(TAG, "initPlayerManager==");
         playManager = new PlayerManager(parentActivity, (IjkVideoView) holder.getView(R.id.item_game_video_vv));  // 第二个参数是控件布局内的 IjkVideoView
         playManager.setStreamType(AudioManager.STREAM_MUSIC);   // 设置声音输出流类型
         ((MSVideoView) holder.getView(R.id.item_game_video_vv)).setAspectRatio(1);
@@ -142,21 +142,21 @@ public class DailyVideoItem extends AbsBaseViewItem<GameBean, BaseViewHolder> {
         playManager.setPlayerStateListener(new PlayerManager.PlayerStateListener() {
             @Override
             public void onComplete() {
-                LogUtils.i("playManager==onComplete====position==" + position);
+                LogUtil.i("playManager==onComplete====position==" + position);
                 holder.getView(R.id.item_game_video_thumbnail_iv).setVisibility(View.VISIBLE);
                 holder.getView(R.id.item_video_loading).setVisibility(View.GONE);
             }
 
             @Override
             public void onError() {
-                LogUtils.i("playManager==onError====position==" + position);
+                LogUtil.i("playManager==onError====position==" + position);
                 holder.getView(R.id.item_game_video_thumbnail_iv).setVisibility(View.VISIBLE);
                 holder.getView(R.id.item_video_loading).setVisibility(View.GONE);
             }
 
             @Override
             public void onLoading() {
-                LogUtils.i("playManager==onLoading====position==" + position);
+                LogUtil.i("playManager==onLoading====position==" + position);
                 holder.getView(R.id.item_game_video_thumbnail_iv).setVisibility(View.VISIBLE);
                 // For rows after the first, every other loading event hides the spinner and the
                 // next one shows it, because the flag flips each time.
@@ -185,7 +185,7 @@ public class DailyVideoItem extends AbsBaseViewItem<GameBean, BaseViewHolder> {
         playManager.setPreparedPlayerStateListener(new PreparedPlayerStateListener() {
             @Override
             public void onPrepared() {
-                LogUtils.i(TAG, "playManager==onPrepared====position==" + position);
+                LogUtil.i(TAG, "playManager==onPrepared====position==" + position);
                 holder.getView(R.id.item_game_video_thumbnail_iv).setVisibility(View.VISIBLE);
                 holder.getView(R.id.item_video_loading).setVisibility(View.GONE);
             }
@@ -193,12 +193,12 @@ public class DailyVideoItem extends AbsBaseViewItem<GameBean, BaseViewHolder> {
         playManager.setSeekListener(new PlayerManager.SeekProgressChange() {
             @Override
             public void onProgressChanged(int progress, int max) {
-                LogUtils.i(TAG, "onProgressChanged====progress==" + progress + "==max==" + max);
+                LogUtil.i(TAG, "onProgressChanged====progress==" + progress + "==max==" + max);
             }
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                LogUtils.i(TAG, "onStopTrackingTouch==" + seekBar);
+                LogUtil.i(TAG, "onStopTrackingTouch==" + seekBar);
                 // Resumes playback after the user lets go of the seek bar, if it was stopped.
                 if (!playManager.isPlaying()) {
                     playManager.start();
@@ -219,7 +219,7 @@ public class DailyVideoItem extends AbsBaseViewItem<GameBean, BaseViewHolder> {
     }
 
     public void setViewData(String url) {
-        LogUtils.i("setViewData==" + url + "==playManager==" + playManager + "==isStart==" + isStart + "==isPaused==" + isPaused);
+        LogUtil.i("setViewData==" + url + "==playManager==" + playManager + "==isStart==" + isStart + "==isPaused==" + isPaused);
         // Does nothing before the first bind, when playManager is still null.
         if (playManager != null) {
             playManager.setURL(url);

@@ -16,8 +16,7 @@ import app.adapter.BaseRecyclerAdapter;
 import app.helper.ScoreFormatter;
 import app.track.EventTracker;
 import app.util.GlideUtils;
-import app.util.Logger;
-
+import app.util.LogUtil;
 import java.util.HashMap;
 import java.util.Set;
 
@@ -58,7 +57,7 @@ public class ElaborateGameItem extends BaseRecyclerAdapter<GameBean, BaseViewHol
 
     @Override
     public void onBindViewHolder(BaseViewHolder holder, final GameBean data, final int position) {
-        Logger.logInfoWithTag(tag, "onBindViewHolder==position==" + position + "==data==" + data);
+        LogUtil.logInfoWithTag(tag, "onBindViewHolder==position==" + position + "==data==" + data);
         // Stays null for the two-argument constructor, which means no ids are recorded.
         if (gameIds != null) {
             gameIds.add(data.getId());
@@ -75,7 +74,7 @@ public class ElaborateGameItem extends BaseRecyclerAdapter<GameBean, BaseViewHol
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Logger.logInfoWithTag(tag, "onBindViewHolder==onClick==" + v.getId());
+                LogUtil.logInfoWithTag(tag, "onBindViewHolder==onClick==" + v.getId());
                 // Each type reports its own event id. TAG clicks send only the game id, without a
                 // position.
                 if (type == ElaborateGameItemType.GUESS_LIKE) {

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import com.iswsc.jacenmultiadapter.AbsBaseViewItem;
 import com.iswsc.jacenmultiadapter.BaseViewHolder;
 import com.velvirio.core.utils.GlideUtils;
-import com.velvirio.core.utils.LogUtils;
+import app.util.LogUtil;
 import com.velvirio.gamecenter.R;
 import com.velvirio.gamecenter.ui.home.bean.GameBean;
 
@@ -35,7 +35,7 @@ public class FirstItem extends AbsBaseViewItem<GameBean, BaseViewHolder> {
         // The default thumbnail is used both while loading and when loading fails.
         GlideUtils.loadImage(context, data.getVideoCoverImgUrl(), (ImageView) holder.getView(R.id.item_game_video_thumbnail_iv), R.mipmap.item_game_video_thumbnail_default, R.mipmap.item_game_video_thumbnail_default);
 
-        LogUtils.i(TAG, "onBindViewHolderDailyVideoItem==position==" + position + "==data==" + data);
+        LogUtil.i(TAG, "onBindViewHolderDailyVideoItem==position==" + position + "==data==" + data);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import com.iswsc.jacenmultiadapter.AbsBaseViewItem;
 import com.iswsc.jacenmultiadapter.BaseViewHolder;
 import com.velvirio.core.utils.GlideUtils;
-import com.velvirio.core.utils.LogUtils;
+import app.util.LogUtil;
 import com.velvirio.gamecenter.GetGamesByCategoryQuery;
 import com.velvirio.gamecenter.R;
 import com.velvirio.gamecenter.ui.detail.GameDetailActivity;
@@ -22,7 +22,7 @@ public class GameListItem extends AbsBaseViewItem<GetGamesByCategoryQuery.Item, 
 
     @Override
     public void onBindViewHolder(BaseViewHolder holder, final GetGamesByCategoryQuery.Item data, int position) {
-        LogUtils.i(TAG, "onBindViewHolder==position==" + position + "==data==" + data);
+        LogUtil.i(TAG, "onBindViewHolder==position==" + position + "==data==" + data);
         holder.setText(R.id.item_gamelist_title_tv, data.name());
         // The raw score is formatted by StartHelper, the same way DailyVideoItem shows its score.
         holder.setText(R.id.item_gamelist_rating_tv, StartHelper.getStartShow(data.score()));
@@ -32,7 +32,7 @@ public class GameListItem extends AbsBaseViewItem<GetGamesByCategoryQuery.Item, 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                LogUtils.i(TAG, "onBindViewHolder==onClick==" + view.getId());
+                LogUtil.i(TAG, "onBindViewHolder==onClick==" + view.getId());
                 GameDetailActivity.startGameDetailActivity(view.getContext(), data.id());
             }
         });

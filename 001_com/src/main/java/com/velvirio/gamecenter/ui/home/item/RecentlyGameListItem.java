@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import com.iswsc.jacenmultiadapter.AbsBaseViewItem;
 import com.iswsc.jacenmultiadapter.BaseViewHolder;
 import com.velvirio.core.utils.GlideUtils;
-import com.velvirio.core.utils.LogUtils;
+import app.util.LogUtil;
 import com.velvirio.gamecenter.GetMyGamesQuery;
 import com.velvirio.gamecenter.R;
 import com.velvirio.gamecenter.ui.detail.GameDetailActivity;
@@ -28,7 +28,7 @@ public class RecentlyGameListItem extends AbsBaseViewItem<GetMyGamesQuery.Item, 
 
     @Override
     public void onBindViewHolder(BaseViewHolder holder, final GetMyGamesQuery.Item data, int position) {
-        LogUtils.i(TAG, "onBindViewHolder==position==" + position + "==data==" + data);
+        LogUtil.i(TAG, "onBindViewHolder==position==" + position + "==data==" + data);
         holder.setText(R.id.item_gamelist_title_tv, data.name());
         // Integer division when the score is an integral type: a score of 87 shows as "8" and any
         // value under 10 shows "0". This differs from the StartHelper formatting the other items
@@ -41,7 +41,7 @@ public class RecentlyGameListItem extends AbsBaseViewItem<GetMyGamesQuery.Item, 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                LogUtils.i(TAG, "onBindViewHolder==onClick==" + view.getId());
+                LogUtil.i(TAG, "onBindViewHolder==onClick==" + view.getId());
                 GameDetailActivity.startGameDetailActivity(view.getContext(), data.id());
             }
         });

@@ -4,7 +4,7 @@ import com.apollographql.apollo.ApolloQueryCall;
 import com.apollographql.apollo.api.Response;
 import com.velvirio.core.http.rxjava.ApiException;
 import com.velvirio.core.mvp.XBasePresenter;
-import com.velvirio.core.utils.LogUtils;
+import app.util.LogUtil;
 import com.velvirio.gamecenter.TopCategoryGamesQuery;
 import com.velvirio.gamecenter.apollo.APBaseErrorObserver;
 import com.velvirio.gamecenter.apollo.ApolloManager;
@@ -40,7 +40,7 @@ public class CategoryGamePresenter extends XBasePresenter<CategoryGameContract.V
                 // showCategoryGame nor showCategoryGameFailed and only learns of it through
                 // onComplete.
                 if (homeGameData != null && homeGameData.data() != null) {
-                    LogUtils.i(TAG, "requestCategoryGame==" + homeGameData);
+                    LogUtil.i(TAG, "requestCategoryGame==" + homeGameData);
                     if (getView() != null) {
                         getView().showCategoryGame(homeGameData);
                     }
@@ -49,7 +49,7 @@ public class CategoryGamePresenter extends XBasePresenter<CategoryGameContract.V
 
             @Override
             protected void onError(ApiException e) {
-                LogUtils.i(TAG, "requestCategoryGame==onError==" + e);
+                LogUtil.i(TAG, "requestCategoryGame==onError==" + e);
                 if (getView() != null) {
                     getView().showCategoryGameFailed(e);
                 }
@@ -57,7 +57,7 @@ public class CategoryGamePresenter extends XBasePresenter<CategoryGameContract.V
 
             @Override
             public void onComplete() {
-                LogUtils.i(TAG, "requestCategoryGame==onComplete==");
+                LogUtil.i(TAG, "requestCategoryGame==onComplete==");
                 // Unlike doNext and onError, this does not check getView() for null, so a view
                 // detached before completion causes a NullPointerException.
                 getView().onCategoryGameComplete();

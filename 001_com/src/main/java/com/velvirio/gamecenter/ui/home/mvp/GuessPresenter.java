@@ -4,7 +4,7 @@ import com.apollographql.apollo.ApolloQueryCall;
 import com.apollographql.apollo.api.Response;
 import com.velvirio.core.http.rxjava.ApiException;
 import com.velvirio.core.mvp.XBasePresenter;
-import com.velvirio.core.utils.LogUtils;
+import app.util.LogUtil;
 import com.velvirio.gamecenter.GetGuessDataQuery;
 import com.velvirio.gamecenter.apollo.APBaseErrorObserver;
 import com.velvirio.gamecenter.apollo.ApolloManager;
@@ -35,7 +35,7 @@ public class GuessPresenter extends XBasePresenter<GuessContract.View, HomeModel
             public void doNext(Response<GetGuessDataQuery.Data> homeGameData) {
                 // An empty data payload is ignored without notifying the view of a failure.
                 if (homeGameData != null && homeGameData.data() != null) {
-                    LogUtils.i(TAG, "requestGuessLikeGame==" + homeGameData);
+                    LogUtil.i(TAG, "requestGuessLikeGame==" + homeGameData);
                     if (getView() != null) {
                         getView().showGuessLikeGame(homeGameData);
                     }
@@ -44,7 +44,7 @@ public class GuessPresenter extends XBasePresenter<GuessContract.View, HomeModel
 
             @Override
             protected void onError(ApiException e) {
-                LogUtils.i(TAG, "requestGuessLikeGame==onError==" + e);
+                LogUtil.i(TAG, "requestGuessLikeGame==onError==" + e);
                 if (getView() != null) {
                     getView().showGuessLikeGameFailed(e);
                 }
@@ -52,7 +52,7 @@ public class GuessPresenter extends XBasePresenter<GuessContract.View, HomeModel
 
             @Override
             public void onComplete() {
-                LogUtils.i(TAG, "requestGuessLikeGame==onComplete==");
+                LogUtil.i(TAG, "requestGuessLikeGame==onComplete==");
                 // There is no getView() null guard here, unlike the other two callbacks, so
                 // completion after detach throws.
                 getView().onGuessLikeGameComplete();

@@ -4,7 +4,7 @@ import com.apollographql.apollo.ApolloQueryCall;
 import com.apollographql.apollo.api.Response;
 import com.velvirio.core.http.rxjava.ApiException;
 import com.velvirio.core.mvp.XBasePresenter;
-import com.velvirio.core.utils.LogUtils;
+import app.util.LogUtil;
 import com.velvirio.gamecenter.GetHomePageDataQuery;
 import com.velvirio.gamecenter.GetRecommendGamesQuery;
 import com.velvirio.gamecenter.apollo.APBaseErrorObserver;
@@ -35,7 +35,7 @@ public class HomePresenter extends XBasePresenter<HomeContract.View, HomeModel> 
             @Override
             public void doNext(Response<GetHomePageDataQuery.Data> homeGameData) {
                 if (homeGameData != null && homeGameData.data() != null) {
-                    LogUtils.i(TAG, "requestHome==" + homeGameData);
+                    LogUtil.i(TAG, "requestHome==" + homeGameData);
                     if (getView() != null) {
                         getView().showHome(homeGameData);
                         // searchPage() and keyword() are dereferenced without null checks; a
@@ -50,7 +50,7 @@ public class HomePresenter extends XBasePresenter<HomeContract.View, HomeModel> 
 
             @Override
             protected void onError(ApiException e) {
-                LogUtils.i(TAG, "onError==" + e);
+                LogUtil.i(TAG, "onError==" + e);
                 if (getView() != null) {
                     getView().showHomeFailed(e.errorMessage);
                 }
@@ -60,7 +60,7 @@ public class HomePresenter extends XBasePresenter<HomeContract.View, HomeModel> 
             public void onComplete() {
                 // This presenter's onComplete does not notify the view; onHomeComplete and
                 // onRecommendComplete in the contract are never called from here.
-                LogUtils.i(TAG, "onComplete==");
+                LogUtil.i(TAG, "onComplete==");
             }
         });
 
@@ -74,7 +74,7 @@ public class HomePresenter extends XBasePresenter<HomeContract.View, HomeModel> 
                 .afterCursor(endCursor)
                 .filterPlayed(false)
                 .build();
-        LogUtils.i("requestRecommend==gameArgs==" + gameArgs.toString());
+        LogUtil.i("requestRecommend==gameArgs==" + gameArgs.toString());
         GetRecommendGamesQuery getRecommendGames = new GetRecommendGamesQuery(gameArgs);
         ApolloQueryCall query = ApolloManager.getInstance().getApolloClient().query(getRecommendGames);
         ApolloManager.getInstance().sendRequest(query, new APBaseErrorObserver<Response<GetRecommendGamesQuery.Data>>() {
@@ -82,7 +82,7 @@ public class HomePresenter extends XBasePresenter<HomeContract.View, HomeModel> 
             public void doNext(Response<GetRecommendGamesQuery.Data> homeGameData) {
                 if (homeGameData != null && homeGameData.data() != null) {
                     // The log label says requestHome although this is the recommend response.
-                    LogUtils.i(TAG, "requestHome==" + homeGameData);
+                    LogUtil.i(TAG, "requestHome==" + homeGameData);
                     if (getView() != null) {
                         getView().showRecommend(homeGameData);
                     }
@@ -91,7 +91,7 @@ public class HomePresenter extends XBasePresenter<HomeContract.View, HomeModel> 
 
             @Override
             protected void onError(ApiException e) {
-                LogUtils.i(TAG, "onError==" + e);
+                LogUtil.i(TAG, "onError==" + e);
                 if (getView() != null) {
                     getView().showRecommendFailed(e.errorMessage);
                 }
@@ -99,7 +99,7 @@ public class HomePresenter extends XBasePresenter<HomeContract.View, HomeModel> 
 
             @Override
             public void onComplete() {
-                LogUtils.i(TAG, "onComplete==");
+                LogUtil.i(TAG, "onComplete==");
             }
         });
     }
@@ -130,7 +130,7 @@ public class HomePresenter extends XBasePresenter<HomeContract.View, HomeModel> 
 
             @Override
             public void onComplete() {
-                LogUtils.i(TAG, "onComplete==");
+                LogUtil.i(TAG, "onComplete==");
             }
 
         });

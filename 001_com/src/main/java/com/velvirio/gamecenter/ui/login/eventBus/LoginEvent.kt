@@ -1,7 +1,7 @@
 package com.velvirio.gamecenter.ui.login.eventBus
 
-import com.velvirio.core.event.AbsEvent
-import com.velvirio.core.utils.LogUtils
+import app.event.AbsEvent
+import app.util.LogUtil
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -13,7 +13,7 @@ class LoginEvent : AbsEvent() {
         fun postHomeEvent() {
             val event = LoginEvent()
             // Logs the state the event was created with, before it is posted.
-            LogUtils.i(TAG, "LoginEvent==post==${event.state}")
+            LogUtil.i(TAG, "LoginEvent==post==${event.state}")
             EventBus.getDefault().post(event)
         }
     }

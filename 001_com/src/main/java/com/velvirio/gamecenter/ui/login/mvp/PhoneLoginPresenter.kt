@@ -3,9 +3,9 @@ package com.velvirio.gamecenter.ui.login.mvp
 import com.apollographql.apollo.api.Response
 import com.velvirio.core.http.rxjava.ApiException
 import com.velvirio.core.mvp.XBasePresenter
-import com.velvirio.core.utils.LogUtils
-import com.velvirio.core.utils.PhoneCheckUtils
-import com.velvirio.core.utils.SPUtil
+import app.util.LogUtil
+import app.util.DeviceInfo
+import app.util.PrefsHelper
 import com.velvirio.gamecenter.LoginMutation
 import com.velvirio.gamecenter.LogoutMutation
 import com.velvirio.gamecenter.SendVerificationMutation
@@ -38,8 +38,8 @@ class PhoneLoginPresenter(view: PhoneLoginContract.View) : XBasePresenter<PhoneL
 
                 override fun doNext(response: Response<SendVerificationMutation.Data>?) {
                     // Throws if the response is null, because of the non-null assertion.
-                    LogUtils.i("VCode", "onNext==${response!!.data}")
-                    LogUtils.i("VCode", "onNext==isSuccess(response)==${isSuccess(response)}")
+                    LogUtil.i("VCode", "onNext==${response!!.data}")
+                    LogUtil.i("VCode", "onNext==isSuccess(response)==${isSuccess(response)}")
                     getView()?.dismissLoading()
                     // Starts the code countdown whether or not isSuccess reported success; the
                     // result is only logged.
@@ -56,7 +56,7 @@ class PhoneLoginPresenter(view: PhoneLoginContract.View) : XBasePresenter<PhoneL
         // The type argument is ignored; every request is sent as a PHONE login with a generated
         // device id.
         ApolloManager.getInstance().sendRequest(HttpDispatchAPI.verificationCodeLogin(LoginType.PHONE,
-            PhoneCheckUtils.generateDeviceID(),
+            DeviceInfo.getUuid(),
             phone,
             code),
             object : APBaseErrorObserver<Response<LoginMutation.Data>>() {
@@ -73,15 +73,15 @@ class PhoneLoginPresenter(view: PhoneLoginContract.View) : XBasePresenter<PhoneL
                     // stores null.
                     val token = response?.extensions?.get("token") as String?
                     ApolloManager.setToken(token)
-                    SPUtil.putString("KEY_SP_ACCOUNT_TOKEN", token)
+                    PrefsHelper.putString("KEY_SP_ACCOUNT_TOKEN", token)
                     // KEY_LOGIN set to 1 marks the user as logged in; logout sets it to 0.
-                    SPUtil.putInt("KEY_LOGIN", 1)
-                    LogUtils.e("TAG", "doNext==hasToken==${token != null}")
+                    PrefsHelper.putInt("KEY_LOGIN", 1)
+                    LogUtil.e("TAG", "doNext==hasToken==${token != null}")
                     // The token is set and saved before the user info is stored.
                     UserManager.setUserInfoData(response?.data?.login())
-                    LogUtils.e("TAG",
+                    LogUtil.e("TAG",
                         "doNext==anonymousLoginSp==${
-                            (SPUtil.getObject("KEY_SP_ACCOUNT_USER_INFO",
+                            (PrefsHelper.getObject("KEY_SP_ACCOUNT_USER_INFO",
                                 LoginMutation.Login::class.java))
                         }")
                     getView()?.dismissLoading()
@@ -106,14 +106,14 @@ class PhoneLoginPresenter(view: PhoneLoginContract.View) : XBasePresenter<PhoneL
                     // Logout also returns a token, which replaces the previous one.
                     val token = response?.extensions?.get("token") as String?
                     ApolloManager.setToken(token)
-                    SPUtil.putString("KEY_SP_ACCOUNT_TOKEN", token)
-                    SPUtil.putInt("KEY_LOGIN", 0)
-                    LogUtils.e("TAG", "退出登录 == doNext==hasToken==${token != null}")
+                    PrefsHelper.putString("KEY_SP_ACCOUNT_TOKEN", token)
+                    PrefsHelper.putInt("KEY_LOGIN", 0)
+                    LogUtil.e("TAG", "退出登录 == doNext==hasToken==${token != null}")
                     // Replaces the stored user info with the data the logout response returns.
                     UserManager.replaceUserInfoData(response?.data?.logout())
-                    LogUtils.e("TAG",
+                    LogUtil.e("TAG",
                         "退出登录 == doNext==anonymousLoginSp==${
-                            (SPUtil.getObject("KEY_SP_ACCOUNT_USER_INFO",
+                            (PrefsHelper.getObject("KEY_SP_ACCOUNT_USER_INFO",
                                 LoginMutation.Login::class.java))
                         }")
                     getView()?.dismissLoading()

@@ -10,7 +10,7 @@ import android.widget.SeekBar;
 import com.iswsc.jacenmultiadapter.AbsBaseViewItem;
 import com.iswsc.jacenmultiadapter.BaseViewHolder;
 import com.velvirio.core.utils.GlideUtils;
-import com.velvirio.core.utils.LogUtils;
+import app.util.LogUtil;
 import com.velvirio.gamecenter.R;
 import com.velvirio.gamecenter.ui.home.bean.GameWrap;
 import com.velvirio.gamecenter.ui.home.helper.VideoHelper;
@@ -63,7 +63,7 @@ public class ChoiceItem extends AbsBaseViewItem<GameWrap, BaseViewHolder> {
 
     @Override
     public void setItemCount(int count) {
-        LogUtils.i("setItemCount==" + count);
+        LogUtil.i("setItemCount==" + count);
         this.itemCount = count;
     }
 
@@ -105,7 +105,7 @@ public class ChoiceItem extends AbsBaseViewItem<GameWrap, BaseViewHolder> {
         progressButton.setOnClickListener(holder);
         holder.getView(R.id.choice_ll).setOnClickListener(holder);
         holder.getView(R.id.item_choice_game_video_play_tv).setOnClickListener(holder);
-        LogUtils.e("position11==" + position + "==isShow==" + gameWrap.isShow());
+        LogUtil.e("position11==" + position + "==isShow==" + gameWrap.isShow());
     }
 
     /**
@@ -138,7 +138,7 @@ public class ChoiceItem extends AbsBaseViewItem<GameWrap, BaseViewHolder> {
     }
 
     public void setViewData(String videoUrl) {
-        LogUtils.i(TAG, "setViewData==" + videoUrl + "==playManager==" + playManager+"==isStart=="+isStart+"==isPaused=="+isPaused);
+        LogUtil.i(TAG, "setViewData==" + videoUrl + "==playManager==" + playManager+"==isStart=="+isStart+"==isPaused=="+isPaused);
         // The URL is set whenever a player exists; the isStart branch sets it a second time and
         // may pause.
         if (playManager != null) {
@@ -176,7 +176,7 @@ public class ChoiceItem extends AbsBaseViewItem<GameWrap, BaseViewHolder> {
         playManager.setPlayerStateListener(new PlayerManager.PlayerStateListener() {
             @Override
             public void onComplete() {
-                LogUtils.i("onComplete==");
+                LogUtil.i("onComplete==");
                 // The thumbnail is shown again whenever playback is not actively rendering; only
                 // onPlay hides it.
                 holder.getView(R.id.item_choice_game_video_thumbnail_iv).setVisibility(View.VISIBLE);
@@ -185,14 +185,14 @@ public class ChoiceItem extends AbsBaseViewItem<GameWrap, BaseViewHolder> {
 
             @Override
             public void onError() {
-                LogUtils.i("onError==");
+                LogUtil.i("onError==");
                 holder.getView(R.id.item_choice_game_video_thumbnail_iv).setVisibility(View.VISIBLE);
                 holder.getView(R.id.item_video_loading).setVisibility(View.GONE);
             }
 
             @Override
             public void onLoading() {
-                LogUtils.i("onLoading==");
+                LogUtil.i("onLoading==");
                 holder.getView(R.id.item_choice_game_video_thumbnail_iv).setVisibility(View.VISIBLE);
                 holder.getView(R.id.item_video_loading).setVisibility(View.VISIBLE);
             }
@@ -205,7 +205,7 @@ public class ChoiceItem extends AbsBaseViewItem<GameWrap, BaseViewHolder> {
 
             @Override
             public void onPause() {
-                LogUtils.i("onPause==");
+                LogUtil.i("onPause==");
                 holder.getView(R.id.item_choice_game_video_thumbnail_iv).setVisibility(View.VISIBLE);
                 holder.getView(R.id.item_video_loading).setVisibility(View.GONE);
             }
@@ -214,7 +214,7 @@ public class ChoiceItem extends AbsBaseViewItem<GameWrap, BaseViewHolder> {
         playManager.setPreparedPlayerStateListener(new PreparedPlayerStateListener() {
             @Override
             public void onPrepared() {
-                LogUtils.i(TAG, "onPrepared==");
+                LogUtil.i(TAG, "onPrepared==");
                 // Being prepared is not the same as playing, so the thumbnail stays visible until
                 // onPlay.
                 holder.getView(R.id.item_choice_game_video_thumbnail_iv).setVisibility(View.VISIBLE);
@@ -224,12 +224,12 @@ public class ChoiceItem extends AbsBaseViewItem<GameWrap, BaseViewHolder> {
         playManager.setSeekListener(new PlayerManager.SeekProgressChange() {
             @Override
             public void onProgressChanged(int progress, int max) {
-                LogUtils.i(TAG, "onProgressChanged====progress==" + progress + "==max==" + max);
+                LogUtil.i(TAG, "onProgressChanged====progress==" + progress + "==max==" + max);
             }
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                LogUtils.i(TAG, "onStopTrackingTouch==" + seekBar);
+                LogUtil.i(TAG, "onStopTrackingTouch==" + seekBar);
                 // Releasing the seek bar resumes playback if it was stopped, whatever the item's
                 // isShow state.
                 if (!playManager.isPlaying()) {

@@ -15,7 +15,7 @@ import com.iswsc.jacenmultiadapter.AbsBaseViewItem;
 import com.iswsc.jacenmultiadapter.BaseViewHolder;
 import com.iswsc.jacenmultiadapter.JacenMultiAdapter;
 import com.velvirio.core.utils.GlideUtils;
-import com.velvirio.core.utils.LogUtils;
+import app.util.LogUtil;
 import com.velvirio.gamecenter.R;
 import com.velvirio.gamecenter.track.inside.TrackEventHelper;
 import com.velvirio.gamecenter.ui.detail.GameDetailActivity;
@@ -93,7 +93,7 @@ public class DailyItem extends AbsBaseViewItem<GameWrap, BaseViewHolder> {
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    LogUtils.i("Handler==horizontalAutoPlay==");
+                    LogUtil.i("Handler==horizontalAutoPlay==");
                     // Position 0 is played first. The list is assumed non-null here, because
                     // size() is read when the runnable fires.
                     horizontalAutoPlay(0, data.childList.size(), 0, DailyItem.mDailyGamesRV);
@@ -108,7 +108,7 @@ public class DailyItem extends AbsBaseViewItem<GameWrap, BaseViewHolder> {
     private static boolean initSuccess = false;
 
     private void initDailyGameVideoList(BaseViewHolder holder) {
-        LogUtils.i(TAG, "initGameVideoList==");
+        LogUtil.i(TAG, "initGameVideoList==");
         mDailyGamesRV = (RecyclerView) holder.getView(R.id.item_main_daily_rv);
         if (mDailyGamesRV != null) {
             mDailyGameManager = new LinearLayoutManager(parentActivity, LinearLayoutManager.HORIZONTAL, false);
@@ -150,7 +150,7 @@ public class DailyItem extends AbsBaseViewItem<GameWrap, BaseViewHolder> {
                     int firstCompletelyVisibleItemPosition = mDailyGameManager.findFirstCompletelyVisibleItemPosition();
                     int lastCompletelyVisibleItemPosition = mDailyGameManager.findLastCompletelyVisibleItemPosition();
 
-                    LogUtils.i("onScrollStateChanged==" +
+                    LogUtil.i("onScrollStateChanged==" +
                             "firstVisible==" + firstVisibleItem +
                             "==lastVisibleItem==" + lastVisibleItem +
                             "==firstCompletelyVisible==" + firstCompletelyVisibleItemPosition +
@@ -207,12 +207,12 @@ public class DailyItem extends AbsBaseViewItem<GameWrap, BaseViewHolder> {
         parentActivity.getWindowManager().getDefaultDisplay().getSize(point);
         //可见区域
         Rect rect = new Rect(0, 0, point.x, point.y / 2);
-        LogUtils.i("getDailyVisibleIndex==" + rect);
+        LogUtil.i("getDailyVisibleIndex==" + rect);
 
         List<Integer> stringList = new ArrayList<>();
         int itemCount = adapter.getItemCount();
         if (itemCount == 0) {
-            LogUtils.i("getItemVisible==itemCount==" + itemCount);
+            LogUtil.i("getItemVisible==itemCount==" + itemCount);
             return 0;
         }
         int currentIndex = 0;
@@ -222,11 +222,11 @@ public class DailyItem extends AbsBaseViewItem<GameWrap, BaseViewHolder> {
             //当前Item
             View view = layoutManager.findViewByPosition(i);
             if (view != null) {
-                LogUtils.i("getItemView==i==" + i + "==isShown==" + view.isShown());
+                LogUtil.i("getItemView==i==" + i + "==isShown==" + view.isShown());
                 stringList.add(i);
-                LogUtils.i("getItemVisible==" + i + "==控件在屏幕可见区域-----显现");
+                LogUtil.i("getItemVisible==" + i + "==控件在屏幕可见区域-----显现");
             } else {
-                LogUtils.i("getItemVisible==" + i + "===控件已不在屏幕可见区域（已滑出屏幕）-----隐去");
+                LogUtil.i("getItemVisible==" + i + "===控件已不在屏幕可见区域（已滑出屏幕）-----隐去");
             }
         }
         //屏幕最多显示3个并且要判断首尾
@@ -245,7 +245,7 @@ public class DailyItem extends AbsBaseViewItem<GameWrap, BaseViewHolder> {
         } else if (index == 1) {
             currentIndex = stringList.get(0);
         }
-        LogUtils.i("getItemVisible==currentIndex==" + currentIndex);
+        LogUtil.i("getItemVisible==currentIndex==" + currentIndex);
         return currentIndex;
     }
 
@@ -260,7 +260,7 @@ public class DailyItem extends AbsBaseViewItem<GameWrap, BaseViewHolder> {
         List<Integer> stringList = new ArrayList<>();
         int itemCount = adapter.getItemCount();
         if (itemCount == 0) {
-            LogUtils.i("getHotVisibleIndex==itemCount==" + itemCount);
+            LogUtil.i("getHotVisibleIndex==itemCount==" + itemCount);
             return 0;
         }
         // Falls back to 0 if no child is laid out.
@@ -270,23 +270,23 @@ public class DailyItem extends AbsBaseViewItem<GameWrap, BaseViewHolder> {
             //当前Item
             View view = layoutManager.findViewByPosition(i);
             if (view != null) {
-                LogUtils.i("getHotVisibleIndex==i==" + i + "==isShown==" + view.isShown());
+                LogUtil.i("getHotVisibleIndex==i==" + i + "==isShown==" + view.isShown());
                 subShow = subShow + i;
                 stringList.add(i);
-                LogUtils.i("getHotVisibleIndex==" + i + "==控件在屏幕可见区域-----显现");
+                LogUtil.i("getHotVisibleIndex==" + i + "==控件在屏幕可见区域-----显现");
             } else {
-                LogUtils.i("getHotVisibleIndex==" + i + "===控件已不在屏幕可见区域（已滑出屏幕）-----隐去");
+                LogUtil.i("getHotVisibleIndex==" + i + "===控件已不在屏幕可见区域（已滑出屏幕）-----隐去");
             }
         }
         //取可见item索引的平均值
         int index = stringList.size();
-        LogUtils.i("getHotVisibleIndex==subShow==" + subShow);
+        LogUtil.i("getHotVisibleIndex==subShow==" + subShow);
         if (index != 0) {
             // Integer average of the attached positions. For example, positions 2, 3, 4 and 5 sum
             // to 14, and 14 / 4 = 3.
             currentIndex = subShow / index;
         }
-        LogUtils.i("getHotVisibleIndex==currentIndex==" + currentIndex);
+        LogUtil.i("getHotVisibleIndex==currentIndex==" + currentIndex);
         return currentIndex;
     }
 
@@ -295,7 +295,7 @@ public class DailyItem extends AbsBaseViewItem<GameWrap, BaseViewHolder> {
         // Lists with fewer than 8 items never autoplay or pause.
         if (recyclerView == null || recyclerView.getAdapter() == null || recyclerView.getAdapter().getItemCount() < 8)
             return;
-        LogUtils.i("horizontalAutoPlay==start==" + firstVisibleItem + "==end==" + lastVisibleItem + "==currentIndex==" + currentIndex);
+        LogUtil.i("horizontalAutoPlay==start==" + firstVisibleItem + "==end==" + lastVisibleItem + "==currentIndex==" + currentIndex);
         // lastVisibleItem is exclusive. Positions without a laid-out view are skipped, so their
         // players keep whatever state they had.
         for (int i = firstVisibleItem; i < lastVisibleItem; i++) {
@@ -304,14 +304,14 @@ public class DailyItem extends AbsBaseViewItem<GameWrap, BaseViewHolder> {
                 MSVideoView mMSVideoView = (MSVideoView) view.findViewById(R.id.item_game_video_vv);
                 ProgressBar mVideoLoading = (ProgressBar) view.findViewById(R.id.item_video_loading);
                 if (mMSVideoView == null) {
-                    LogUtils.i("horizontalAutoPlay==else332==" + i);
+                    LogUtil.i("horizontalAutoPlay==else332==" + i);
                 } else {
                     if (i == currentIndex) {
-                        LogUtils.i("horizontalAutoPlay==if==getChildAt(i)==" + i);
+                        LogUtil.i("horizontalAutoPlay==if==getChildAt(i)==" + i);
                         mMSVideoView.start();
                         VideoPlayEvent.postVideoPlayEvent(0, currentIndex);
                     } else {
-                        LogUtils.i("horizontalAutoPlay==else==getChildAt(i)==" + i);
+                        LogUtil.i("horizontalAutoPlay==else==getChildAt(i)==" + i);
                         mMSVideoView.pause();
                         // This assumes any item with a video view also has the loading bar;
                         // otherwise a null access is thrown.
@@ -324,7 +324,7 @@ public class DailyItem extends AbsBaseViewItem<GameWrap, BaseViewHolder> {
 
     private void initDailyAdapterListener() {
         mDailyVideoListAdapter.setOnClickListener((view, position) -> {
-            LogUtils.i("mGameVideoListAdapter==viewId==" + view.getId());
+            LogUtil.i("mGameVideoListAdapter==viewId==" + view.getId());
             // The position indexes the adapter's current list, so it must come from this adapter.
             GameBean bean = mDailyVideoListAdapter.getList().get(position);
             // Clicks on items with cornerImgType 1 are tracked under a different event than all
@@ -341,7 +341,7 @@ public class DailyItem extends AbsBaseViewItem<GameWrap, BaseViewHolder> {
                     VaGameHelper.openVAGame(view, bean, parentActivity);
                     break;
                 default:
-                    LogUtils.i("mGameVideoListAdapter==game2sss==");
+                    LogUtil.i("mGameVideoListAdapter==game2sss==");
                     GameDetailActivity.startGameDetailActivity(parentActivity, bean.getId());
                     break;
             }
@@ -349,7 +349,7 @@ public class DailyItem extends AbsBaseViewItem<GameWrap, BaseViewHolder> {
     }
 
     private void setGameData(BaseViewHolder holder, GameWrap data) {
-        LogUtils.i("setGameData==" + data.getScore());
+        LogUtil.i("setGameData==" + data.getScore());
         holder.setText(R.id.item_gamelist_title_tv, data.getName());
         holder.setText(R.id.item_game_video_des_tv, data.getSubtitle());
         GlideUtils.loadImageRoundCorner(context, data.getIcon(), (ImageView) holder.getView(R.id.item_game_video_icon_iv), R.drawable.rect_f1f1f1_8_bg, 8);

@@ -12,7 +12,7 @@ import com.iswsc.jacenmultiadapter.AbsBaseViewItem;
 import com.iswsc.jacenmultiadapter.BaseViewHolder;
 import com.iswsc.jacenmultiadapter.JacenMultiAdapter;
 import com.velvirio.core.http.rxjava.ApiException;
-import com.velvirio.core.utils.LogUtils;
+import app.util.LogUtil;
 import com.velvirio.core.utils.ToastUtils;
 import com.velvirio.gamecenter.GetGuessDataQuery;
 import com.velvirio.gamecenter.R;
@@ -76,8 +76,8 @@ public class GuessLikeItem extends AbsBaseViewItem<GameWrap, BaseViewHolder> imp
      * 猜你喜欢
      */
     private void initGuessLikeGameList(BaseViewHolder holder) {
-        LogUtils.i(TAG, "initGameVideoList==");
-        // The list is set up once per instance. Later binds reuse the first holder's RecyclerView,
+        LogUtil.i(TAG, "initGameVideoList==");
+        // The list is set up once per instance. Later binds reuse the first holder'Response RecyclerView,
         // even if a different holder is bound.
         if (mGuessLikeGameListRv != null) {
             return;
@@ -100,7 +100,7 @@ public class GuessLikeItem extends AbsBaseViewItem<GameWrap, BaseViewHolder> imp
         holder.getView(R.id.home_guess_like_game_ll).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                LogUtils.i(TAG, "onClick==mHomeGuessLikeGame==");
+                LogUtil.i(TAG, "onClick==mHomeGuessLikeGame==");
                 // A new guess request runs on each tap. Its result replaces the adapter contents
                 // in showGuessLikeGame.
                 mGuessPresenter.requestGuessLikeGame();
@@ -125,7 +125,7 @@ public class GuessLikeItem extends AbsBaseViewItem<GameWrap, BaseViewHolder> imp
 
     @Override
     public void showGuessLikeGame(Response<GetGuessDataQuery.Data> data) {
-        LogUtils.i("showGuessLikeGame==" + data);
+        LogUtil.i("showGuessLikeGame==" + data);
         // The data is read through a chain with no null checks, so a response missing data or
         // guessLikeGames throws here. The -1 is passed through unchanged.
         mGuessLikeAdapter.updateList(GameBean.changeGuessGamesToGameBeanList(data.getData().guessLikeGames().games(), -1));
@@ -133,14 +133,14 @@ public class GuessLikeItem extends AbsBaseViewItem<GameWrap, BaseViewHolder> imp
 
     @Override
     public void showGuessLikeGameFailed(ApiException e) {
-        LogUtils.i("showGuessLikeGameFailed==" + e);
+        LogUtil.i("showGuessLikeGameFailed==" + e);
         // Failures only show a toast, and the current list stays as it is.
         ToastUtils.showTextToast(e.errorMessage);
     }
 
     @Override
     public void onGuessLikeGameComplete() {
-        LogUtils.i("onGuessLikeGameComplete==");
+        LogUtil.i("onGuessLikeGameComplete==");
     }
 
     @Override

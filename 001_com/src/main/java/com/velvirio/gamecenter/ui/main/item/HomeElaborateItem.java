@@ -12,7 +12,7 @@ import com.iswsc.jacenmultiadapter.AbsBaseViewItem;
 import com.iswsc.jacenmultiadapter.BaseViewHolder;
 import com.iswsc.jacenmultiadapter.JacenMultiAdapter;
 import com.velvirio.core.http.rxjava.ApiException;
-import com.velvirio.core.utils.LogUtils;
+import app.util.LogUtil;
 import com.velvirio.core.utils.ToastUtils;
 import com.velvirio.gamecenter.GetGuessDataQuery;
 import com.velvirio.gamecenter.R;
@@ -79,7 +79,7 @@ public class HomeElaborateItem extends AbsBaseViewItem<GameWrap, BaseViewHolder>
     }
 
     private void initElaborateGameList(BaseViewHolder holder) {
-        LogUtils.i(TAG,"initElaborateGameList==");
+        LogUtil.i(TAG,"initElaborateGameList==");
         // The list is built only once per instance; later binds skip setup and reuse the same
         // adapter and decoration.
         if (mElaborateGameListRv != null)return;
@@ -101,7 +101,7 @@ public class HomeElaborateItem extends AbsBaseViewItem<GameWrap, BaseViewHolder>
         holder.getView(R.id.home_elaborate_game_title_tv).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                LogUtils.i("initListener==mElaborateTitleTv"+view.getId());
+                LogUtil.i("initListener==mElaborateTitleTv"+view.getId());
                 ElaborateActivity.startElaborateActivity(parentActivity,holder.getView(R.id.home_elaborate_game_title_tv).getTag().toString());
             }
         });
@@ -111,7 +111,7 @@ public class HomeElaborateItem extends AbsBaseViewItem<GameWrap, BaseViewHolder>
      * only one that takes effect.
      */
     private void initGuessLikeGameList(BaseViewHolder holder) {
-        LogUtils.i(TAG,"initGameVideoList==");
+        LogUtil.i(TAG,"initGameVideoList==");
         if (mElaborateGameListRv != null)return;
         mElaborateGameListRv = holder.getView(R.id.home_guess_like_game_rv);
         if (mElaborateGameListRv != null) {
@@ -128,7 +128,7 @@ public class HomeElaborateItem extends AbsBaseViewItem<GameWrap, BaseViewHolder>
         holder.getView(R.id.home_guess_like_game_ll).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                LogUtils.i(TAG, "onClick==mHomeGuessLikeGame==");
+                LogUtil.i(TAG, "onClick==mHomeGuessLikeGame==");
 
             }
         });
@@ -162,7 +162,7 @@ public class HomeElaborateItem extends AbsBaseViewItem<GameWrap, BaseViewHolder>
 
     @Override
     public void showGuessLikeGame(Response<GetGuessDataQuery.Data> response) {
-        LogUtils.i("showGuessLikeGame==" + response);
+        LogUtil.i("showGuessLikeGame==" + response);
         // Replaces the whole list with the guessed games, passing -1 as the second argument to the
         // converter.
         mElaborateAdapter.updateList(GameBean.changeGuessGamesToGameBeanList(response.getData().guessLikeGames().games(), -1));
@@ -170,12 +170,12 @@ public class HomeElaborateItem extends AbsBaseViewItem<GameWrap, BaseViewHolder>
 
     @Override
     public void showGuessLikeGameFailed(ApiException e) {
-        LogUtils.i("showGuessLikeGameFailed==" + e);
+        LogUtil.i("showGuessLikeGameFailed==" + e);
         ToastUtils.showTextToast(e.errorMessage);
     }
 
     @Override
     public void onGuessLikeGameComplete() {
-        LogUtils.i("onGuessLikeGameComplete==");
+        LogUtil.i("onGuessLikeGameComplete==");
     }
 }

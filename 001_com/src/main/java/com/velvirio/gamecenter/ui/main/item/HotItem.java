@@ -19,7 +19,7 @@ import com.iswsc.jacenmultiadapter.BaseViewHolder;
 import com.iswsc.jacenmultiadapter.JacenMultiAdapter;
 import com.velvirio.core.http.rxjava.ApiException;
 import com.velvirio.core.utils.GlideUtils;
-import com.velvirio.core.utils.LogUtils;
+import app.util.LogUtil;
 import com.velvirio.core.utils.ToastUtils;
 import com.velvirio.gamecenter.R;
 import com.velvirio.gamecenter.TopCategoryGamesQuery;
@@ -105,7 +105,7 @@ public class HotItem extends AbsBaseViewItem<GameWrap, BaseViewHolder> implement
     }
 
     private void initDailyGameVideoList(BaseViewHolder holder) {
-        LogUtils.i(TAG, "initGameVideoList==");
+        LogUtil.i(TAG, "initGameVideoList==");
         // Unlike the elaborate row, nothing here is cached, so each bind builds new layout
         // managers and adapters while the decorations are added only once.
         mTopCategoriesRv = holder.getView(R.id.home_top_categorie_rv);
@@ -121,7 +121,7 @@ public class HotItem extends AbsBaseViewItem<GameWrap, BaseViewHolder> implement
         // Tapping a category loads its games into the game list and marks only the tapped chip as
         // selected; the full refresh redraws every chip's selected state.
         mTopCategoriesAdapter.setOnClickListener((view1, position) -> {
-            LogUtils.i("setOnClickListener==mTopCategoryAdapter==" + view1.getId());
+            LogUtil.i("setOnClickListener==mTopCategoryAdapter==" + view1.getId());
             CategoryBean categoryBean = mTopCategoriesAdapter.getList().get(position);
             mCategoryGamePresenter.requestCategoryGame(categoryBean.getId());
             for (int i = 0; i < mTopCategoriesAdapter.getItemCount(); i++) {
@@ -162,7 +162,7 @@ public class HotItem extends AbsBaseViewItem<GameWrap, BaseViewHolder> implement
                     int lastVisibleItem             = layoutManager.findLastVisibleItemPosition();
                     int firstCompletelyVisibleItem = layoutManager.findFirstCompletelyVisibleItemPosition();
                     int lastCompletelyVisibleItem = layoutManager.findLastCompletelyVisibleItemPosition();
-                    LogUtils.i("onScrollStateChanged==firstVisible=="+firstVisibleItem+"==lastVisibleItem=="+lastVisibleItem+"==firstCompletelyVisible=="+firstCompletelyVisibleItem+"==lastCompletelyVisible=="+lastCompletelyVisibleItem);
+                    LogUtil.i("onScrollStateChanged==firstVisible=="+firstVisibleItem+"==lastVisibleItem=="+lastVisibleItem+"==firstCompletelyVisible=="+firstCompletelyVisibleItem+"==lastCompletelyVisible=="+lastCompletelyVisibleItem);
                     //自动播放
                     if (isHot){
                         // At the end of the list the last fully shown item plays, since no later
@@ -210,26 +210,26 @@ public class HotItem extends AbsBaseViewItem<GameWrap, BaseViewHolder> implement
         // The rect covers the top half of the screen, but it is only logged and not used to test
         // visibility.
         Rect rect = new Rect(0, 0, width, height / 2);
-        LogUtils.i("getDailyVisibleIndex=="+rect);
+        LogUtil.i("getDailyVisibleIndex=="+rect);
         View itemView = null;
         int currentIndex = 0;
         List<Integer> indexList = new ArrayList<>();
         int itemCount = adapter.getItemCount();
         if (itemCount == 0){
-            LogUtils.i("getItemVisible==itemCount=="+itemCount);
+            LogUtil.i("getItemVisible==itemCount=="+itemCount);
             return currentIndex;
         }
         for (int i = 0; i < itemCount; i++) {
             itemView = manager.findViewByPosition(i);
             // An attached view counts as visible even if it is only partly on screen.
             if (itemView != null) {
-                LogUtils.i("getItemView==i=="+i+"==isShown=="+itemView.isShown());
+                LogUtil.i("getItemView==i=="+i+"==isShown=="+itemView.isShown());
 
                 indexList.add(i);
-                LogUtils.i("getItemVisible==" + i+"==控件在屏幕可见区域-----显现");
+                LogUtil.i("getItemVisible==" + i+"==控件在屏幕可见区域-----显现");
             }
             else
-                LogUtils.i("getItemVisible==" + i + "===控件已不在屏幕可见区域（已滑出屏幕）-----隐去");
+                LogUtil.i("getItemVisible==" + i + "===控件已不在屏幕可见区域（已滑出屏幕）-----隐去");
 
         }
         int indexSize = indexList.size();
@@ -244,7 +244,7 @@ public class HotItem extends AbsBaseViewItem<GameWrap, BaseViewHolder> implement
         } else if (indexSize == 1) {
             currentIndex = indexList.get(0);
         }
-        LogUtils.i("getItemVisible==currentIndex==" + currentIndex);
+        LogUtil.i("getItemVisible==currentIndex==" + currentIndex);
         return currentIndex;
     }
 
@@ -260,7 +260,7 @@ public class HotItem extends AbsBaseViewItem<GameWrap, BaseViewHolder> implement
         List<Integer> indexList = new ArrayList<>();
         int itemCount = adapter.getItemCount();
         if (itemCount == 0){
-            LogUtils.i("getHotVisibleIndex==itemCount=="+itemCount);
+            LogUtil.i("getHotVisibleIndex==itemCount=="+itemCount);
             return currentIndex;
         }
 
@@ -269,21 +269,21 @@ public class HotItem extends AbsBaseViewItem<GameWrap, BaseViewHolder> implement
 
             itemView = manager.findViewByPosition(i);
             if (itemView != null) {
-                LogUtils.i("getHotVisibleIndex==i=="+i+"==isShown=="+itemView.isShown());
+                LogUtil.i("getHotVisibleIndex==i=="+i+"==isShown=="+itemView.isShown());
 
                 showIndex = showIndex+i;
                 indexList.add(i);
-                LogUtils.i("getHotVisibleIndex==" + i +"==控件在屏幕可见区域-----显现");
+                LogUtil.i("getHotVisibleIndex==" + i +"==控件在屏幕可见区域-----显现");
             }
             else
-                LogUtils.i("getHotVisibleIndex==" + i + "===控件已不在屏幕可见区域（已滑出屏幕）-----隐去");
+                LogUtil.i("getHotVisibleIndex==" + i + "===控件已不在屏幕可见区域（已滑出屏幕）-----隐去");
         }
         int indexSize = indexList.size();
-        LogUtils.i("getHotVisibleIndex==subShow=="+showIndex);
+        LogUtil.i("getHotVisibleIndex==subShow=="+showIndex);
         // The zero check avoids dividing by zero; the early return above already covers an empty
         // adapter.
         currentIndex = indexSize==0?0:(showIndex/indexSize);
-        LogUtils.i("getHotVisibleIndex==currentIndex==" + currentIndex);
+        LogUtil.i("getHotVisibleIndex==currentIndex==" + currentIndex);
         return currentIndex;
     }
 
@@ -299,7 +299,7 @@ public class HotItem extends AbsBaseViewItem<GameWrap, BaseViewHolder> implement
         }
         // Lists with fewer than 8 items never auto-play or pause.
         if (rv.getAdapter().getItemCount()<8)return;
-        LogUtils.i("horizontalAutoPlay11==start=="+start+"==end=="+end+"==currentIndex=="+currentIndex);
+        LogUtil.i("horizontalAutoPlay11==start=="+start+"==end=="+end+"==currentIndex=="+currentIndex);
         for (int i = start; i < end; i++) {
             View childAt = rv.getLayoutManager().findViewByPosition(i);
             if (childAt != null) {
@@ -308,19 +308,19 @@ public class HotItem extends AbsBaseViewItem<GameWrap, BaseViewHolder> implement
                 ProgressBar loadingBar = childAt.findViewById(R.id.item_video_loading);
                 if (videoView != null) {
                     if (i == currentIndex ) {
-                        LogUtils.i("horizontalAutoPlay==if==getChildAt(i)==" + i);
+                        LogUtil.i("horizontalAutoPlay==if==getChildAt(i)==" + i);
                         videoView.start();
                         // Posts a play event carrying 1 and the index that started playing.
                         VideoPlayEvent.postVideoPlayEvent(1,currentIndex);
                     } else {
-                        LogUtils.i("horizontalAutoPlay==else==getChildAt(i)==" + i);
+                        LogUtil.i("horizontalAutoPlay==else==getChildAt(i)==" + i);
                         videoView.pause();
                         // Hiding the loading bar stops a paused item from showing a spinner
                         // forever.
                         loadingBar.setVisibility(View.GONE);
                     }
                 }else {
-                    LogUtils.i("horizontalAutoPlay==else332==" + i);
+                    LogUtil.i("horizontalAutoPlay==else332==" + i);
                 }
             }
         }
@@ -328,7 +328,7 @@ public class HotItem extends AbsBaseViewItem<GameWrap, BaseViewHolder> implement
 
     private void initDailyAdapterListener() {
         hotListAdapter.setOnClickListener((view, position) -> {
-            LogUtils.i("mGameVideoListAdapter==viewId==" + view.getId());
+            LogUtil.i("mGameVideoListAdapter==viewId==" + view.getId());
             GameBean gameBean = hotListAdapter.getList().get(position);
             // Every tap is tracked with the game id before it is routed.
             TrackEventHelper.trackEvent("1_1010", gameBean.getId());
@@ -336,13 +336,13 @@ public class HotItem extends AbsBaseViewItem<GameWrap, BaseViewHolder> implement
             if (view.getId() == R.id.item_gamelist_play_tv) {
                 VaGameHelper.openVAGame(view, gameBean, parentActivity);
             } else {
-                LogUtils.i("mGameVideoListAdapter==game2sss==");
+                LogUtil.i("mGameVideoListAdapter==game2sss==");
                 GameDetailActivity.startGameDetailActivity(parentActivity, gameBean.getId());
             }
         });
     }
     private void setGameData(BaseViewHolder holder, GameWrap itemDataBean) {
-        LogUtils.i("setGameData==" + itemDataBean.getScore());
+        LogUtil.i("setGameData==" + itemDataBean.getScore());
         holder.setText(R.id.item_gamelist_title_tv, itemDataBean.getName());
         holder.setText(R.id.item_game_video_des_tv, itemDataBean.getSubtitle());
         GlideUtils.loadImageRoundCorner(context, itemDataBean.getIcon(), (ImageView) holder.getView(R.id.item_game_video_icon_iv), R.drawable.rect_f1f1f1_8_bg, 8);
@@ -376,21 +376,21 @@ public class HotItem extends AbsBaseViewItem<GameWrap, BaseViewHolder> implement
 
     @Override
     public void showCategoryGame(Response<TopCategoryGamesQuery.Data> response) {
-        LogUtils.i("showCategoryGame==" + response);
-        // Replaces the game list with the chosen category's games, passing -1 as the second
+        LogUtil.i("showCategoryGame==" + response);
+        // Replaces the game list with the chosen category'Response games, passing -1 as the second
         // argument to the converter.
         hotListAdapter.updateList(GameBean.changeTopCategoryGameToGameBeanList(response.getData().topCategoryGames(), -1));
     }
 
     @Override
     public void showCategoryGameFailed(ApiException e) {
-        LogUtils.i("showCategoryGameFailed==" + e);
+        LogUtil.i("showCategoryGameFailed==" + e);
         // Failures show the server's error message as a toast and leave the current list in place.
         ToastUtils.showTextToast(e.errorMessage);
     }
 
     @Override
     public void onCategoryGameComplete() {
-        LogUtils.i("onCategoryGameComplete==");
+        LogUtil.i("onCategoryGameComplete==");
     }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.iswsc.jacenmultiadapter.AbsBaseViewItem;
 import com.iswsc.jacenmultiadapter.BaseViewHolder;
 import com.velvirio.core.utils.GlideUtils;
-import com.velvirio.core.utils.LogUtils;
+import app.util.LogUtil;
 import com.velvirio.gamecenter.R;
 import com.velvirio.gamecenter.track.inside.TrackEventHelper;
 import com.velvirio.gamecenter.ui.home.bean.GameWrap;
@@ -44,7 +44,7 @@ public class WeeklyItem extends AbsBaseViewItem<GameWrap, BaseViewHolder> {
         holder.getView(R.id.home_weekly_banner_iv).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                LogUtils.i("mWeeklyBannerIv==");
+                LogUtil.i("mWeeklyBannerIv==");
                 TrackEventHelper.trackEvent("1_1007");
                 WeeklyActivity.startWeeklyActivity(parentActivity);
             }

@@ -7,7 +7,7 @@ import app.message.fabulous.MessageFabulousProvider;
 import app.message.fabulous.MessageImageProvider;
 import app.message.fabulous.MessageTitleProvider;
 
-import e.g.a.c.a.j.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ import java.util.List;
  * G1 can only return 0, 1 or 2, so each of these types needs a provider among the three registered
  * in the constructor.
  */
-public final class MessageAdapter extends BaseProviderMultiAdapter<MessageBean> implements e_2 {
+public final class MessageAdapter extends BaseProviderMultiAdapter<MessageBean> implements LoadMoreModule {
 
    public MessageAdapter() {
       super(null);

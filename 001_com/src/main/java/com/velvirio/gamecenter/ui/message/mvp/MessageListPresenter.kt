@@ -3,7 +3,7 @@ package com.velvirio.gamecenter.ui.message.mvp
 import com.apollographql.apollo.api.Response
 import com.velvirio.core.http.rxjava.ApiException
 import com.velvirio.core.mvp.XBasePresenter
-import com.velvirio.core.utils.LogUtils
+import app.util.LogUtil
 import com.velvirio.gamecenter.GetMessagesQuery
 import com.velvirio.gamecenter.ReadAllMessageMutation
 import com.velvirio.gamecenter.apollo.APBaseErrorObserver
@@ -88,7 +88,7 @@ class MessageListPresenter(view: MessageListContract.MessageListView) :
                 }
 
                 override fun doNext(response: Response<ReadAllMessageMutation.Data>?) {
-                    LogUtils.e("111 == 清除消息数量成功")
+                    LogUtil.e("111 == 清除消息数量成功")
                 }
 
                 override fun onError(e: ApiException?) {

@@ -1,8 +1,7 @@
 package com.velvirio.gamecenter.ui.mine.eventbus;
 
-import com.velvirio.core.event.AbsEvent;
-import com.velvirio.core.utils.LogUtils;
-
+import app.event.AbsEvent;
+import app.util.LogUtil;
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -17,7 +16,7 @@ public class MineFreshEvent extends AbsEvent {
      */
     public static void postMineFreshEvent() {
         MineFreshEvent event = new MineFreshEvent();
-        LogUtils.i(TAG, "postMineFreshEvent==post==" + event);
+        LogUtil.i(TAG, "postMineFreshEvent==post==" + event);
         EventBus.getDefault().post(event);
     }
 

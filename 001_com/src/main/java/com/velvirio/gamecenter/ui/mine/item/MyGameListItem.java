@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import com.iswsc.jacenmultiadapter.AbsBaseViewItem;
 import com.iswsc.jacenmultiadapter.BaseViewHolder;
 import com.velvirio.core.utils.GlideUtils;
-import com.velvirio.core.utils.LogUtils;
+import app.util.LogUtil;
 import com.velvirio.gamecenter.GetMyGamesQuery;
 import com.velvirio.gamecenter.R;
 import com.velvirio.gamecenter.view.ProgressButton;
@@ -38,7 +38,7 @@ public class MyGameListItem extends AbsBaseViewItem<GetMyGamesQuery.Item, BaseVi
 
     @Override
     public void onBindViewHolder(BaseViewHolder baseViewHolder, GetMyGamesQuery.Item data, int position) {
-        LogUtils.i(TAG, "onBindViewHolder==position==" + position + "==data==" + data);
+        LogUtil.i(TAG, "onBindViewHolder==position==" + position + "==data==" + data);
         // Only the two-argument constructor sets track, so rows built with the one-argument
         // constructor record nothing.
         if (track != null) {

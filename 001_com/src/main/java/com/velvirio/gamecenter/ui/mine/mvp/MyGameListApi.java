@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.Error;
 import com.apollographql.apollo.api.Operation;
 import com.apollographql.apollo.api.Response;
 import com.apollographql.apollo.exception.ApolloException;
-import com.velvirio.core.utils.LogUtils;
+import app.util.LogUtil;
 import com.velvirio.gamecenter.GetGameDetailQuery;
 import com.velvirio.gamecenter.GetMyGamesQuery;
 import com.velvirio.gamecenter.apollo.ApolloManager;
@@ -48,12 +48,12 @@ public class MyGameListApi extends BaseAPI<GetMyGamesQuery> {
 
     @Override
     public void onReError(Throwable e) {
-        LogUtils.i(TAG, "GameApImpl==onReError==e==" + e);
+        LogUtil.i(TAG, "GameApImpl==onReError==e==" + e);
     }
 
     @Override
     public void onReComplete() {
-        LogUtils.i(TAG, "GameApImpl==onComplete==");
+        LogUtil.i(TAG, "GameApImpl==onComplete==");
     }
 
     /**
@@ -65,17 +65,17 @@ public class MyGameListApi extends BaseAPI<GetMyGamesQuery> {
         ApolloManager.getInstance().getApolloClient().query(getMyGamesQuery).enqueue(new ApolloCall.Callback<GetMyGamesQuery.Data>() {
             @Override
             public void onResponse(@NotNull Response<GetMyGamesQuery.Data> response) {
-                LogUtils.e("Apollo", "Launch GetGameListQuery:==" + response.getData());
+                LogUtil.e("Apollo", "Launch GetGameListQuery:==" + response.getData());
                 // getData can be null when the server replies with errors only, so the size is
                 // read only after both checks.
                 if(response !=null && response.getData() !=null) {
-                    LogUtils.e("Apollo", "Launch GetGameListQuery:==gameList.size(==" + response.getData().games().items().size());
+                    LogUtil.e("Apollo", "Launch GetGameListQuery:==gameList.size(==" + response.getData().games().items().size());
                 }
             }
 
             @Override
             public void onFailure(@NotNull ApolloException e) {
-                LogUtils.e("Apollo", "Error==" + e);
+                LogUtil.e("Apollo", "Error==" + e);
                 view.showGameListFailed(e.getMessage());
             }
         });
@@ -88,18 +88,18 @@ public class MyGameListApi extends BaseAPI<GetMyGamesQuery> {
         ApolloManager.getInstance().getApolloClient().query(new GetGameDetailQuery(2)).enqueue(new ApolloCall.Callback<GetGameDetailQuery.Data>() {
             @Override
             public void onResponse(@NotNull Response<GetGameDetailQuery.Data> response) {
-                LogUtils.i("Apollo", "Launch GetMyInfoQuery:== " + response.getData());
+                LogUtil.i("Apollo", "Launch GetMyInfoQuery:== " + response.getData());
                 List<Error> errors = response.getErrors();
                 if(errors != null){
                     for (Error error:errors){
-                        LogUtils.i(TAG, "error=="+error.getMessage());
+                        LogUtil.i(TAG, "error=="+error.getMessage());
                     }
                 }
             }
 
             @Override
             public void onFailure(@NotNull ApolloException e) {
-                LogUtils.e("Apollo", "Error==" + e);
+                LogUtil.e("Apollo", "Error==" + e);
             }
         });
 

@@ -2,7 +2,7 @@ package com.velvirio.gamecenter.ui.mine.mvp;
 
 import com.apollographql.apollo.api.Response;
 import com.velvirio.core.bean.BaseResp;
-import com.velvirio.core.http.RetrofitManager;
+import app.net.HttpClient;
 import com.velvirio.gamecenter.GetMyGamesQuery;
 
 import io.reactivex.Observable;
@@ -25,7 +25,7 @@ public class MyGameListModel implements MyGameListContract.Model {
      */
     public Observable<BaseResp> sendGameList() {
         Map<String, String> stringMap =new HashMap<>();
-        return RetrofitManager.getInstance().setCreate(MyGameListService.class)
+        return HttpClient.getInstance().create(MyGameListService.class)
                 .getMyInfo(2)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());

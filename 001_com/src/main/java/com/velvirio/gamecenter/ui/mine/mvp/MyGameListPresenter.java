@@ -8,7 +8,7 @@ import com.velvirio.core.bean.BaseResp;
 import com.velvirio.core.http.rxjava.ApiException;
 import com.velvirio.core.http.rxjava.RxObserver;
 import com.velvirio.core.mvp.XBasePresenter;
-import com.velvirio.core.utils.LogUtils;
+import app.util.LogUtil;
 import com.velvirio.gamecenter.GetMyGamesQuery;
 import com.velvirio.gamecenter.apollo.APBaseErrorObserver;
 import com.velvirio.gamecenter.apollo.ApolloManager;
@@ -38,7 +38,7 @@ public class MyGameListPresenter extends XBasePresenter<MyGameListContract.View,
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        LogUtils.i(TAG, "onSubscribe==" + d);
+                        LogUtil.i(TAG, "onSubscribe==" + d);
                         super.onSubscribe(d);
                         // Calls super first so RxObserver keeps its own handle before the
                         // presenter tracks it.
@@ -48,16 +48,16 @@ public class MyGameListPresenter extends XBasePresenter<MyGameListContract.View,
 
                     @Override
                     public void onNext(BaseResp data) {
-                        LogUtils.i(TAG, "sendComplaint====success==" + data);
+                        LogUtil.i(TAG, "sendComplaint====success==" + data);
                         if (data != null && !TextUtils.isEmpty(data.msg)) {
                         } else {
-                            LogUtils.i(TAG, "sendComplaint==else");
+                            LogUtil.i(TAG, "sendComplaint==else");
                         }
                     }
 
                     @Override
                     public void onError(ApiException e) {
-                        LogUtils.i(TAG, "sendComplaint==onError==");
+                        LogUtil.i(TAG, "sendComplaint==onError==");
                         e.printStackTrace();
                     }
 
@@ -81,9 +81,9 @@ public class MyGameListPresenter extends XBasePresenter<MyGameListContract.View,
                 // The body runs only when data is present; a response with errors alone passes
                 // silently.
                 if (response.data() != null) {
-                    LogUtils.i(TAG, "fetchRepositoryDetails==" + response);
-                    LogUtils.i(TAG, "fetchRepositoryDetails==getData==" + response.getData());
-                    LogUtils.i(TAG, "fetchRepositoryDetails==getErrors==" + response.getErrors());
+                    LogUtil.i(TAG, "fetchRepositoryDetails==" + response);
+                    LogUtil.i(TAG, "fetchRepositoryDetails==getData==" + response.getData());
+                    LogUtil.i(TAG, "fetchRepositoryDetails==getErrors==" + response.getErrors());
                     // Currently nothing is shown on success even when the view is attached.
                     if (getView() != null) {
                     }
@@ -92,7 +92,7 @@ public class MyGameListPresenter extends XBasePresenter<MyGameListContract.View,
 
             @Override
             protected void onError(ApiException e) {
-                LogUtils.i(TAG, "onError==" + e);
+                LogUtil.i(TAG, "onError==" + e);
                 // The view may have detached while the request was in flight, so it is checked
                 // before use.
                 if (getView() != null) {
@@ -102,7 +102,7 @@ public class MyGameListPresenter extends XBasePresenter<MyGameListContract.View,
 
             @Override
             public void onComplete() {
-                LogUtils.i(TAG, "onComplete==");
+                LogUtil.i(TAG, "onComplete==");
 
             }
         });

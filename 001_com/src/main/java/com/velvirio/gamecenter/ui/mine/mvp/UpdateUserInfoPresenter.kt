@@ -3,7 +3,7 @@ package com.velvirio.gamecenter.ui.mine.mvp
 import com.apollographql.apollo.api.Response
 import com.velvirio.core.http.rxjava.ApiException
 import com.velvirio.core.mvp.XBasePresenter
-import com.velvirio.core.utils.SPUtil
+import app.util.PrefsHelper
 import com.velvirio.gamecenter.MeQuery
 import com.velvirio.gamecenter.UpdateUserInfoMutation
 import com.velvirio.gamecenter.apollo.APBaseErrorObserver
@@ -30,7 +30,7 @@ class UpdateUserInfoPresenter(view: UpdateUserInfoContract.UpdateUserInfoView) :
     override fun setUserInfo(userName: String?) {
 
         //联网上传数据
-        val userInfoBean = SPUtil.getObject<UserInfoBean>("KEY_SP_ACCOUNT_USER_INFO", UserInfoBean::class.java)
+        val userInfoBean = PrefsHelper.getObject<UserInfoBean>("KEY_SP_ACCOUNT_USER_INFO", UserInfoBean::class.java)
         ApolloManager.getInstance().sendRequest(
             HttpDispatchAPI.updateUserInfo(
                 "${userInfoBean.phoneNumber}",
@@ -44,7 +44,7 @@ class UpdateUserInfoPresenter(view: UpdateUserInfoContract.UpdateUserInfoView) :
                     // The local copy is renamed and saved only after the server accepts the
                     // update, so a failed request leaves storage as it was.
                     userInfoBean.name="$userName"
-                    SPUtil.putObject("KEY_SP_ACCOUNT_USER_INFO",userInfoBean)
+                    PrefsHelper.putObject("KEY_SP_ACCOUNT_USER_INFO",userInfoBean)
                     view?.onUpdateSuccess()
                 }
 
@@ -77,7 +77,7 @@ class UpdateUserInfoPresenter(view: UpdateUserInfoContract.UpdateUserInfoView) :
                 override fun doNext(response: Response<MeQuery.Data?>?) {
                     val configuration = response?.data?.me()
                     // If the response has no data, the value saved under the key is null.
-                    SPUtil.putObject("KEY_SP_ACCOUNT_USER_INFO",configuration)
+                    PrefsHelper.putObject("KEY_SP_ACCOUNT_USER_INFO",configuration)
                 }
 
                 // Errors are ignored, so on failure the stored user info stays as it was.

@@ -5,7 +5,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.velvirio.core.http.rxjava.ApiException
 import com.velvirio.core.mvp.XBasePresenter
-import com.velvirio.core.utils.SPUtil
+import app.util.PrefsHelper
 import com.velvirio.gamecenter.SearchMutation
 import com.velvirio.gamecenter.SearchPageQuery
 import com.velvirio.gamecenter.apollo.APBaseErrorObserver
@@ -73,7 +73,7 @@ class SearchPresenter(view: SearchContract.SearchView): XBasePresenter<SearchCon
 
     override fun getHistorySearchData() {
         // History is stored as a JSON array of strings under this key, newest first.
-        val historyStr = SPUtil.getString("KEY_HISTORY_SEARCH")
+        val historyStr = PrefsHelper.getString("KEY_HISTORY_SEARCH")
         if(historyStr.isNullOrBlank()){
             view?.onHistoryShow(false)
         }else{
@@ -87,7 +87,7 @@ class SearchPresenter(view: SearchContract.SearchView): XBasePresenter<SearchCon
      * appears once.
      */
     override fun onAddHistoryData(keyWords: String) {
-       val historyList = getHistoryList(SPUtil.getString("KEY_HISTORY_SEARCH"))
+       val historyList = getHistoryList(PrefsHelper.getString("KEY_HISTORY_SEARCH"))
         if(!historyList.isNullOrEmpty()){
             val removeList = arrayListOf<String>()
             // return@lit only skips to the next element; every matching entry is still collected.
@@ -109,7 +109,7 @@ class SearchPresenter(view: SearchContract.SearchView): XBasePresenter<SearchCon
         view?.setHistoryList(historyList)
         // Persisted after the view update; the list has no size cap, so history grows with every
         // distinct term.
-        SPUtil.putString("KEY_HISTORY_SEARCH", Gson().toJson(historyList))
+        PrefsHelper.putString("KEY_HISTORY_SEARCH", Gson().toJson(historyList))
     }
 
     /**
@@ -127,9 +127,9 @@ class SearchPresenter(view: SearchContract.SearchView): XBasePresenter<SearchCon
 
     override fun onClearHistory() {
         view?.onSetEditText("")
-        SPUtil.remove("KEY_HISTORY_SEARCH")
+        PrefsHelper.remove("KEY_HISTORY_SEARCH")
         // Re-reads storage after removal, so the history section hides once the key is gone.
-        view?.onHistoryShow(getHistoryList(SPUtil.getString("KEY_HISTORY_SEARCH")).isNotEmpty())
+        view?.onHistoryShow(getHistoryList(PrefsHelper.getString("KEY_HISTORY_SEARCH")).isNotEmpty())
     }
 
     override fun getSearchResult(isRefresh: Boolean, keyWord: String, afterCursor: String, type: Int) {

@@ -1,8 +1,7 @@
 package com.velvirio.gamecenter.ui.update.eventbus;
 
-import com.velvirio.core.event.AbsEvent;
-import com.velvirio.core.utils.LogUtils;
-
+import app.event.AbsEvent;
+import app.util.LogUtil;
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -17,7 +16,7 @@ public class UpdateEvent extends AbsEvent {
      */
     public static void postUpdateEvent() {
         UpdateEvent state = new UpdateEvent();
-        LogUtils.i(TAG, "postUpdateEvent==post==" + state.getState());
+        LogUtil.i(TAG, "postUpdateEvent==post==" + state.getState());
         EventBus.getDefault().post(state);
     }
 

@@ -4,7 +4,7 @@ import com.apollographql.apollo.ApolloQueryCall;
 import com.apollographql.apollo.api.Response;
 import com.velvirio.core.http.rxjava.ApiException;
 import com.velvirio.core.mvp.XBasePresenter;
-import com.velvirio.core.utils.LogUtils;
+import app.util.LogUtil;
 import com.velvirio.gamecenter.GetVersionsQuery;
 import com.velvirio.gamecenter.apollo.APBaseErrorObserver;
 import com.velvirio.gamecenter.apollo.ApolloManager;
@@ -30,7 +30,7 @@ public class UpdatePresenter extends XBasePresenter<UpdateContract.View, UpdateM
 
     @Override
     public void sendVersion() {
-        LogUtils.i(TAG,"sendVersion==");
+        LogUtil.i(TAG,"sendVersion==");
         // The view may already be detached when this is called, so each view call is guarded.
         if (getView() != null) {
             getView().showLoading();
@@ -41,7 +41,7 @@ public class UpdatePresenter extends XBasePresenter<UpdateContract.View, UpdateM
         ApolloManager.getInstance().sendRequest(call,new APBaseErrorObserver<Response<GetVersionsQuery.Data>>() {
             @Override
             protected void onError(ApiException e) {
-                LogUtils.i(TAG, "APRxObserver==onError==" + e.toString());
+                LogUtil.i(TAG, "APRxObserver==onError==" + e.toString());
                 // Loading is dismissed in both failure and success so the indicator never stays
                 // up, whichever path runs.
                 if (getView() != null) {
@@ -52,7 +52,7 @@ public class UpdatePresenter extends XBasePresenter<UpdateContract.View, UpdateM
 
             @Override
             public void doNext(Response<GetVersionsQuery.Data> t) {
-                LogUtils.i(TAG, "APRxObserver==onNext==" + t.getData());
+                LogUtil.i(TAG, "APRxObserver==onNext==" + t.getData());
                 if (getView() != null) {
                     getView().showVersion(t);
                     getView().dismissLoading();
@@ -61,7 +61,7 @@ public class UpdatePresenter extends XBasePresenter<UpdateContract.View, UpdateM
 
             @Override
             public void onComplete() {
-                LogUtils.i(TAG, "APRxObserver==onComplete==");
+                LogUtil.i(TAG, "APRxObserver==onComplete==");
                 // Only versionComplete is sent here; dismissLoading already happened in doNext.
                 if (getView() != null) {
                     getView().versionComplete();

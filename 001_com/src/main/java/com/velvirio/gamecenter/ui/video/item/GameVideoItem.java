@@ -9,7 +9,7 @@ import android.widget.SeekBar;
 import com.iswsc.jacenmultiadapter.AbsBaseViewItem;
 import com.iswsc.jacenmultiadapter.BaseViewHolder;
 import com.velvirio.core.utils.GlideUtils;
-import com.velvirio.core.utils.LogUtils;
+import app.util.LogUtil;
 import com.velvirio.gamecenter.GetGamesByCategoryQuery;
 import com.velvirio.gamecenter.R;
 
@@ -40,7 +40,7 @@ public class GameVideoItem extends AbsBaseViewItem<GetGamesByCategoryQuery.Item,
      * the holder before this runs.
      */
     private void init() {
-        LogUtils.i(TAG, "init==");
+        LogUtil.i(TAG, "init==");
         playManager = new PlayerManager(activity, videoView);
         playManager.setPlayerStateListener(new PlayerManager.PlayerStateListener() {
             @Override
@@ -53,24 +53,24 @@ public class GameVideoItem extends AbsBaseViewItem<GetGamesByCategoryQuery.Item,
 
             @Override
             public void onComplete() {
-                LogUtils.i(TAG, "onComplete==");
+                LogUtil.i(TAG, "onComplete==");
             }
 
             @Override
             public void onError() {
-                LogUtils.i(TAG, "onError==");
+                LogUtil.i(TAG, "onError==");
             }
 
             @Override
             public void onLoading() {
-                LogUtils.i(TAG, "onLoading==");
+                LogUtil.i(TAG, "onLoading==");
             }
         });
         playManager.setSeekBar(video_timeline);
         playManager.setSeekListener(new PlayerManager.SeekProgressChange() {
             @Override
             public void onProgressChanged(int progress, int max) {
-                LogUtils.i(TAG, "onProgressChanged====progress==" + progress + "==max==" + max);
+                LogUtil.i(TAG, "onProgressChanged====progress==" + progress + "==max==" + max);
                 // Progress is read as hundredths, so a progress of 45 gives the fraction 0.45 and
                 // the text "0.45".
                 DecimalFormat df = new DecimalFormat("#0.00");
@@ -87,7 +87,7 @@ public class GameVideoItem extends AbsBaseViewItem<GetGamesByCategoryQuery.Item,
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                LogUtils.i(TAG, "onStopTrackingTouch==" + seekBar);
+                LogUtil.i(TAG, "onStopTrackingTouch==" + seekBar);
                 // When the user releases the seek bar, playback resumes if it was stopped.
                 if (!playManager.isPlaying()) {
                     playManager.start();
@@ -96,7 +96,7 @@ public class GameVideoItem extends AbsBaseViewItem<GetGamesByCategoryQuery.Item,
         });
     }
     public void setViewData(String path) {
-        LogUtils.i(TAG, "setViewData==" + path + "==playManager==" + playManager + "==isStart==" + isStart + "==isPaused==" + isPaused);
+        LogUtil.i(TAG, "setViewData==" + path + "==playManager==" + playManager + "==isStart==" + isStart + "==isPaused==" + isPaused);
         // Does nothing before init has created the player.
         if (playManager != null) {
             playManager.setURL(path);
@@ -114,7 +114,7 @@ public class GameVideoItem extends AbsBaseViewItem<GetGamesByCategoryQuery.Item,
 
     @Override
     public void onBindViewHolder(BaseViewHolder holder, GetGamesByCategoryQuery.Item data, int position) {
-        LogUtils.i(TAG, "onBindViewHolder==position==" + position + "==data==" + data);
+        LogUtil.i(TAG, "onBindViewHolder==position==" + position + "==data==" + data);
         // Each item fills the whole height of the list.
         holder.itemView.getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
         GlideUtils.loadImageRoundCorner(context, data.icon(), (ImageView) holder.getView(R.id.item_account_icon_iv), R.drawable.rect_f1f1f1_20_bg, 20);

@@ -10,7 +10,7 @@ import android.widget.VideoView;
 import com.iswsc.jacenmultiadapter.AbsBaseViewItem;
 import com.iswsc.jacenmultiadapter.BaseViewHolder;
 import com.velvirio.core.utils.GlideUtils;
-import com.velvirio.core.utils.LogUtils;
+import app.util.LogUtil;
 import com.velvirio.gamecenter.GetGamesByCategoryQuery;
 import com.velvirio.gamecenter.R;
 import com.velvirio.gamecenter.video.IPlayer;
@@ -26,14 +26,14 @@ public class GameVideoItemNew extends AbsBaseViewItem<GetGamesByCategoryQuery.It
 
     @Override
     public void onBindViewHolder(BaseViewHolder holder, GetGamesByCategoryQuery.Item data, int position) {
-        LogUtils.i(TAG, "onBindViewHolder==position==" + position + "==data==" + data);
+        LogUtil.i(TAG, "onBindViewHolder==position==" + position + "==data==" + data);
         GlideUtils.loadImageRoundCorner(context, data.icon(), (ImageView) holder.getView(R.id.item_account_icon_iv), R.drawable.rect_f1f1f1_20_bg, 20);
 
         // Binding uses the platform VideoView; the SurfaceView-based player in handleVideo is not
         // used by this method.
         final VideoView videoView = holder.getView(R.id.videoView);
         String path = data.videoUrl();
-        LogUtils.i(TAG, "path==" + path);
+        LogUtil.i(TAG, "path==" + path);
         videoView.setVideoPath(path);
         // A new MediaController is attached on every bind so the user gets standard playback
         // controls.
@@ -53,7 +53,7 @@ public class GameVideoItemNew extends AbsBaseViewItem<GetGamesByCategoryQuery.It
      * NullPointerException.
      */
     protected void handleVideo() {
-        LogUtils.i("initView==");
+        LogUtil.i("initView==");
         // The surface holder is read before the manager is built because getPlayer passes it to
         // the factory.
         mHolder = mSlActVideoPlayerShow.getHolder();
@@ -61,17 +61,17 @@ public class GameVideoItemNew extends AbsBaseViewItem<GetGamesByCategoryQuery.It
         mPlayerManager.setCallback(new IPlayerCallback() {
             @Override
             public void onPrepared(int formatWidthPixel) {
-                LogUtils.i("onPrepared==");
+                LogUtil.i("onPrepared==");
             }
 
             @Override
             public void onError(String reason) {
-                LogUtils.i("onError==");
+                LogUtil.i("onError==");
             }
 
             @Override
             public void onComplete() {
-                LogUtils.i("onComplete==");
+                LogUtil.i("onComplete==");
             }
 
             @Override
@@ -80,7 +80,7 @@ public class GameVideoItemNew extends AbsBaseViewItem<GetGamesByCategoryQuery.It
 
             @Override
             public void onPlayStatusChange(int status) {
-                LogUtils.i("onPlayStatusChange==");
+                LogUtil.i("onPlayStatusChange==");
             }
         });
     }

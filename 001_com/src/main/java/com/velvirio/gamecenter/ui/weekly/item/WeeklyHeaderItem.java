@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.iswsc.jacenmultiadapter.AbsBaseViewItem;
 import com.iswsc.jacenmultiadapter.BaseViewHolder;
 import com.velvirio.core.utils.GlideUtils;
-import com.velvirio.core.utils.LogUtils;
+import app.util.LogUtil;
 import com.velvirio.gamecenter.R;
 import com.velvirio.gamecenter.ui.home.bean.GameWrap;
 import com.velvirio.gamecenter.utils.DrawAbleHelper;
@@ -37,7 +37,7 @@ public class WeeklyHeaderItem extends AbsBaseViewItem<GameWrap, BaseViewHolder> 
 
     @Override
     public void onBindViewHolder(BaseViewHolder holder, GameWrap data, int position) {
-        LogUtils.i("onBindViewHolder==position==" + position + "==data==" + data);
+        LogUtil.i("onBindViewHolder==position==" + position + "==data==" + data);
 
         // data.color goes to Color.parseColor twice below, so it must be a colour string that
         // method accepts; null or an unknown format throws and aborts the bind.

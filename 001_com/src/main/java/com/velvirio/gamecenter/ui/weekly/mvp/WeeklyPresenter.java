@@ -4,7 +4,7 @@ import com.apollographql.apollo.ApolloQueryCall;
 import com.apollographql.apollo.api.Response;
 import com.velvirio.core.http.rxjava.ApiException;
 import com.velvirio.core.mvp.XBasePresenter;
-import com.velvirio.core.utils.LogUtils;
+import app.util.LogUtil;
 import com.velvirio.gamecenter.GetWeeklyGamesQuery;
 import com.velvirio.gamecenter.apollo.APBaseErrorObserver;
 import com.velvirio.gamecenter.apollo.ApolloManager;
@@ -28,7 +28,7 @@ public class WeeklyPresenter extends XBasePresenter<WeeklyContract.View, WeeklyM
 
   @Override
   public void sendWeekly() {
-    LogUtils.i(TAG, "sendWeekly==");
+    LogUtil.i(TAG, "sendWeekly==");
     // A new query object each call; there is no guard against overlapping requests.
     GetWeeklyGamesQuery gallery = new GetWeeklyGamesQuery();
     ApolloQueryCall call =
@@ -41,7 +41,7 @@ public class WeeklyPresenter extends XBasePresenter<WeeklyContract.View, WeeklyM
         // Responses without data are dropped silently, so the view gets neither showWeekly nor
         // showWeeklyFailed for them.
         if (response.data() != null) {
-          LogUtils.i(TAG, "sendWeekly==" + response);
+          LogUtil.i(TAG, "sendWeekly==" + response);
           // The view may have been detached before the async answer arrives, so every callback
           // checks it first.
           if (getView() != null) {
@@ -52,7 +52,7 @@ public class WeeklyPresenter extends XBasePresenter<WeeklyContract.View, WeeklyM
 
       @Override
       protected void onError(ApiException apiException) {
-        LogUtils.i(TAG, "onError==" + apiException);
+        LogUtil.i(TAG, "onError==" + apiException);
         if (getView() != null) {
           getView().showWeeklyFailed(apiException);
         }
@@ -60,7 +60,7 @@ public class WeeklyPresenter extends XBasePresenter<WeeklyContract.View, WeeklyM
 
       @Override
       public void onComplete() {
-        LogUtils.i(TAG, "onComplete==");
+        LogUtil.i(TAG, "onComplete==");
       }
     });
   }

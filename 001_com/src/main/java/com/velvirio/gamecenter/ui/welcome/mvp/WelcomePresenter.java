@@ -6,8 +6,8 @@ import com.apollographql.apollo.ApolloMutationCall;
 import com.apollographql.apollo.api.Response;
 import com.velvirio.core.http.rxjava.ApiException;
 import com.velvirio.core.mvp.XBasePresenter;
-import com.velvirio.core.utils.LogUtils;
-import com.velvirio.core.utils.SPUtil;
+import app.util.LogUtil;
+import app.util.PrefsHelper;
 import com.velvirio.gamecenter.LoginMutation;
 import com.velvirio.gamecenter.apollo.APBaseErrorObserver;
 import com.velvirio.gamecenter.apollo.ApolloManager;
@@ -30,16 +30,16 @@ public class WelcomePresenter extends XBasePresenter<WelcomeContract.View, Welco
 
   @Override
   public void sendWelcome(String deviceId) {
-    LogUtils.i(TAG, "sendLogin==deviceId==" + deviceId);
+    LogUtil.i(TAG, "sendLogin==deviceId==" + deviceId);
 
     // Any value other than 1 is reset to 0, so after this call the flag is always 0 or 1.
-    int isLogin = SPUtil.getInt("KEY_LOGIN");
+    int isLogin = PrefsHelper.getInt("KEY_LOGIN");
     if (isLogin != 1) {
       // 默认游客登录
-      SPUtil.putInt("KEY_LOGIN", 0);
+      PrefsHelper.putInt("KEY_LOGIN", 0);
     }
 
-    String token = SPUtil.getString("KEY_SP_ACCOUNT_TOKEN");
+    String token = PrefsHelper.getString("KEY_SP_ACCOUNT_TOKEN");
     // With a stored token nothing is sent and the view gets no callback at all, neither
     // showWelcome nor welcomeComplete.
     if (TextUtils.isEmpty(token)) {
@@ -52,7 +52,7 @@ public class WelcomePresenter extends XBasePresenter<WelcomeContract.View, Welco
 
         @Override
         protected void onError(ApiException apiException) {
-          LogUtils.i(TAG, "onError==" + apiException.toString());
+          LogUtil.i(TAG, "onError==" + apiException.toString());
           // Unlike the weekly presenter, these callbacks call getView() without a null check, so a
           // detached view fails here.
           getView().showWelcomeFailed(apiException.errorMessage);
@@ -60,33 +60,33 @@ public class WelcomePresenter extends XBasePresenter<WelcomeContract.View, Welco
 
         @Override
         public void doNext(final Response<LoginMutation.Data> response) {
-          LogUtils.i(TAG, "doNext==" + response.getData());
-          LogUtils.i(TAG, "doNext==isSuccess(response)==" + isSuccess(response));
+          LogUtil.i(TAG, "doNext==" + response.getData());
+          LogUtil.i(TAG, "doNext==isSuccess(response)==" + isSuccess(response));
 
           // The token comes from the response extensions, not from the data; a missing key yields
           // null, which is then stored and set as the client token.
           String token = (String) response.getExtensions().get("token");
           ApolloManager.setToken(token);
-          SPUtil.putString("KEY_SP_ACCOUNT_TOKEN", token);
-          String spToken = SPUtil.getString("KEY_SP_ACCOUNT_TOKEN");
-          LogUtils.i(TAG, "doNext==token==" + !TextUtils.isEmpty(token) + "==spToken==" + !TextUtils.isEmpty(spToken));
+          PrefsHelper.putString("KEY_SP_ACCOUNT_TOKEN", token);
+          String spToken = PrefsHelper.getString("KEY_SP_ACCOUNT_TOKEN");
+          LogUtil.i(TAG, "doNext==token==" + !TextUtils.isEmpty(token) + "==spToken==" + !TextUtils.isEmpty(spToken));
 
           // The response null check comes after response has already been dereferenced above, so
           // only the data and login checks can take effect.
           if (response != null && response.getData() != null && response.getData().login() != null) {
             LoginMutation.Login login = response.getData().login();
 
-            SPUtil.putObject("KEY_SP_ACCOUNT_USER_INFO", login);
+            PrefsHelper.putObject("KEY_SP_ACCOUNT_USER_INFO", login);
 
-            LoginMutation.Login anonymousLoginSp = SPUtil.getObject("KEY_SP_ACCOUNT_USER_INFO", LoginMutation.Login.class);
-            LogUtils.i(TAG, "doNext==anonymousLoginSp==" + anonymousLoginSp);
+            LoginMutation.Login anonymousLoginSp = PrefsHelper.getObject("KEY_SP_ACCOUNT_USER_INFO", LoginMutation.Login.class);
+            LogUtil.i(TAG, "doNext==anonymousLoginSp==" + anonymousLoginSp);
           }
           getView().showWelcome(response);
         }
 
         @Override
         public void onComplete() {
-          LogUtils.i(TAG, "onComplete==");
+          LogUtil.i(TAG, "onComplete==");
           getView().welcomeComplete();
         }
       });
@@ -97,7 +97,7 @@ public class WelcomePresenter extends XBasePresenter<WelcomeContract.View, Welco
    * Not called from this class.
    */
   private void initDb(int userId) {
-    LogUtils.i(TAG, "initDb==userId==" + userId);
+    LogUtil.i(TAG, "initDb==userId==" + userId);
     ConfigDB.setDbName(String.valueOf(userId));
   }
 }

@@ -6,7 +6,7 @@ import com.apollographql.apollo.ApolloQueryCall;
 import com.apollographql.apollo.api.Input;
 import com.apollographql.apollo.api.Response;
 import com.velvirio.core.mvp.XBasePresenter;
-import com.velvirio.core.utils.LogUtils;
+import app.util.LogUtil;
 import com.velvirio.gamecenter.GetGameCommentsQuery;
 import com.velvirio.gamecenter.apollo.ApolloManager;
 import com.velvirio.gamecenter.type.GetCommentArgs;
@@ -44,7 +44,7 @@ public class CommentPresenter extends XBasePresenter<CommentContract.View, Comme
                 // A response without data is dropped silently, so the view gets neither
                 // showComment nor showCommentFailed for it.
                 if(response.data()!=null) {
-                    LogUtils.i("fetchRepositoryDetails==" + response);
+                    LogUtil.i("fetchRepositoryDetails==" + response);
                     // The view may be gone by the time the response arrives, so every callback
                     // checks it first.
                     if (getView() != null) {
@@ -56,7 +56,7 @@ public class CommentPresenter extends XBasePresenter<CommentContract.View, Comme
             @Override
             public void onError(Throwable e) {
                 //处理异常
-                LogUtils.i("onError==" + e);
+                LogUtil.i("onError==" + e);
                 if (getView() != null) {
                     getView().showCommentFailed(e.getMessage());
                 }
@@ -64,7 +64,7 @@ public class CommentPresenter extends XBasePresenter<CommentContract.View, Comme
 
             @Override
             public void onComplete() {
-                LogUtils.i("onComplete==");
+                LogUtil.i("onComplete==");
                 //处理成功后的结果
                 if (getView() != null) {
                     getView().onComplete();
