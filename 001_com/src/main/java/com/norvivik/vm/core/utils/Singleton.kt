@@ -10,7 +10,7 @@ abstract class Singleton<T> {
     protected abstract fun create(): T
 
     @Throws(Throwable::class)
-    operator fun get(): T {
+    fun get(): T {
         if (mInstance == null) {
             synchronized(this) {
                 if (mInstance == null) {
