@@ -1,5 +1,7 @@
 package com.velvirio.core.http;
 
+import app.net.ApiConfig;
+
 /**
  * Which server the app talks to; ApiConfig and NetConfig map the type to a base URL.
  */
@@ -10,6 +12,19 @@ public class Constants {
     }
 
     public static ServerType serverType = ServerType.SERVER_PRODUCTION;
+
+    /**
+     * The server setting: the system property "gamecenter.server", a GraphQL URL such as
+     * http://127.0.0.1:7000/graphql, makes both client stacks use that server.
+     */
+    static {
+        String url = System.getProperty("gamecenter.server");
+        if (url != null && !url.isEmpty()) {
+            serverType = ServerType.SERVER_CUSTOM;
+            ApiConfig.ServerConfig.baseUrl = url;
+            NetConfig.Url.MY_SERVICE_URL = url;
+        }
+    }
 
     public static void setServerType(ServerType type) {
         serverType = type;
