@@ -9,7 +9,7 @@ import com.velvirio.gamecenter.view.ProgressButton;
 
 import app.util.GlideUtils;
 import app.util.LogUtil;
-import recycler.adapter.BaseRecyclerAdapter;
+import base.adapter.BaseRecyclerAdapter;
 
 import java.util.Set;
 
@@ -46,10 +46,10 @@ public class MyGamesAdapter extends BaseRecyclerAdapter<GetMyGamesQuery.Item, Ba
         }
 
         GlideUtils.loadCenterCrop(context, data.icon(), holder.getView(R.id.item_account_icon_iv), R.drawable.rect_f1f1f1_20_bg, 20);
-        holder.g(R.id.item_gamelist_title_tv, data.name());
+        holder.setText(R.id.item_gamelist_title_tv, data.name());
         // Integer division drops the remainder; for example, a totalPlayTime of 150 shows as
         // 玩了2分钟.
-        holder.g(R.id.item_gamelist_playtime_tv, "玩了" + (data.totalPlayTime()/60)+"分钟");
+        holder.setText(R.id.item_gamelist_playtime_tv, "玩了" + (data.totalPlayTime()/60)+"分钟");
         // Both the row and the play button use the holder as their click listener.
         holder.getView(R.id.item_mine_mygame_ll).setOnClickListener(holder);
 

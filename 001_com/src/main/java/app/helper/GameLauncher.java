@@ -127,7 +127,7 @@ public class GameLauncher {
         if (v != null && (!(v instanceof ProgressButton))) return;
         // Asks the server whether this user may play now. Failures are ignored, so a network error
         // leaves the tap without effect.
-        HttpManager.getInstance().execute(GameApi.instance.startGame(bean.getId()), new ApiObserver<com.apollographql.apollo.api.Response<StartGameMutation.Data>>() {
+        HttpManager.getInstance().execute(GameApi.INSTANCE.startGame(bean.getId()), new ApiObserver<com.apollographql.apollo.api.Response<StartGameMutation.Data>>() {
             @Override
             public void onFailure(ApiException e) {
             }
@@ -135,11 +135,11 @@ public class GameLauncher {
             @Override
             public void onSuccess(com.apollographql.apollo.api.Response<StartGameMutation.Data> dataApolloResponse) {
                 // An empty response or missing data ends here without any message.
-                if (dataApolloResponse == null || dataApolloResponse.p() == null) {
+                if (dataApolloResponse == null || dataApolloResponse.data() == null) {
                     return;
                 }
 
-                StartGameMutation.StartGame data = dataApolloResponse.p().startGame();
+                StartGameMutation.StartGame data = dataApolloResponse.data().startGame();
                 int code = data.code();
                 //0: 允许游戏， 1：用户信息不完善  2：非法游戏时间
                 switch (code) {

@@ -23,4 +23,15 @@ public class KeyboardUtils {
         }
     }
 
+    public static void showKeyboard(EditText editText) {
+        if (editText != null) {
+            editText.requestFocus();
+            InputMethodManager imm = (InputMethodManager) editText.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+            imm.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
+        }
+    }
+
+    public static void hideKeyboard(EditText editText) {
+        hideSoftInput(editText, false);
+    }
 }

@@ -15,6 +15,8 @@ import com.apollographql.apollo.api.Response;
 
 import java.util.List;
 
+import org.jetbrains.annotations.NotNull;
+
 /**
  * Loads the game list through Apollo. Both buildQuery and loadMyGames use a GameArgs with no
  * fields set.
@@ -47,18 +49,18 @@ public class GameApiImpl extends ApolloPresenter<GetMyGamesQuery> {
                 .build();
         GetMyGamesQuery query = new GetMyGamesQuery(args);
         // On success only the item count is logged. Nothing is passed to the view.
-        HttpManager.getInstance().getApolloClient().b(query)
-                .g(new ApolloCall.Callback<GetMyGamesQuery.Data>() {
+        HttpManager.getInstance().getApolloClient().query(query)
+                .enqueue(new ApolloCall.Callback<GetMyGamesQuery.Data>() {
                     @Override
-                    public void f(Response<GetMyGamesQuery.Data> response) {
-                        LogUtil.logErrorWithTag("Apollo", "Launch GetGameListQuery:==" + response.p());
-                        if(response!=null &&response.p()!=null){
-                            LogUtil.logErrorWithTag("Apollo", "Launch GetGameListQuery:==gameList.size(==" + response.p().games().items().size());
+                    public void onResponse(@NotNull Response<GetMyGamesQuery.Data> response) {
+                        LogUtil.logErrorWithTag("Apollo", "Launch GetGameListQuery:==" + response.data());
+                        if(response!=null &&response.data()!=null){
+                            LogUtil.logErrorWithTag("Apollo", "Launch GetGameListQuery:==gameList.size(==" + response.data().games().items().size());
                         }
                     }
 
                     @Override
-                    public void b(ApolloException error) {
+                    public void onFailure(@NotNull ApolloException error) {
                         LogUtil.logErrorWithTag("Apollo", "Error==" + error);
                         view.showError3(error.getMessage());
                     }
@@ -66,28 +68,28 @@ public class GameApiImpl extends ApolloPresenter<GetMyGamesQuery> {
     }
 
     /**
-     * Always asks for id 2. It logs the payload and d() of each entry in response.r().
+     * Always asks for id 2. It logs the payload and the message of each entry in response.errors().
      */
     public static void loadGameDetail() {
-        HttpManager.getInstance().getApolloClient().b(new GetGameDetailQuery(2))
-                .g(new ApolloCall.Callback<GetGameDetailQuery.Data>() {
+        HttpManager.getInstance().getApolloClient().query(new GetGameDetailQuery(2))
+                .enqueue(new ApolloCall.Callback<GetGameDetailQuery.Data>() {
                     @Override
-                    public void f(Response<GetGameDetailQuery.Data> response) {
-                        LogUtil.logInfoWithTag("Apollo", "Launch GetMyInfoQuery:== " + response.p());
-                        List<Error> list = response.r();
+                    public void onResponse(@NotNull Response<GetGameDetailQuery.Data> response) {
+                        LogUtil.logInfoWithTag("Apollo", "Launch GetMyInfoQuery:== " + response.data());
+                        List<Error> list = response.errors();
                         if (list != null) {
                             for (Error error : list) {
-                                LogUtil.logInfoWithTag(TAG, "error==" + error.d());
+                                LogUtil.logInfoWithTag(TAG, "error==" + error.getMessage());
                             }
                         }
                     }
 
                     @Override
-                    public void b(ApolloException error) {
+                    public void onFailure(@NotNull ApolloException error) {
                         LogUtil.logErrorWithTag("Apollo", "Error==" + error);
                     }
                 });
-        HttpManager.getInstance().getApolloClient().b(new GetGameDetailQuery(2));
+        HttpManager.getInstance().getApolloClient().query(new GetGameDetailQuery(2));
     }
 
 

@@ -27,8 +27,8 @@ public class GameDataSource implements MineContract.MineDataSource {
        return HttpClient.getInstance()
                 .create(GameDetailService.class)
                 .fetchGameDetail(2)
-                .X3(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .F5(io.reactivex.schedulers.Schedulers.io());
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     @Override

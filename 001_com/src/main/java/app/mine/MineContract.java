@@ -3,7 +3,7 @@ package app.mine;
 import com.velvirio.gamecenter.GetMyGamesQuery;
 import com.velvirio.gamecenter.ui.banner.bean.BannerBean;
 
-import app.mvp.RequestHost;
+import com.velvirio.core.mvp.XContract;
 
 import com.apollographql.apollo.api.Response;
 
@@ -14,18 +14,18 @@ import java.util.List;
  */
 public interface MineContract {
 
-    interface MineDataSource extends RequestHost.BaseModel {
+    interface MineDataSource extends XContract.Model {
         Response<GetMyGamesQuery.Data> getGamesData();
     }
 
-    interface MineRefreshView extends RequestHost.BasePresenter {
+    interface MineRefreshView extends XContract.Presenter {
         /**
          * 刷新数据
          */
         void refresh();
     }
 
-    interface MineView extends RequestHost.BaseView {
+    interface MineView extends XContract.View {
         /**
          * Receives the whole response. MinePresenter calls it only when the game list has at least
          * one item.
@@ -37,7 +37,7 @@ public interface MineContract {
         void showBanners(List<BannerBean> bannerBeanList);
     }
 
-    interface MinePresenterContract extends RequestHost.BasePresenter {
+    interface MinePresenterContract extends XContract.Presenter {
         void loadGames();
         void loadBanners();
     }

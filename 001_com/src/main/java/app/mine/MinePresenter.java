@@ -9,12 +9,11 @@ import com.velvirio.gamecenter.ui.banner.bean.BannerBean;
 import app.gamecenter.api.ApiObserver;
 import app.gamecenter.api.GameApi;
 import app.gamecenter.api.HttpManager;
-import app.mvp.BasePresenter;
+import com.velvirio.core.mvp.XBasePresenter;
 import app.util.SendRequestKt;
 
 import com.apollographql.apollo.api.Response;
 
-import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +22,7 @@ import java.util.List;
  * Presenter for the mine screen. It loads banners and the game list and pushes the results to the
  * attached view.
  */
-public final class MinePresenter extends BasePresenter<MineContract.MineView, GameDataSource> implements MineContract.MinePresenterContract {
+public final class MinePresenter extends XBasePresenter<MineContract.MineView, GameDataSource> implements MineContract.MinePresenterContract {
 
     public MinePresenter(MineContract.MineView view) {
         super();
@@ -36,7 +35,7 @@ public final class MinePresenter extends BasePresenter<MineContract.MineView, Ga
         // No request is sent without a view, because sendApolloRequest takes the view as its first
         // argument.
         if (view != null) {
-            SendRequestKt.sendApolloRequest(view, GameApi.Companion.getBanners(BannerNumber.MINE_MIDDLE_REGION_BANNER_1), new ApiObserver<Response<GetBannerQuery.Data>>() {
+            SendRequestKt.sendApolloRequest(view, GameApi.INSTANCE.getBanners(BannerNumber.MINE_MIDDLE_REGION_BANNER_1), new ApiObserver<Response<GetBannerQuery.Data>>() {
 
                 @Override
                 public void onSuccess(Response<GetBannerQuery.Data> data) {
@@ -44,15 +43,15 @@ public final class MinePresenter extends BasePresenter<MineContract.MineView, Ga
                     // and in that case nothing is shown.
                     MineContract.MineView view2 = MinePresenter.this.getView();
                     if (view2 != null && data != null) {
-                        GetBannerQuery.Data bannerData = data.p();
+                        GetBannerQuery.Data bannerData = data.data();
                         if (bannerData != null) {
                             List<GetBannerQuery.GetBanner> banners = bannerData.getBanner();
                             // A null banner list leaves the view untouched. An empty list still
                             // reaches showBanners as an empty list.
                             if (banners != null) {
-                                ArrayList<BannerBean> arrayList = new ArrayList<>(CollectionsKt.Y(banners, 10));
+                                ArrayList<BannerBean> arrayList = new ArrayList<>(banners.size());
                                 for (GetBannerQuery.GetBanner getBanner : banners) {
-                                    BannerBean bannerBean = new BannerBean(null, null, 3, null);
+                                    BannerBean bannerBean = new BannerBean();
                                     String imgUrl = getBanner.imgUrl();
                                     // Only imgUrl and targetUrl are copied onto each BannerBean.
                                     bannerBean.setImgUrl(imgUrl);
@@ -78,7 +77,7 @@ public final class MinePresenter extends BasePresenter<MineContract.MineView, Ga
     }
 
     @Override
-    public GameDataSource createModel() {
+    public GameDataSource createModule() {
         return new GameDataSource();
     }
 
@@ -86,13 +85,13 @@ public final class MinePresenter extends BasePresenter<MineContract.MineView, Ga
     public void loadGames() {
         // Unlike loadBanners, this runs even with no view attached. The view is checked only when
         // the result arrives.
-        HttpManager.getInstance().execute(GameApi.Companion.getMyGames(0, 0, true), new ApiObserver<Response<GetMyGamesQuery.Data>>() {
+        HttpManager.getInstance().execute(GameApi.INSTANCE.getMyGames(0, 0, true), new ApiObserver<Response<GetMyGamesQuery.Data>>() {
 
             @Override
             public void onSuccess(Response<GetMyGamesQuery.Data> data) {
                 GetMyGamesQuery.Games games;
                 GetMyGamesQuery.Data data2;
-                if (data == null || (data2 = data.p()) == null) {
+                if (data == null || (data2 = data.data()) == null) {
                     games = null;
                 } else {
                     games = data2.games();

@@ -1,10 +1,10 @@
 package app.mine;
 
-import app.mvp.RequestHost;
+import com.velvirio.core.mvp.XContract;
 
 public interface UserInfoContract {
 
-    public interface UserInfoPresenter extends RequestHost.BasePresenter {
+    public interface UserInfoPresenter extends XContract.Presenter {
         void loadUserInfo();
 
         void updateUserName(String userName);
@@ -12,14 +12,14 @@ public interface UserInfoContract {
         void loadMeInfo();
     }
 
-    public interface UserInfoBase extends RequestHost.BaseModel {
+    public interface UserInfoBase extends XContract.Model {
     }
 
     /**
      * UserInfoPresenterImpl calls onUserInfoRefreshed from onComplete in both load methods, never
      * from onSuccess.
      */
-    public interface UserInfoView extends RequestHost.BaseView {
+    public interface UserInfoView extends XContract.View {
         void showUpdateSuccess();
 
         void onUserInfoRefreshed();

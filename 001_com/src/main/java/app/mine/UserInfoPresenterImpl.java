@@ -8,11 +8,11 @@ import com.velvirio.gamecenter.fragment.Config;
 import com.velvirio.gamecenter.fragment.UserInfo;
 import com.velvirio.gamecenter.ui.login.bean.UserInfoBean;
 
-import app.download.dialog.UserInfoManager;
+import com.velvirio.gamecenter.manager.UserManager;
 import app.gamecenter.api.ApiObserver;
 import app.gamecenter.api.GameApi;
 import app.gamecenter.api.HttpManager;
-import app.mvp.BasePresenter;
+import com.velvirio.core.mvp.XBasePresenter;
 import app.util.PrefsHelper;
 
 import com.apollographql.apollo.api.Response;
@@ -21,7 +21,7 @@ import com.apollographql.apollo.api.Response;
  * Loads and updates the current user's profile. Loaded data goes to UserInfoManager, not straight
  * to the view.
  */
-public final class UserInfoPresenterImpl extends BasePresenter<UserInfoContract.UserInfoView, GameDataSource> implements UserInfoContract.UserInfoPresenter {
+public final class UserInfoPresenterImpl extends XBasePresenter<UserInfoContract.UserInfoView, GameDataSource> implements UserInfoContract.UserInfoPresenter {
 
     public UserInfoPresenterImpl(UserInfoContract.UserInfoView view) {
         super();
@@ -29,7 +29,7 @@ public final class UserInfoPresenterImpl extends BasePresenter<UserInfoContract.
     }
 
     @Override
-    public GameDataSource createModel() {
+    public GameDataSource createModule() {
         return new GameDataSource();
     }
 
@@ -38,7 +38,7 @@ public final class UserInfoPresenterImpl extends BasePresenter<UserInfoContract.
         // The cached bean under KEY_SP_ACCOUNT_USER_INFO supplies the fields sent alongside the
         // new name. A null name is sent as "".
         UserInfoBean object = PrefsHelper.getObject("KEY_SP_ACCOUNT_USER_INFO", UserInfoBean.class);
-        HttpManager.getInstance().execute(GameApi.Companion.updateUserInfo(object != null ? object.getPhoneNumber() : null, userName != null ? userName : "", object.getHeadIcon(), object.getQq(), object.getWechat()), new ApiObserver<Response<UpdateUserInfoMutation.Data>>() {
+        HttpManager.getInstance().execute(GameApi.INSTANCE.updateUserInfo(object != null ? object.getPhoneNumber() : null, userName != null ? userName : "", object.getHeadIcon(), object.getQq(), object.getWechat()), new ApiObserver<Response<UpdateUserInfoMutation.Data>>() {
 
             @Override
             public void onSuccess(Response<UpdateUserInfoMutation.Data> data) {
@@ -77,19 +77,19 @@ public final class UserInfoPresenterImpl extends BasePresenter<UserInfoContract.
     public void loadMeInfo() {
         // Config and user info are extracted separately. A missing level in either chain gives
         // null for that part only.
-        HttpManager.getInstance().execute(GameApi.Companion.getMe(), new ApiObserver<Response<MeQuery.Data>>() {
+        HttpManager.getInstance().execute(GameApi.INSTANCE.getMe(), new ApiObserver<Response<MeQuery.Data>>() {
 
             @Override
             public void onSuccess(Response<MeQuery.Data> data) {
-                UserInfoManager userInfoManager = UserInfoManager.INSTANCE;
-                MeQuery.Data meData = data != null ? data.p() : null;
+                UserManager userInfoManager = UserManager.INSTANCE;
+                MeQuery.Data meData = data != null ? data.data() : null;
                 MeQuery.Features features = meData != null ? meData.features() : null;
                 MeQuery.Features.Fragments fragments = features != null ? features.fragments() : null;
                 Config config = fragments != null ? fragments.config() : null;
                 // Both values are set on every success, even when null, which replaces what
                 // UserInfoManager held before.
                 userInfoManager.setConfig(config);
-                MeQuery.Data meData2 = data != null ? data.p() : null;
+                MeQuery.Data meData2 = data != null ? data.data() : null;
                 MeQuery.Me me = meData2 != null ? meData2.me() : null;
                 MeQuery.Me.Fragments fragments2 = me != null ? me.fragments() : null;
                 UserInfo userInfo = fragments2 != null ? fragments2.userInfo() : null;
@@ -115,17 +115,17 @@ public final class UserInfoPresenterImpl extends BasePresenter<UserInfoContract.
     @Override
     public void loadUserInfo() {
         // Unlike loadMeInfo, this sets only user info and leaves the config untouched.
-        HttpManager.getInstance().execute(GameApi.Companion.getUserInfo(), new ApiObserver<Response<UserInfoQuery.Data>>() {
+        HttpManager.getInstance().execute(GameApi.INSTANCE.getUserInfo(), new ApiObserver<Response<UserInfoQuery.Data>>() {
 
             @Override
             public void onSuccess(Response<UserInfoQuery.Data> data) {
-                UserInfoManager userInfoManager = UserInfoManager.INSTANCE;
+                UserManager userInfoManager = UserManager.INSTANCE;
                 UserInfoQuery.Data userData;
                 UserInfoQuery.Me me;
                 UserInfoQuery.Me.Fragments fragments;
                 UserInfo userInfo;
-                // A null at any step of data.p().me().fragments() sets user info to null.
-                if (data != null && (userData = data.p()) != null && (me = userData.me()) != null && (fragments = me.fragments()) != null) {
+                // A null at any step of data.data().me().fragments() sets user info to null.
+                if (data != null && (userData = data.data()) != null && (me = userData.me()) != null && (fragments = me.fragments()) != null) {
                     userInfo = fragments.userInfo();
                 } else {
                     userInfo = null;

@@ -45,10 +45,10 @@ public final class PackageExtraCache {
     private final String getDataDir() {
         try {
             final Context context = App.appContext;
-            Intrinsics.o(context, "App.context");
+            Intrinsics.checkNotNullExpressionValue(context, "App.context");
             final String dataDir = context.getApplicationInfo().dataDir;
             final String canonicalPath = new File(dataDir).getCanonicalPath();
-            Intrinsics.o(canonicalPath, "File(dir).canonicalPath");
+            Intrinsics.checkNotNullExpressionValue(canonicalPath, "File(dir).canonicalPath");
             return canonicalPath;
         } catch (Throwable t) {
             throw sneakyThrow(t);
@@ -88,7 +88,7 @@ public final class PackageExtraCache {
         final HashMap<String, PackageExtraInfo> cache = PackageExtraCache.PACKAGE_EXTRA_INFO_CACHE;
         synchronized (cache) {
             final Iterable<PackageExtraInfo> values = (Iterable<PackageExtraInfo>)cache.values();
-            Intrinsics.o(values, "PACKAGE_EXTRA_INFO_CACHE.values");
+            Intrinsics.checkNotNullExpressionValue(values, "PACKAGE_EXTRA_INFO_CACHE.values");
             for (final PackageExtraInfo info : values) {
                 if (info.getId() == id) {
                     return info;
@@ -116,8 +116,8 @@ public final class PackageExtraCache {
     }
 
     public final void putPackageExtraInfo(@NotNull final String packageName, @NotNull final PackageExtraInfo packageExtraInfo) {
-        Intrinsics.p(packageName, "packageName");
-        Intrinsics.p(packageExtraInfo, "packageExtraInfo");
+        Intrinsics.checkNotNullParameter(packageName, "packageName");
+        Intrinsics.checkNotNullParameter(packageExtraInfo, "packageExtraInfo");
         final HashMap<String, PackageExtraInfo> cache = PackageExtraCache.PACKAGE_EXTRA_INFO_CACHE;
         synchronized (cache) {
             if (packageExtraInfo.getId() != 0) {
@@ -137,7 +137,7 @@ public final class PackageExtraCache {
         final HashMap<String, PackageExtraInfo> cache = PackageExtraCache.PACKAGE_EXTRA_INFO_CACHE;
         synchronized (cache) {
             final Parcel parcel = Parcel.obtain();
-            Intrinsics.o(parcel, "Parcel.obtain()");
+            Intrinsics.checkNotNullExpressionValue(parcel, "Parcel.obtain()");
             try {
                 final FileInputStream fileInputStream = new FileInputStream(PackageExtraCache.file);
                 final int length = (int)PackageExtraCache.file.length();
@@ -159,7 +159,7 @@ public final class PackageExtraCache {
                     final String packageName = packageExtraInfo.getPackageName();
                     if (packageName != null) {
                         final HashMap<String, PackageExtraInfo> infoCache = PackageExtraCache.PACKAGE_EXTRA_INFO_CACHE;
-                        Intrinsics.o(packageExtraInfo, "info");
+                        Intrinsics.checkNotNullExpressionValue(packageExtraInfo, "info");
                         infoCache.put(packageName, packageExtraInfo);
                         if (packageExtraInfo.getId() != 0) {
                             PackageExtraCache.playingGameIds.add(new RecentGame(packageExtraInfo.getId(), packageExtraInfo.getOpenTime()));
@@ -180,7 +180,7 @@ public final class PackageExtraCache {
     }
 
     public final void remove(@NotNull final String packageName) {
-        Intrinsics.p(packageName, "packageName");
+        Intrinsics.checkNotNullParameter(packageName, "packageName");
         final HashMap<String, PackageExtraInfo> cache = PackageExtraCache.PACKAGE_EXTRA_INFO_CACHE;
         synchronized (cache) {
             final PackageExtraInfo packageExtraInfo = (PackageExtraInfo)cache.get(packageName);
@@ -200,7 +200,7 @@ public final class PackageExtraCache {
 
     // stores the open time and moves the game to the front of the recent list
     public final void updateOpenTime(@NotNull final String packageName, final long openTime) {
-        Intrinsics.p(packageName, "packageName");
+        Intrinsics.checkNotNullParameter(packageName, "packageName");
         final HashMap<String, PackageExtraInfo> cache = PackageExtraCache.PACKAGE_EXTRA_INFO_CACHE;
         synchronized (cache) {
             final PackageExtraInfo packageExtraInfo = (PackageExtraInfo)cache.get(packageName);
@@ -223,7 +223,7 @@ public final class PackageExtraCache {
     // writes the whole cache to the file as a parcel
     public final void save() {
         final Parcel parcel = Parcel.obtain();
-        Intrinsics.o(parcel, "Parcel.obtain()");
+        Intrinsics.checkNotNullExpressionValue(parcel, "Parcel.obtain()");
         try {
             final HashMap<String, PackageExtraInfo> cache = PackageExtraCache.PACKAGE_EXTRA_INFO_CACHE;
             parcel.writeInt(cache.size());
@@ -262,7 +262,7 @@ public final class PackageExtraCache {
         
         @Override
         public int compareTo(@NotNull final RecentGame recentGame) {
-            Intrinsics.p(recentGame, "other");
+            Intrinsics.checkNotNullParameter(recentGame, "other");
             return (int)(this.openTime - recentGame.openTime);
         }
         

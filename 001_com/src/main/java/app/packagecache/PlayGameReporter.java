@@ -28,7 +28,7 @@ public class PlayGameReporter {
         HttpManager.getInstance().execute(apolloCall, new ApiObserver<Response<PlayGameMutation.Data>>() {
             @Override
             public void onSuccess(Response<PlayGameMutation.Data> dataResponse) {
-                if(dataResponse!=null && dataResponse.p()!=null){
+                if(dataResponse!=null && dataResponse.data()!=null){
                     LogUtil.logInfo("updateAccountInfo=="+dataResponse);
                 }
             }

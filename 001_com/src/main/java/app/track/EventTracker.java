@@ -102,7 +102,7 @@ public class EventTracker {
                 new ApiObserver() {
                     @Override
                     public void onSuccess(Response response) {
-                        LogUtil.logInfoWithTag(getTag(), "trackEvent:==" + eventName + response.p());
+                        LogUtil.logInfoWithTag(getTag(), "trackEvent:==" + eventName + response.data());
                         // The callback is optional. Null means the caller does not want the
                         // result, on either success or failure.
                         if (callback != null) {

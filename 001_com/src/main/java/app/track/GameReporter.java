@@ -29,17 +29,17 @@ public final class GameReporter {
   }
 
   public final void reportGame(@NotNull final GameBean game) {
-    Intrinsics.p(game, "game");
+    Intrinsics.checkNotNullParameter(game, "game");
     // 已经追踪了, 则直接退出
     if (trackedGameIds.contains(game.getId())) return;
     final String packageName = game.getPackageName();
     // 已经安装且没有下载任务的游戏不需要汇报
     if (VAUtils.isInstalled(packageName) && !DownloadUtils.hasTaskById(game.id)) return;
     trackedGameIds.add(game.getId());
-    DownloadUtils.getProgressSubjects(packageName).progressSubject.Z5(new DownloadStateConsumer<>(game));
+    DownloadUtils.getProgressSubjects(packageName).progressSubject.subscribe(new DownloadStateConsumer<>(game));
   }
 
   public final void subscribeInstallState() {
-    VAUtils.runningStateSubject.Z5(InstallStateConsumer.INSTANCE);
+    VAUtils.runningStateSubject.subscribe(InstallStateConsumer.INSTANCE);
   }
 }

@@ -18,7 +18,7 @@ public final class InstallStateTask implements Runnable {
   public final void run() {
     Map<String, Object> extraInfos = new HashMap<>();
     String packageName = this.state.packageName;
-    Intrinsics.o(packageName, "state.packageName");
+    Intrinsics.checkNotNullExpressionValue(packageName, "state.packageName");
     extraInfos.put("packageName", packageName);
     if (state.success) {
       EventTracker.trackEventWithParams(EventIds.EVENT_12_1005, extraInfos);

@@ -74,10 +74,10 @@ public class GlideUtils {
      * @param customTarget 自定义 Target
      */
     public static void loadIntoTarget(Context context, String imageUrl, int size, com.bumptech.glide.request.target.CustomTarget customTarget) {
-        RequestOptions options = new RequestOptions().z(size).y0(size);
+        RequestOptions options = new RequestOptions().error(size).placeholder(size);
 
         Glide.with(context)
-                .v()
+                .asBitmap()
                 .load(imageUrl)
                 .apply(options)
                 .into(customTarget);
@@ -109,9 +109,9 @@ public class GlideUtils {
                 .override(
                         imageView.getWidth(),
                         imageView.getHeight())
-                .D();
+                .fitCenter();
         if (placeholderResId > 0) {
-            requestOptions = requestOptions.y0(placeholderResId);
+            requestOptions = requestOptions.placeholder(placeholderResId);
         }
         if (imageView.getContext() != null)
             Glide.with(imageView.getContext()).load(sanitizedUrl).apply(requestOptions).into(imageView);
@@ -123,12 +123,12 @@ public class GlideUtils {
         RequestOptions requestOptions = new RequestOptions()
                 .override(
                         imageView.getWidth(),
-                        imageView.getHeight()).D();
+                        imageView.getHeight()).fitCenter();
         if (placeholderResId > 0) {
-            requestOptions = requestOptions.y0(placeholderResId);
+            requestOptions = requestOptions.placeholder(placeholderResId);
         }
         if (errorResId > 0) {
-            requestOptions = requestOptions.z(errorResId);
+            requestOptions = requestOptions.error(errorResId);
         }
         if (imageView.getContext() != null)
             Glide.with(imageView.getContext()).load(sanitizedUrl).apply(requestOptions).into(imageView);
@@ -144,10 +144,10 @@ public class GlideUtils {
         String sanitizedUrl = sanitizeUrl(url);
         RequestOptions requestOptions = new RequestOptions();
         if (placeholderResId > 0) {
-            requestOptions.y0(placeholderResId);
+            requestOptions.placeholder(placeholderResId);
         }
         if (errorResId > 0) {
-            requestOptions.z(errorResId);
+            requestOptions.error(errorResId);
         }
         Glide.with(context).load(sanitizedUrl).apply(requestOptions).apply(RequestOptions.bitmapTransform(new com.bumptech.glide.load.resource.bitmap.CircleCrop())).into(imageView);
     }
@@ -160,9 +160,9 @@ public class GlideUtils {
         // The corner radius is in dp. Example: round 8 at density 3.0 gives a 24 px radius.
         Transformation[] transformations = new Transformation[]{new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(ScreenUtils.dpToPx(round))};
         RequestOptions requestOptions = new RequestOptions()
-                .A(placeholderDrawable)
-                .z0(placeholderDrawable)
-                .Q0(transformations);
+                .error(placeholderDrawable)
+                .placeholder(placeholderDrawable)
+                .transform(transformations);
         Glide.with(context).load(sanitizedUrl).apply(requestOptions).into(imageView);
     }
 
@@ -198,7 +198,7 @@ public class GlideUtils {
             }
 
             @Override
-            public void j(@Nullable Drawable placeholder) {
+            public void onLoadFailed(@Nullable Drawable placeholder) {
                 // The callback runs from both overrides, so it fires whether the resource or the
                 // given drawable ends up in the view.
                 imageView.setImageDrawable(placeholder);
@@ -208,7 +208,7 @@ public class GlideUtils {
             }
         };
         RequestOptions requestOptions = new RequestOptions();
-        requestOptions.z(R.mipmap.icon_mark_default);
+        requestOptions.error(R.mipmap.icon_mark_default);
         Glide.with(context)
                 .load(sanitizedUrl)
                 .apply(requestOptions)
@@ -229,21 +229,21 @@ public class GlideUtils {
         // The corner radius is converted from dp to px, as in loadRoundedPlaceholder.
         Transformation[] transformations = new Transformation[]{new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(ScreenUtils.dpToPx(round))};
         RequestOptions requestOptions = new RequestOptions()
-                .z(placeholderResId)
-                .y0(placeholderResId)
-                .Q0(transformations);
+                .error(placeholderResId)
+                .placeholder(placeholderResId)
+                .transform(transformations);
         Glide.with(context).load(sanitizedUrl).apply(requestOptions).into(imageView);
     }
 
     public static void loadTransformed(Context context, String url, ImageView imageView, int widthResId, int heightResId, int cornerRadius) {
         String sanitizedUrl = sanitizeUrl(url);
         RequestOptions requestOptions = new RequestOptions()
-                .z(heightResId).y0(widthResId);
+                .error(heightResId).placeholder(widthResId);
         if (widthResId > 0) {
-            requestOptions = requestOptions.y0(widthResId);
+            requestOptions = requestOptions.placeholder(widthResId);
         }
         if (heightResId > 0) {
-            requestOptions = requestOptions.z(heightResId);
+            requestOptions = requestOptions.error(heightResId);
         }
         RequestOptions roundedCornerOptions = RequestOptions
                 .bitmapTransform(new com.bumptech.glide.load.resource.bitmap.RoundedCorners(ScreenUtils.dpToPx(cornerRadius)));
@@ -261,14 +261,14 @@ public class GlideUtils {
     public static void loadAspectRatio(Context context, String url, ImageView imageView, int placeholderResId,int errorResId,int round){
         RequestOptions requestOptions = new RequestOptions();
         if (placeholderResId > 0) {
-            requestOptions.y0(placeholderResId);
+            requestOptions.placeholder(placeholderResId);
         }
         if (errorResId > 0) {
-            requestOptions.z(errorResId);
+            requestOptions.error(errorResId);
         }
         // The listener returns false, so Glide still delivers the drawable to imageView after the
         // height has been adjusted.
-        Glide.with(context).load(url).apply(requestOptions).m1(new RequestListener<Drawable>() {
+        Glide.with(context).load(url).apply(requestOptions).listener(new RequestListener<Drawable>() {
             @Override
             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 return false;
@@ -299,12 +299,12 @@ public class GlideUtils {
         RequestOptions requestOptions = new RequestOptions()
                 .override(
                         imageView.getWidth(),
-                        imageView.getHeight()).D();
+                        imageView.getHeight()).fitCenter();
         if (placeholderResId > 0) {
-            requestOptions = requestOptions.y0(placeholderResId);
+            requestOptions = requestOptions.placeholder(placeholderResId);
         }
         if (errorResId> 0) {
-            requestOptions = requestOptions.z(errorResId);
+            requestOptions = requestOptions.error(errorResId);
         }
         // With a null context no request starts and no placeholder is shown.
         if (context != null)

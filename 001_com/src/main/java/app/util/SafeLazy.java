@@ -12,7 +12,7 @@ public class SafeLazy<T, A> {
     private volatile T value;
 
     public SafeLazy(@org.jetbrains.annotations.NotNull kotlin.jvm.functions.Function1<? super A, ? extends T> creator) {
-        kotlin.jvm.internal.Intrinsics.p(creator, "creator");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(creator, "creator");
         this.creator = creator;
     }
 
@@ -26,7 +26,7 @@ public class SafeLazy<T, A> {
             inst = this.value;
             if (inst == null) {
                 kotlin.jvm.functions.Function1<? super A, ? extends T> factory = this.creator;
-                kotlin.jvm.internal.Intrinsics.m(factory);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(factory);
                 inst = factory.invoke(arg);
                 this.value = inst;
                 this.creator = null;

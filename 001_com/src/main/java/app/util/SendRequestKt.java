@@ -9,7 +9,7 @@ import com.trello.rxlifecycle3.android.FragmentEvent;
 import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 import com.trello.rxlifecycle3.components.support.RxFragment;
 
-import app.mvp.RequestHost;
+import com.velvirio.core.mvp.XContract;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -24,13 +24,13 @@ import org.jetbrains.annotations.NotNull;
 public final class SendRequestKt {
 
    /**
-    * Extension function to send an apollo request on a RequestHost.BaseView object.
+    * Extension function to send an apollo request on a XContract.View object.
     * It execute an apollo request and controls the associated lifecycle.
     * @param call Apollo call to send
     * @param disposableObserver Replacement for a CallBack for an Rx stream.
     */
-   public static final <T> void sendApolloRequest(@NotNull RequestHost.BaseView $this$sendApolloRequest, @NotNull ApolloCall<T> call, @NotNull DisposableObserver<Response<T>> disposableObserver) {
-      Observable observable = Rx2Apollo.from(call).F5(Schedulers.io()).X3(AndroidSchedulers.mainThread());
+   public static final <T> void sendApolloRequest(@NotNull XContract.View $this$sendApolloRequest, @NotNull ApolloCall<T> call, @NotNull DisposableObserver<Response<T>> disposableObserver) {
+      Observable observable = Rx2Apollo.from(call).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
       if ($this$sendApolloRequest instanceof RxAppCompatActivity) {
          // rxlifecycle ends the stream at DESTROY, so the observer gets onComplete instead of a
          // late result for a finished activity.
@@ -54,7 +54,7 @@ public final class SendRequestKt {
     * @param disposableObserver Replacement for a CallBack for an Rx stream.
     */
    public static final <T> void sendApolloRequestFromWrapper(@NotNull MVVMActivityWrapper<?> $this$sendApolloRequestFromWrapper, @NotNull ApolloCall<T> call, @NotNull DisposableObserver<Response<T>> disposableObserver) {
-      Observable observable = Rx2Apollo.from(call).F5(Schedulers.io()).X3(AndroidSchedulers.mainThread());
+      Observable observable = Rx2Apollo.from(call).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
       // The wrapper is bound only if it is itself an RxAppCompatActivity or an RxFragment.
       // Otherwise the caller disposes the observer.
       if ($this$sendApolloRequestFromWrapper instanceof RxAppCompatActivity) {

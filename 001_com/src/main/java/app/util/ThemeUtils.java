@@ -13,7 +13,6 @@ import androidx.core.content.ContextCompat;
 import com.velvirio.core.R;
 import com.velvirio.core.ui.view.tablayout.SlidingTabLayout;
 
-import kotlin.text.StringsKt__StringsKt;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -94,7 +93,7 @@ public final class ThemeUtils {
         if (input.length() < 7) {
             return "#f1f1f1";
         }
-        return !StringsKt__StringsKt.contains$default(input, "#", false, 2, null) ? "#" + input : input;
+        return !input.contains("#") ? "#" + input : input;
     }
 
 

@@ -73,7 +73,7 @@ public class ToastUtils2 {
 
             @Override
             public void run() {
-                LingceToast.getInstance().showWithBackground(message, LingceToast.BgType.gray);
+                LingceToast.getInstance().showToast(message, LingceToast.BgType.gray);
 
             }
         });
@@ -103,7 +103,7 @@ public class ToastUtils2 {
 
             @Override
             public void run() {
-                LingceToast.getInstance().showWithBackground(message, LingceToast.BgType.blue);
+                LingceToast.getInstance().showToast(message, LingceToast.BgType.blue);
             }
         });
     }
@@ -119,6 +119,16 @@ public class ToastUtils2 {
         toast.setDuration(Toast.LENGTH_SHORT);
         toast.setView(toastView);
         toast.show();
+    }
+
+    /**
+     * Half-transparent gray toast, posted to the main thread; empty messages show nothing.
+     */
+    public static void showToast(final String message) {
+        if (TextUtils.isEmpty(message)) {
+            return;
+        }
+        ThreadUtils.runOnMainThread(() -> showTransparentGrayToast(message));
     }
 
     /**

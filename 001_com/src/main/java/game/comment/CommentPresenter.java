@@ -8,8 +8,8 @@ import com.velvirio.gamecenter.ui.home.bean.GameBean;
 
 import app.gamecenter.api.ApiObserver;
 import app.gamecenter.api.GameApi;
-import app.mvp.BasePresenter;
-import app.mvp.RequestHost;
+import com.velvirio.core.mvp.XBasePresenter;
+import com.velvirio.core.mvp.XContract;
 import app.util.GsonUtils;
 import app.util.SendRequestKt;
 import com.apollographql.apollo.api.Response;
@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * Comments are shown through one reused list that is refilled with each loaded page.
  */
-public final class CommentPresenter extends BasePresenter<CommentContract.CommentView, CommentModel>
+public final class CommentPresenter extends XBasePresenter<CommentContract.CommentView, CommentModel>
         implements CommentContract.Presenter {
 
     private ArrayList<GameBean.Comment> comments;
@@ -47,7 +47,7 @@ public final class CommentPresenter extends BasePresenter<CommentContract.Commen
                         public void onSuccess(Response<FavoriteCommentMutation.Data> dataApolloResponse) {
 
                             if (dataApolloResponse != null) {
-                                FavoriteCommentMutation.Data data1 = dataApolloResponse.p();
+                                FavoriteCommentMutation.Data data1 = dataApolloResponse.data();
 
                                 if (data1 != null) {
                                     // Local state changes only when the server returns true.
@@ -71,7 +71,7 @@ public final class CommentPresenter extends BasePresenter<CommentContract.Commen
 
                         @Override
                         public void onFailure(ApiException e) {
-                            RequestHost.BaseView baseView = getView();
+                            XContract.View baseView = getView();
                             if (baseView != null) {
                                 // Views receive null when no exception is passed in.
                                 baseView.onError(e != null ? e.errorMessage : null);
@@ -97,7 +97,7 @@ public final class CommentPresenter extends BasePresenter<CommentContract.Commen
                         @Override
                         public void onSuccess(Response<DeleteCommentMutation.Data> data) {
                             if (data != null) {
-                                DeleteCommentMutation.Data data1 = data.p();
+                                DeleteCommentMutation.Data data1 = data.data();
                                 // The comment leaves the view only when the server confirms the
                                 // delete.
                                 if (data1 != null && data1.deleteComment()) {
@@ -111,7 +111,7 @@ public final class CommentPresenter extends BasePresenter<CommentContract.Commen
 
                         @Override
                         public void onFailure(ApiException e) {
-                            RequestHost.BaseView view = getView();
+                            XContract.View view = getView();
                             if (view != null) {
                                 view.onError(e != null ? e.errorMessage : null);
                             }
@@ -144,7 +144,7 @@ public final class CommentPresenter extends BasePresenter<CommentContract.Commen
                             String cursor = null;
                             GetGameCommentsQuery.Comments comments1;
                             List<GetGameCommentsQuery.Item> items = null;
-                            if (data != null && (data1 = data.p()) != null &&
+                            if (data != null && (data1 = data.data()) != null &&
                                     (comments1 = data1.comments()) != null) {
                                 items = comments1.items();
                             }
@@ -159,7 +159,7 @@ public final class CommentPresenter extends BasePresenter<CommentContract.Commen
                                     view.showComments(comments, isRefresh);
                                 }
                             } else {
-                                RequestHost.BaseView view = getView();
+                                XContract.View view = getView();
                                 if (view != null) {
                                     // Zero converted comments count as empty, whatever the cursor
                                     // says.
@@ -168,7 +168,7 @@ public final class CommentPresenter extends BasePresenter<CommentContract.Commen
                             }
 
                             if (data != null) {
-                                data1 = data.p();
+                                data1 = data.data();
                                 if (data1 != null && (comments1 = data1.comments()) != null) {
                                     cursor = comments1.afterCursor();
                                 }
@@ -200,7 +200,7 @@ public final class CommentPresenter extends BasePresenter<CommentContract.Commen
 
                         @Override
                         public void onFailure(ApiException e) {
-                            RequestHost.BaseView view = getView();
+                            XContract.View view = getView();
                             if (view != null) {
                                 view.onError(e != null ? e.errorMessage : null);
                             }
@@ -224,7 +224,7 @@ public final class CommentPresenter extends BasePresenter<CommentContract.Commen
     }
 
     @Override
-    public CommentModel createModel() {
+    public CommentModel createModule() {
         return new CommentModel();
     }
 }

@@ -9,7 +9,7 @@ import com.velvirio.gamecenter.R;
 
 import app.util.GlideUtils;
 import app.util.LogUtil;
-import e.p.a.BaseRecyclerAdapter;
+import base.adapter.BaseRecyclerAdapter;
 import library.mv.com.mssdklibrary.common.PlayerManager;
 
 /**
@@ -29,7 +29,7 @@ public class GalleryAdapter extends BaseRecyclerAdapter<String, BaseViewHolder> 
 
 
     @Override
-    public void convert(BaseViewHolder holder, String data, int position) {
+    public void onBindViewHolder(BaseViewHolder holder, String data, int position) {
         LogUtil.logInfo("onBindViewHolder==data==" + data + "==position==" + position);
         // The item string goes straight to GlideUtils as the image source.
         GlideUtils.loadImage(activity, data, (ImageView) holder.getView(R.id.item_gallery_iv));

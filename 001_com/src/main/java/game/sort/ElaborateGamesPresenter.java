@@ -6,7 +6,7 @@ import com.velvirio.gamecenter.type.SortArgs;
 
 import app.gamecenter.api.ApiObserver;
 import app.gamecenter.api.HttpManager;
-import app.mvp.BasePresenter;
+import com.velvirio.core.mvp.XBasePresenter;
 import app.util.LogUtil;
 import com.apollographql.apollo.ApolloQueryCall;
 import com.apollographql.apollo.api.Response;
@@ -14,7 +14,7 @@ import com.apollographql.apollo.api.Response;
 /**
  * Fetches games in the order given by sortBy and sends the result to the attached view.
  */
-public class ElaborateGamesPresenter extends BasePresenter<GameSortContract.SortView, CategoryGamesView> implements GameSortContract.SortPresenter {
+public class ElaborateGamesPresenter extends XBasePresenter<GameSortContract.SortView, CategoryGamesView> implements GameSortContract.SortPresenter {
     private String tag = ElaborateGamesPresenter.class.getSimpleName();
 
     public ElaborateGamesPresenter(GameSortContract.SortView view) {
@@ -32,7 +32,7 @@ public class ElaborateGamesPresenter extends BasePresenter<GameSortContract.Sort
             @Override
             public void onSuccess(Response<GetElaborateGamesQuery.Data> data) {
                 // If the response or its k() is null, the view gets no showGames call.
-                if (data != null && data.k() != null) {
+                if (data != null && data.data() != null) {
                     LogUtil.logInfoWithTag(tag, "fetchRepositoryDetails==" + data);
                     // The view is fetched again here because it may have been detached while the
                     // request was running.
@@ -61,7 +61,7 @@ public class ElaborateGamesPresenter extends BasePresenter<GameSortContract.Sort
     }
 
     @Override
-    public CategoryGamesView createModel() {
+    public CategoryGamesView createModule() {
         return new CategoryGamesView();
     }
 }

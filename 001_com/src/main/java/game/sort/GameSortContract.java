@@ -3,7 +3,7 @@ package game.sort;
 import com.velvirio.core.http.rxjava.ApiException;
 import com.velvirio.gamecenter.GetElaborateGamesQuery;
 
-import app.mvp.RequestHost;
+import com.velvirio.core.mvp.XContract;
 import com.apollographql.apollo.api.Response;
 
 /**
@@ -12,14 +12,14 @@ import com.apollographql.apollo.api.Response;
  */
 public interface GameSortContract {
 
-    interface SortPresenter extends RequestHost.BasePresenter {
+    interface SortPresenter extends XContract.Presenter {
         /**
          * sortBy is passed unchanged into SortArgs.
          */
         void sortGames(int sortBy);
     }
 
-    interface SortView extends RequestHost.BaseView {
+    interface SortView extends XContract.View {
         void showGames(Response<GetElaborateGamesQuery.Data> games);
 
         void showError(ApiException exception);
@@ -27,7 +27,7 @@ public interface GameSortContract {
         void showComplete();
     }
 
-    interface SortBaseView extends RequestHost.BaseModel {
+    interface SortBaseView extends XContract.Model {
 
     }
 }

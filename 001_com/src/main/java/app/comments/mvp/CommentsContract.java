@@ -2,11 +2,11 @@ package app.comments.mvp;
 
 import com.velvirio.gamecenter.GetGameCommentsQuery;
 
-import app.mvp.RequestHost;
+import com.velvirio.core.mvp.XContract;
 import com.apollographql.apollo.api.Response;
 
 public interface CommentsContract {
-    interface View2 extends RequestHost.BaseView {
+    interface View2 extends XContract.View {
        void showComments(Response<GetGameCommentsQuery.Data> data);
 
        void showError(String string);
@@ -14,7 +14,7 @@ public interface CommentsContract {
        void onComplete();
     }
 
-    interface Presenter extends RequestHost.BasePresenter {
+    interface Presenter extends XContract.Presenter {
 
         /**
          * An empty or null afterCursor requests the first page; sortBy goes unchanged into the
@@ -23,7 +23,7 @@ public interface CommentsContract {
         void fetchComments(int gameId, String afterCursor, int sortBy);
     }
 
-    interface Model extends RequestHost.BaseModel {
+    interface Model extends XContract.Model {
     }
 
 }

@@ -6,7 +6,7 @@ import com.velvirio.gamecenter.GetGameCommentsQuery;
 import com.velvirio.gamecenter.type.GetCommentArgs;
 
 import app.gamecenter.api.HttpManager;
-import app.mvp.BasePresenter;
+import com.velvirio.core.mvp.XBasePresenter;
 import app.util.LogUtil;
 import com.apollographql.apollo.ApolloQueryCall;
 import com.apollographql.apollo.api.Input;
@@ -14,7 +14,7 @@ import com.apollographql.apollo.api.Response;
 
 import io.reactivex.observers.DisposableObserver;
 
-public class CommentsPresenter extends BasePresenter<CommentsContract.View2, CommentsContract.Model> implements CommentsContract.Presenter {
+public class CommentsPresenter extends XBasePresenter<CommentsContract.View2, CommentsContract.Model> implements CommentsContract.Presenter {
 
     public CommentsPresenter(CommentsContract.View2 view) {
         attachView(view);
@@ -47,7 +47,7 @@ public class CommentsPresenter extends BasePresenter<CommentsContract.View2, Com
             @Override
             public void onNext(Response<GetGameCommentsQuery.Data> response) {
                 // A response whose k() is null is dropped without notifying the view.
-                if (null != response.k()) {
+                if (null != response.data()) {
                     LogUtil.logInfo("fetchRepositoryDetails==" + response);
                     // getView() can be null by the time a reply arrives, so every callback checks
                     // it before use.
@@ -77,7 +77,7 @@ public class CommentsPresenter extends BasePresenter<CommentsContract.View2, Com
     }
 
     @Override
-    public CommentsContract.Model createModel() {
+    public CommentsContract.Model createModule() {
         return null;
     }
 }

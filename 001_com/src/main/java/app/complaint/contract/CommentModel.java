@@ -45,9 +45,9 @@ public class CommentModel implements ComplaintContract.ComplaintModel {
             public void onSuccess(Response<AddCommentMutation.Data> data) {
                 // Checks both the response and its payload for null before reading the new comment
                 // id.
-                if (data != null && data.p() != null) {
+                if (data != null && data.data() != null) {
                     LogUtil.logInfoWithTag(getTag(), "updateAccountInfo==" + data);
-                    ToastUtils2.showTransparentGrayToast("发布评论：" + data.p().addComment().id());
+                    ToastUtils2.showTransparentGrayToast("发布评论：" + data.data().addComment().id());
                 }
             }
             

@@ -1,8 +1,6 @@
 package app.complaint.contract;
 
-import app.mvp.RequestHost.BaseModel;
-import app.mvp.RequestHost.BasePresenter;
-import app.mvp.RequestHost.BaseView;
+import com.velvirio.core.mvp.XContract;
 
 import com.velvirio.core.bean.BaseResp;
 import com.velvirio.gamecenter.GetGameDetailQuery;
@@ -17,10 +15,10 @@ import io.reactivex.Observable;
 public interface ComplaintContract {
 
      /**
-      * Extends BasePresenter; ComplaintPresenter implements it, so these calls are presenter entry
+      * Extends XContract.Presenter; ComplaintPresenter implements it, so these calls are presenter entry
       * points.
       */
-     interface ComplaintView extends BasePresenter {
+     interface ComplaintView extends XContract.Presenter {
         void showComplaintDialog();
         void hideComplaintDialog();
     }
@@ -28,11 +26,11 @@ public interface ComplaintContract {
     /**
      * CommentModel implements this.
      */
-    interface ComplaintModel extends BaseModel{
+    interface ComplaintModel extends XContract.Model{
           Observable<BaseResp> submitComplaint();
     }
 
-    interface GameDetailView extends BaseView {
+    interface GameDetailView extends XContract.View {
         void onDetailLoaded(Response<GetGameDetailQuery.Data> response);
         void onDetailError(String msg);
     }

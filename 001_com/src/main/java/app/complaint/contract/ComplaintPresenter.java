@@ -2,7 +2,7 @@ package app.complaint.contract;
 
 import android.text.TextUtils;
 
-import app.mvp.BasePresenter;
+import com.velvirio.core.mvp.XBasePresenter;
 import app.net.rx.ApiSuccessObserver;
 import app.util.LogUtil;
 
@@ -11,7 +11,7 @@ import com.velvirio.core.http.rxjava.ApiException;
 
 import io.reactivex.Observable;
 
-public class ComplaintPresenter extends BasePresenter<ComplaintContract.GameDetailView, CommentModel> implements ComplaintContract.ComplaintView {
+public class ComplaintPresenter extends XBasePresenter<ComplaintContract.GameDetailView, CommentModel> implements ComplaintContract.ComplaintView {
     
     /**
      * The tag is the simple class name, "ComplaintPresenter".
@@ -66,7 +66,7 @@ public class ComplaintPresenter extends BasePresenter<ComplaintContract.GameDeta
     }
     
     @Override
-    public CommentModel createModel() {
+    public CommentModel createModule() {
         return null;
     }
     

@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.Response;
 import com.velvirio.gamecenter.GetCategoriesQuery;
 import com.velvirio.gamecenter.GetGamesByCategoryQuery;
 
-import app.mvp.RequestHost;
+import com.velvirio.core.mvp.XContract;
 
 /**
  * Describe:发现页分类Contract
@@ -14,17 +14,17 @@ public interface CategoryContract {
     /**
      * Model side of the category page; hands out the raw Apollo response for the games query.
      */
-    interface CategoryGamesModel extends RequestHost.BaseModel {
+    interface CategoryGamesModel extends XContract.Model {
         Response<GetGamesByCategoryQuery.Data> getGamesData();
 
     }
 
-    interface CategoryGamesPresenter extends RequestHost.BasePresenter {
+    interface CategoryGamesPresenter extends XContract.Presenter {
         void loadGames();
 
     }
 
-    interface CategoryGamesView extends RequestHost.BaseView {
+    interface CategoryGamesView extends XContract.View {
         /**
          * Views receive the whole Response rather than just its data, so they have to cope with
          * errors or null data themselves.

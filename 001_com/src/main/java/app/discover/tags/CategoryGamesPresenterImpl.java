@@ -6,7 +6,7 @@ import com.velvirio.core.http.rxjava.ApiException;
 import com.velvirio.gamecenter.GetGamesByCategoryQuery;
 import com.velvirio.gamecenter.type.GameArgs;
 
-import app.mvp.BasePresenter;
+import com.velvirio.core.mvp.XBasePresenter;
 import app.util.LogUtil;
 import app.gamecenter.api.ApiObserver;
 import app.gamecenter.api.HttpManager;
@@ -15,7 +15,7 @@ import app.gamecenter.api.HttpManager;
  * Presenter for the discover category page; the view is attached in the constructor, and callbacks
  * check getView() for null before calling it.
  */
-public class CategoryGamesPresenterImpl extends BasePresenter<CategoryContract.CategoryGamesView, CategoryTagHolder> implements CategoryContract.CategoryGamesPresenter {
+public class CategoryGamesPresenterImpl extends XBasePresenter<CategoryContract.CategoryGamesView, CategoryTagHolder> implements CategoryContract.CategoryGamesPresenter {
     private String tag = CategoryGamesPresenterImpl.class.getSimpleName();
 
     public CategoryGamesPresenterImpl(CategoryContract.CategoryGamesView view) {
@@ -60,7 +60,7 @@ public class CategoryGamesPresenterImpl extends BasePresenter<CategoryContract.C
 
 
     @Override
-    public CategoryTagHolder createModel() {
+    public CategoryTagHolder createModule() {
         return new CategoryTagHolder();
     }
 

@@ -6,17 +6,17 @@ import com.velvirio.gamecenter.GetGamesByTagsQuery;
 import com.velvirio.gamecenter.GetTagsPageQuery;
 import com.velvirio.gamecenter.ui.discover.bean.MoreTagBean;
 
-import app.mvp.RequestHost;
+import com.velvirio.core.mvp.XContract;
 
 import java.util.List;
 
 public interface TagsContract {
 
-    interface TagsModel extends RequestHost.BaseModel {
+    interface TagsModel extends XContract.Model {
 
     }
 
-    interface TagsPresenter extends RequestHost.BasePresenter {
+    interface TagsPresenter extends XContract.Presenter {
         /**
          * sort is passed straight through as the query'Response sortBy, and tagIds must not be null.
          */
@@ -29,7 +29,7 @@ public interface TagsContract {
      * Callbacks the presenter uses to hand tag-page results, errors and the merged tag lists back
      * to the screen.
      */
-    interface TagsView extends RequestHost.BaseView {
+    interface TagsView extends XContract.View {
         void showGamesByTags(Response<GetGamesByTagsQuery.Data> data);
         void showTagsPage(Response<GetTagsPageQuery.Data> data);
         void showError(ApiException error);

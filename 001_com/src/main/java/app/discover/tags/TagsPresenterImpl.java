@@ -8,7 +8,7 @@ import com.velvirio.gamecenter.GetTagsQuery;
 import com.velvirio.gamecenter.type.GameArgs;
 import com.velvirio.gamecenter.ui.discover.bean.MoreTagBean;
 
-import app.mvp.BasePresenter;
+import com.velvirio.core.mvp.XBasePresenter;
 import app.util.LogUtil;
 import app.gamecenter.api.ApiObserver;
 import app.gamecenter.api.HttpManager;
@@ -18,13 +18,13 @@ import java.util.List;
 /**
  * Describe:发现页标签列表Presenter
  */
-public class TagsPresenterImpl extends BasePresenter<TagsContract.TagsView, TagsModelImpl> implements TagsContract.TagsPresenter {
+public class TagsPresenterImpl extends XBasePresenter<TagsContract.TagsView, TagsModelImpl> implements TagsContract.TagsPresenter {
     private String tag = TagsPresenterImpl.class.getSimpleName();
     public TagsPresenterImpl(TagsContract.TagsView view) {
         attachView(view);
     }
     @Override
-    public TagsModelImpl createModel() {
+    public TagsModelImpl createModule() {
         return new TagsModelImpl();
     }
 

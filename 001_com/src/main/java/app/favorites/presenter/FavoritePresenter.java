@@ -8,7 +8,7 @@ import app.gamecenter.api.ApiObserver;
 import app.gamecenter.api.GameApi;
 import app.gamecenter.api.HttpManager;
 import app.mine.GameDataSource;
-import app.mvp.BasePresenter;
+import com.velvirio.core.mvp.XBasePresenter;
 import com.apollographql.apollo.api.Response;
 
 import kotlin.Metadata;
@@ -17,7 +17,7 @@ import kotlin.text.StringsKt;
 import java.util.ArrayList;
 
 @Metadata(bv = {1, 0, 3}, d1 = {"\u00002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u000e\n\0\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0007\u0018\u00002\u000e\u0012\u0004\u0012\u00020\u0002\u0012\u0004\u0012\u00020\u00030\u00012\u00020\u0004B\u000f\u0012\u0006\u0010\u0013\u001a\u00020\u0002\u00a2\u0006\u0004\b\u0014\u0010\u0015J\u000f\u0010\u0005\u001a\u00020\u0003H\u0014\u00a2\u0006\u0004\b\u0005\u0010\u0006J\u0019\u0010\n\u001a\u00020\t2\b\u0010\b\u001a\u0004\u0018\u00010\u0007H\u0016\u00a2\u0006\u0004\b\n\u0010\u000bJ\r\u0010\f\u001a\u00020\t\u00a2\u0006\u0004\b\f\u0010\rR\u001c\u0010\u0012\u001a\b\u0012\u0004\u0012\u00020\u000f0\u000e8\u0002@\u0002X\u0082\u000e\u00a2\u0006\u0006\n\u0004\b\u0010\u0010\u0011\u00a8\u0006\u0016"}, d2 = {"Le/s/b/i/c/a/b;", "Le/s/a/i/a;", "Le/s/b/i/c/a/a$c;", "Le/s/b/i/o/c/d;", "Le/s/b/i/c/a/a$b;", "j0", "()Le/s/b/i/o/c/d;", "", "afterCursor", "Lj/u1;", "a", "(Ljava/lang/String;)V", "f", "()V", "Ljava/util/ArrayList;", "Lcom/velvirio/gamecenter/ui/home/bean/GameBean;", "g", "Ljava/util/ArrayList;", "data", "view", "<init>", "(Le/s/b/i/c/a/a$c;)V", "app_release"}, k = 1, mv = {1, 4, 2})
-public final class FavoritePresenter extends BasePresenter<FavoritesContract.View, GameDataSource> implements FavoritesContract.Presenter {
+public final class FavoritePresenter extends XBasePresenter<FavoritesContract.View, GameDataSource> implements FavoritesContract.Presenter {
     private ArrayList<GameBean> games;
 
     public FavoritePresenter(FavoritesContract.View view) {
@@ -39,7 +39,7 @@ public final class FavoritePresenter extends BasePresenter<FavoritesContract.Vie
             @Override
             public void onSuccess(Response<FavoriteGamesQuery.Data> response) {
                 clearGames();
-                FavoriteGamesQuery.Data responseData = null != response ? response.p() : null;
+                FavoriteGamesQuery.Data responseData = null != response ? response.data() : null;
 
                 FavoritesContract.View view;
                 FavoritesContract.View slt;
@@ -104,7 +104,7 @@ public final class FavoritePresenter extends BasePresenter<FavoritesContract.Vie
     }
 
     @Override
-    public GameDataSource createModel() {
+    public GameDataSource createModule() {
         return new GameDataSource();
     }
 }

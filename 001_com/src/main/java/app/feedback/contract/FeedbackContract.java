@@ -1,8 +1,6 @@
 package app.feedback.contract;
 
-import app.mvp.RequestHost.BaseModel;
-import app.mvp.RequestHost.BasePresenter;
-import app.mvp.RequestHost.BaseView;
+import com.velvirio.core.mvp.XContract;
 
 import com.velvirio.core.bean.BaseResp;
 
@@ -13,20 +11,20 @@ import io.reactivex.Observable;
  */
 public interface FeedbackContract {
     /**
-     * Extends BaseModel, so despite its name it supplies the request observable.
+     * Extends XContract.Model, so despite its name it supplies the request observable.
      */
-    interface FeedbackPresenter extends BaseModel {
+    interface FeedbackPresenter extends XContract.Model {
         Observable<BaseResp> submitFeedback();
     }
     
     /**
-     * Extends BasePresenter. Results come back as a message plus a code.
+     * Extends XContract.Presenter. Results come back as a message plus a code.
      */
-    interface FeedbackView extends BasePresenter {
+    interface FeedbackView extends XContract.Presenter {
         void onFeedbackResult(  String msg,int code);
     }
     
-    interface FeedbackResultView extends BaseView {
+    interface FeedbackResultView extends XContract.View {
         void onFeedbackSuccess(BaseResp data);
         
         void onFeedbackError(String msg);

@@ -9,7 +9,7 @@ import com.velvirio.gamecenter.ui.home.bean.GameBean;
 
 import app.gamecenter.api.ApiObserver;
 import app.gamecenter.api.GameApi;
-import app.mvp.BasePresenter;
+import com.velvirio.core.mvp.XBasePresenter;
 import app.util.SendRequestKt;
 
 import com.apollographql.apollo.api.Response;
@@ -21,7 +21,7 @@ import org.jetbrains.annotations.Nullable;
  * Presenter for the game detail screen. Each callback fetches getView() again and skips its step
  * when that is null, so results that arrive after the view is gone are dropped.
  */
-public final class GameDetailPresenter extends BasePresenter<GameContract.GameContractView, GameDetailModel> implements GameContract.Presenter {
+public final class GameDetailPresenter extends XBasePresenter<GameContract.GameContractView, GameDetailModel> implements GameContract.Presenter {
     /**
      * The view is attached here, so getView() can already return it when loadGameDetail sends its
      * first request.
@@ -57,7 +57,7 @@ public final class GameDetailPresenter extends BasePresenter<GameContract.GameCo
                         GameInfo gameInfo;
                         GameBean gameBean;
                         // The game info is converted to a GameBean through JSON
-                        if (response == null || (data = response.p()) == null || (game = data.game()) == null
+                        if (response == null || (data = response.data()) == null || (game = data.game()) == null
                                 || (fragments = game.fragments()) == null || (gameInfo = fragments.gameInfo()) == null
                                 || (gameBean = new Gson().fromJson(new Gson().toJson(gameInfo), GameBean.class)) == null) {
                             // If any link in the chain is null, this returns early and skips both
@@ -75,7 +75,7 @@ public final class GameDetailPresenter extends BasePresenter<GameContract.GameCo
                         boolean z;
                         // The favorite flag falls back to false when any step of the response
                         // chain is null.
-                        if (response != null && (data = response.p()) != null && (game = data.game()) != null
+                        if (response != null && (data = response.data()) != null && (game = data.game()) != null
                                 && (fragments = game.fragments()) != null && (gameInfo = fragments.gameInfo()) != null) {
                             z = gameInfo.favorite();
                         } else {
@@ -108,7 +108,7 @@ public final class GameDetailPresenter extends BasePresenter<GameContract.GameCo
 
     @Override
     @NotNull
-    public GameDetailModel createModel() {
+    public GameDetailModel createModule() {
         return new GameDetailModel();
     }
 
@@ -125,7 +125,7 @@ public final class GameDetailPresenter extends BasePresenter<GameContract.GameCo
                 public void onSuccess(@Nullable Response<FavoriteGameMutation.Data> response) {
                     GameContract.GameContractView view;
                     if (response != null) {
-                        FavoriteGameMutation.Data data = response.p();
+                        FavoriteGameMutation.Data data = response.data();
                         // On success the view shows the requested isCollection value rather than a
                         // value read back from the server. A false or missing result leaves the
                         // displayed state unchanged.

@@ -8,7 +8,7 @@ import com.velvirio.gamecenter.R;
 import com.velvirio.gamecenter.ui.home.bean.CategoryBean;
 
 import app.util.LogUtil;
-import recycler.adapter.BaseRecyclerAdapter;
+import base.adapter.BaseRecyclerAdapter;
 
 /**
  * One row per category name, with a checked state that follows isSelected.
@@ -27,7 +27,7 @@ public class CategoryAdapter extends BaseRecyclerAdapter<CategoryBean,BaseViewHo
     }
 
     @Override
-    public void bindItem(final BaseViewHolder holder, CategoryBean data, int position) {
+    public void onBindViewHolder(final BaseViewHolder holder, CategoryBean data, int position) {
 
         LogUtil.logInfoWithTag(tag,"CategoryItem=="+"position=="+position+"=="+"data=="+data);
         holder.setText(R.id.item_home_category_name_tv, data.getName());

@@ -9,7 +9,7 @@ import com.velvirio.gamecenter.ui.home.bean.GameBean;
 
 import app.util.GlideUtils;
 import app.util.LogUtil;
-import recycler.adapter.BaseRecyclerAdapter;
+import base.adapter.BaseRecyclerAdapter;
 
 import videoplayer.manager.VideoManager;
 
@@ -32,7 +32,7 @@ public class DailyVideoAdapter extends BaseRecyclerAdapter<GameBean, BaseViewHol
     }
 
     @Override
-    public void bindItem(BaseViewHolder holder, GameBean data, int position) {
+    public void onBindViewHolder(BaseViewHolder holder, GameBean data, int position) {
 
         // The same default image is passed for both fallback arguments, so a missing or failed
         // cover looks the same.

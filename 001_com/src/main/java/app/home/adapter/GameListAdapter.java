@@ -17,7 +17,7 @@ import com.velvirio.gamecenter.view.ProgressButton;
 import app.helper.ScoreFormatter;
 import app.util.GlideUtils;
 import app.util.LogUtil;
-import recycler.adapter.BaseRecyclerAdapter;
+import base.adapter.BaseRecyclerAdapter;
 
 import java.util.Set;
 
@@ -70,7 +70,7 @@ public class GameListAdapter extends BaseRecyclerAdapter<GameBean, BaseViewHolde
     }
 
     @Override
-    public void bindItem(final BaseViewHolder holder,  GameBean data, int position) {
+    public void onBindViewHolder(final BaseViewHolder holder,  GameBean data, int position) {
         if (ids != null) {
             ids.add(data.getId());
         }
@@ -103,7 +103,7 @@ public class GameListAdapter extends BaseRecyclerAdapter<GameBean, BaseViewHolde
         int textSize = 14;
         int unitSize = 10;
         if (view != null) {
-            ScoreFormatter.showScore(data.getScore(), textSize, unitSize, view);
+            ScoreFormatter.setScoreText(data.getScore(), textSize, unitSize, view);
         }
     }
 

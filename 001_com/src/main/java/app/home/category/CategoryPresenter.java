@@ -9,7 +9,7 @@ import com.velvirio.gamecenter.type.GameArgs;
 
 import app.gamecenter.api.ApiObserver;
 import app.gamecenter.api.HttpManager;
-import app.mvp.BasePresenter;
+import com.velvirio.core.mvp.XBasePresenter;
 import app.net.rx.ApiSuccessObserver;
 import app.util.LogUtil;
 import com.apollographql.apollo.ApolloQueryCall;
@@ -18,7 +18,7 @@ import com.apollographql.apollo.api.Response;
 /**
  * Presenter for the category screen; the view is attached in the constructor.
  */
-public class CategoryPresenter extends BasePresenter<GameCategoryContract.CategoryView, GameDetailRepository> implements GameCategoryContract.CategoryPresenterContract {
+public class CategoryPresenter extends XBasePresenter<GameCategoryContract.CategoryView, GameDetailRepository> implements GameCategoryContract.CategoryPresenterContract {
     private String   tag  =CategoryPresenter.class.getSimpleName();
 
     public CategoryPresenter(GameCategoryContract.CategoryView  view) {
@@ -58,7 +58,7 @@ public class CategoryPresenter extends BasePresenter<GameCategoryContract.Catego
 
 
     @Override
-    public GameDetailRepository createModel() {
+    public GameDetailRepository createModule() {
         return new GameDetailRepository();
     }
 
@@ -71,10 +71,10 @@ public class CategoryPresenter extends BasePresenter<GameCategoryContract.Catego
             @Override
             public void onSuccess(Response<GetGamesByCategoryQuery.Data> resp) {
                 // Nothing is logged when k() returns null.
-                if(resp.k() !=null){
+                if(resp.data() !=null){
                     LogUtil.logInfoWithTag(tag,"fetchRepositoryDetails==" +resp);
-                    LogUtil.logInfoWithTag(tag,"fetchRepositoryDetails==getData==" +resp.p());
-                    LogUtil.logInfoWithTag(tag,"fetchRepositoryDetails==getErrors==" +resp.r());
+                    LogUtil.logInfoWithTag(tag,"fetchRepositoryDetails==getData==" +resp.data());
+                    LogUtil.logInfoWithTag(tag,"fetchRepositoryDetails==getErrors==" +resp.errors());
                     getView();
 
                 }

@@ -4,7 +4,7 @@ import com.velvirio.gamecenter.GetGamesByCategoryQuery;
 import com.velvirio.gamecenter.GetMyGamesQuery;
 import com.velvirio.gamecenter.GetRecommendGameVideoQuery;
 
-import app.mvp.RequestHost;
+import com.velvirio.core.mvp.XContract;
 
 import com.apollographql.apollo.api.Response;
 
@@ -16,21 +16,21 @@ public interface GameCategoryContract {
     /**
      * Each method takes a whole response object, not extracted fields.
      */
-    public interface CategoryView extends RequestHost.BaseView {
+    public interface CategoryView extends XContract.View {
         void showWarning(String error);
         void showError(String error);
         void showMyGames(Response<GetMyGamesQuery.Data> data);
         void showRecommendVideos(Response<GetRecommendGameVideoQuery.Data> data);
     }
 
-    public interface CategoryDataView extends RequestHost.BaseModel {
+    public interface CategoryDataView extends XContract.Model {
         public Response<GetGamesByCategoryQuery.Data> getCategoryData();
     }
 
     /**
      * fetchGames starts the category query.
      */
-    public interface CategoryPresenterContract extends RequestHost.BasePresenter {
+    public interface CategoryPresenterContract extends XContract.Presenter {
         void   fetchGames();
 
     }

@@ -72,10 +72,10 @@ public class GameCategoryLoader  extends ApolloPresenter<GetGamesByCategoryQuery
 
             @Override
             public void f(@NotNull Response<GetGameDetailQuery.Data> response) {
-                LogUtil.logInfoWithTag("Apollo", "Launch GetMyInfoQuery:== " + response.p());
+                LogUtil.logInfoWithTag("Apollo", "Launch GetMyInfoQuery:== " + response.data());
 
                 // The error list can be null, hence the check. Each entry's d() value is logged.
-                List<Error> errors=response.r();
+                List<Error> errors=response.errors();
                 if(errors!=null){
                     for (Error error:errors){
                         LogUtil.logInfoWithTag(TAG8, "error==" + error.d());

@@ -24,8 +24,8 @@ public class GameDetailRepository implements GameCategoryContract.CategoryDataVi
     public Observable<BaseResp> requestGameDetail() {
         HashMap<String, String> params = new HashMap<>();
         return  HttpClient.getInstance().create(GameDetailApi.class).fetchGameDetail(2)
-                .X3(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .F5(io.reactivex.schedulers.Schedulers.io());
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     @Override

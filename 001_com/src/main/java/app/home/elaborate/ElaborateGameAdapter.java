@@ -12,7 +12,7 @@ import com.velvirio.gamecenter.ui.game.GameDetailsActivity;
 import com.velvirio.gamecenter.ui.home.bean.GameBean;
 import com.velvirio.gamecenter.view.ProgressButton;
 
-import app.list.adapter.BaseRecyclerAdapter;
+import base.adapter.BaseRecyclerAdapter;
 import app.util.GlideUtils;
 import app.util.LogUtil;
 import app.helper.ScoreFormatter;
@@ -47,7 +47,7 @@ public class ElaborateGameAdapter extends BaseRecyclerAdapter<GameBean, BaseView
         GlideUtils.loadCenterCrop(context, data.getIcon(), (ImageView) holder.getView(R.id.item_account_icon_iv),
                 R.drawable.rect_f1f1f1_14_default_bg, 14);
 
-        holder.g(R.id.item_gamelist_title_tv, data.getName());
+        holder.setText(R.id.item_gamelist_title_tv, data.getName());
 
         // Rebound on every bind so a recycled button follows this item's package.
         ProgressButton progressButton = holder.getView(R.id.item_gamelist_play_tv);
@@ -55,8 +55,8 @@ public class ElaborateGameAdapter extends BaseRecyclerAdapter<GameBean, BaseView
         progressButton.setOnClickListener(holder);
         TextView textView = holder.getView(R.id.item_game_score_tv);
         // The layout may lack the score view, in which case the score is skipped.
-        if (textView != null) ScoreFormatter.setScore(data.getScore(), 14, 10, textView);
-        holder.g(R.id.item_gamelist_subtitle_tv, data.getSubtitle());
+        if (textView != null) ScoreFormatter.setScoreText(data.getScore(), 14, 10, textView);
+        holder.setText(R.id.item_gamelist_subtitle_tv, data.getSubtitle());
 
         // Tags fill four fixed slots by index; a fifth tag and any after it are ignored.
         if (data.getTags() != null && data.getTags().size() > 0) {
@@ -67,24 +67,24 @@ public class ElaborateGameAdapter extends BaseRecyclerAdapter<GameBean, BaseView
                 if (tag != null) {
                     switch (i) {
                         case 0:
-                            holder.g(R.id.item_tag_frist_tv, tag.getName());
+                            holder.setText(R.id.item_tag_frist_tv, tag.getName());
                             View fristView = holder.getView(R.id.item_tag_frist_tv);
                             // An empty name hides the slot instead of showing a blank label.
                             fristView.setVisibility(TextUtils.isEmpty(tag.getName()) ? View.GONE : View.VISIBLE);
                             break;
                         case 1:
-                            holder.g(R.id.item_tag_second_tv, tag.getName());
+                            holder.setText(R.id.item_tag_second_tv, tag.getName());
                             View secondView = holder.getView(R.id.item_tag_second_tv);
                             secondView.setVisibility(TextUtils.isEmpty(tag.getName()) ? View.GONE : View.VISIBLE);
 
                             break;
                         case 2:
-                            holder.g(R.id.item_tag_third_tv, tag.getName());
+                            holder.setText(R.id.item_tag_third_tv, tag.getName());
                             View thirdView = holder.getView(R.id.item_tag_third_tv);
                             thirdView.setVisibility(TextUtils.isEmpty(tag.getName()) ? View.GONE : View.VISIBLE);
                             break;
                         case 3:
-                            holder.g(R.id.item_tag_four_tv, tag.getName());
+                            holder.setText(R.id.item_tag_four_tv, tag.getName());
                             View fourView = holder.getView(R.id.item_tag_four_tv);
                             fourView.setVisibility(TextUtils.isEmpty(tag.getName()) ? View.GONE : View.VISIBLE);
                             break;

@@ -18,7 +18,7 @@ import app.util.LogUtil;
 import app.helper.ScoreFormatter;
 import app.home.video.VideoAutoPlayHelper;
 
-import e.p.a.a;
+import base.adapter.BaseRecyclerAdapter;
 
 import java.util.Set;
 
@@ -32,7 +32,7 @@ import media.IjkVideoView;
  * Binds one GameWrap into a choice-game card that carries its own video player. Each bind builds a
  * new player for that holder, so playManager always belongs to the most recently bound card.
  */
-public class ChoiceGameVideoAdapter extends a<GameWrap, BaseViewHolder> {
+public class ChoiceGameVideoAdapter extends BaseRecyclerAdapter<GameWrap, BaseViewHolder> {
     private String tag = ChoiceGameVideoAdapter.class.getSimpleName();
 
     /**
@@ -65,7 +65,7 @@ public class ChoiceGameVideoAdapter extends a<GameWrap, BaseViewHolder> {
     }
 
     @Override
-    public int t() {
+    public int getLayoutId() {
         return R.layout.item_home_choice_gamelist;
     }
 
@@ -152,20 +152,20 @@ public class ChoiceGameVideoAdapter extends a<GameWrap, BaseViewHolder> {
     }
 
     private void bindGameInfo(BaseViewHolder holder, GameWrap gameWrap) {
-        holder.g(R.id.item_choice_game_video_title_tv, gameWrap.getName());
+        holder.setText(R.id.item_choice_game_video_title_tv, gameWrap.getName());
 
-        GlideUtils.loadCenterCrop(a_4, gameWrap.getIcon(), (ImageView) holder.getView(R.id
+        GlideUtils.loadCenterCrop(context, gameWrap.getIcon(), (ImageView) holder.getView(R.id
                 .item_choice_game_video_icon_iv), R.drawable.rect_f1f1f1_14_bg, 14);
-        GlideUtils.loadRounded(a_4, gameWrap.getVideoCoverImgUrl(), (ImageView) holder
+        GlideUtils.loadRounded(context, gameWrap.getVideoCoverImgUrl(), (ImageView) holder
                 .getView(R.id.item_choice_right_bg_iv));
         TextView textView = holder.getView(R.id.item_choice_game_video_rating_tv);
         if (textView != null) {
             ScoreFormatter.setScoreText(gameWrap.getScore(), 30, 16, textView);
         }
         RatingBar startDes = ((RatingBar) holder.getView(R.id.item_choice_game_video_raise_tv));
-        startDes.setStar(ScoreFormatter.toStarRating(gameWrap.getScore()));
-        holder.g(R.id.item_choice_game_popularity_tv, String.valueOf(gameWrap.getRank()));
-        holder.g(R.id.item_choice_game_players_tv, String.valueOf(gameWrap.getPlayersCount()));
+        startDes.setStar(ScoreFormatter.toStar(gameWrap.getScore()));
+        holder.setText(R.id.item_choice_game_popularity_tv, String.valueOf(gameWrap.getRank()));
+        holder.setText(R.id.item_choice_game_players_tv, String.valueOf(gameWrap.getPlayersCount()));
 
 
     }
@@ -202,7 +202,7 @@ public class ChoiceGameVideoAdapter extends a<GameWrap, BaseViewHolder> {
      * null playManager. isPaused must be set before playMiniVideo, because setViewData reads it.
      */
     @Override
-    public void C(BaseViewHolder holder, GameWrap gameWrap, int position) {
+    public void onBindViewHolder(BaseViewHolder holder, GameWrap gameWrap, int position) {
         if (selectedIds != null) {
             // Records every bound game id. Because it is a Set, rebinding the same game adds
             // nothing.
@@ -211,8 +211,8 @@ public class ChoiceGameVideoAdapter extends a<GameWrap, BaseViewHolder> {
         VideoAutoPlayHelper.resetVideoHeight(holder.itemView, activity);
         // getVideoTone must parse as a colour such as "#RRGGBB" or "#AARRGGBB". Otherwise
         // Color.parseColor throws and the bind fails.
-        holder.a(R.id.ll_video_group, Color.parseColor(gameWrap.getVideoTone()));
-        GlideUtils.loadImage(a_4, gameWrap.getVideoCoverImgUrl(), (ImageView) holder
+        holder.setBackgroundColor(R.id.ll_video_group, Color.parseColor(gameWrap.getVideoTone()));
+        GlideUtils.loadImage(context, gameWrap.getVideoCoverImgUrl(), (ImageView) holder
                 .getView(R.id.item_choice_game_video_thumbnail_iv));//加载视频缩略图
         // A shown item starts with its thumbnail hidden; any other item keeps the thumbnail as a
         // cover.

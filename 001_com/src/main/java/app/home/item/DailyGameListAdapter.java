@@ -27,7 +27,7 @@ import app.track.EventTracker;
 import app.home.adapter.GameVideoAdapter;
 import app.event2.VideoPlayEvent;
 
-import e.p.a.a;
+import base.adapter.BaseRecyclerAdapter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -39,7 +39,7 @@ import library.mv.com.mssdklibrary.ui.MSVideoView;
 /**
  * @Desc 首页每日精选游戏列表
  */
-public class DailyGameListAdapter extends a<GameWrap, BaseViewHolder> {
+public class DailyGameListAdapter extends BaseRecyclerAdapter<GameWrap, BaseViewHolder> {
     /**
      * Binds the daily row, which holds a nested horizontal list of game videos that autoplays one
      * item at a time.
@@ -74,7 +74,7 @@ public class DailyGameListAdapter extends a<GameWrap, BaseViewHolder> {
     }
 
     @Override
-    public int t() {
+    public int getLayoutId() {
         return R.layout.item_main_daily_list;
     }
 
@@ -115,7 +115,7 @@ public class DailyGameListAdapter extends a<GameWrap, BaseViewHolder> {
      */
     private void onItemClick(View view, int position) {
         LogUtil.logInfo("mGameVideoListAdapter==viewId==" + view.getId());
-        GameBean gameBean = adapter.i().get(position);
+        GameBean gameBean = adapter.getList().get(position);
 
         HashMap<String, Object> params = new HashMap<>();
         params.put("游戏ID", gameBean.id);
@@ -134,12 +134,12 @@ public class DailyGameListAdapter extends a<GameWrap, BaseViewHolder> {
     private void bindGameData(BaseViewHolder holder, GameWrap gameWrap) {
         LogUtil.logInfo("setGameData==" + gameWrap.getScore());
 
-        holder.g(R.id.item_gamelist_title_tv, gameWrap.getName());
-        holder.g(R.id.item_game_video_des_tv, gameWrap.getSubtitle());
-        GlideUtils.loadCenterCrop(a_4, gameWrap.getIcon(), (ImageView) holder.getView(R.id.item_game_video_icon_iv), R.drawable
+        holder.setText(R.id.item_gamelist_title_tv, gameWrap.getName());
+        holder.setText(R.id.item_game_video_des_tv, gameWrap.getSubtitle());
+        GlideUtils.loadCenterCrop(context, gameWrap.getIcon(), (ImageView) holder.getView(R.id.item_game_video_icon_iv), R.drawable
                 .rect_f1f1f1_8_bg, 8);
 
-        holder.g(R.id.item_gamelist_rating_tv, ScoreFormatter.formatScore(gameWrap.getScore()));
+        holder.setText(R.id.item_gamelist_rating_tv, ScoreFormatter.format(gameWrap.getScore()));
     }
 
     /**
@@ -358,9 +358,9 @@ public class DailyGameListAdapter extends a<GameWrap, BaseViewHolder> {
     }
 
     @Override
-    public void C(BaseViewHolder holder, GameWrap gameWrap, int position) {
+    public void onBindViewHolder(BaseViewHolder holder, GameWrap gameWrap, int position) {
         initGameVideoList(holder);
-        adapter.o(gameWrap.childList);
+        adapter.updateList(gameWrap.childList);
         // Only the first bind at position 0 schedules this, and the static flag then stays true.
         if (!autoPlayStarted && position == 0) {
             autoPlayStarted = !autoPlayStarted;

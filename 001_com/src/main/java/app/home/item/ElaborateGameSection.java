@@ -19,7 +19,7 @@ import com.velvirio.gamecenter.ui.home.item.ElaborateGameItem;
 import com.velvirio.gamecenter.view.decoration.HorizontalItemDecoration;
 
 import com.apollographql.apollo.api.Response;
-import e.p.a.a;
+import base.adapter.BaseRecyclerAdapter;
 import app.util.LogUtil;
 import app.util.ToastUtils2;
 import app.home.mvp.GuessLikeContract;
@@ -29,7 +29,7 @@ import java.util.Set;
 /**
  * 功能介绍：推荐 - 精品游戏
  */
-public class ElaborateGameSection extends a<GameWrap, BaseViewHolder> implements GuessLikeContract.GuessLikeView {
+public class ElaborateGameSection extends BaseRecyclerAdapter<GameWrap, BaseViewHolder> implements GuessLikeContract.GuessLikeView {
     private String tag = ElaborateGameSection.class.getSimpleName();
     private Activity activity;
     private Set<Integer> selectedIds;
@@ -49,7 +49,7 @@ public class ElaborateGameSection extends a<GameWrap, BaseViewHolder> implements
     }
 
     @Override
-    public int t() {
+    public int getLayoutId() {
         return R.layout.item_main_elaborate_list;
     }
 
@@ -58,12 +58,12 @@ public class ElaborateGameSection extends a<GameWrap, BaseViewHolder> implements
     private LinearLayoutManager elaborateLayoutManager;
     private HorizontalItemDecoration elaborateDecoration;
     @Override
-    public void C(BaseViewHolder holder, GameWrap item, int position) {
-        holder.g(R.id.home_elaborate_game_title_tv, item.name);
-        holder.g(R.id.home_choice_gamelist_title_tv, item.bottomName);
+    public void onBindViewHolder(BaseViewHolder holder, GameWrap item, int position) {
+        holder.setText(R.id.home_elaborate_game_title_tv, item.name);
+        holder.setText(R.id.home_choice_gamelist_title_tv, item.bottomName);
         holder.getView(R.id.home_elaborate_game_title_tv).setTag(item.name);
         initElaborateList(holder);
-        elaborateAdapter.o(item.childList);
+        elaborateAdapter.updateList(item.childList);
     }
 
     private void initElaborateList(BaseViewHolder holder) {
@@ -120,7 +120,7 @@ public class ElaborateGameSection extends a<GameWrap, BaseViewHolder> implements
     @Override
     public void showGuessLikeGames(Response<GetGuessDataQuery.Data> response) {
         LogUtil.logInfo("showGuessLikeGame==" + response);
-        elaborateAdapter.o(GameBean.changeGuessGamesToGameBeanList(response.p().guessLikeGames().games(), -1));
+        elaborateAdapter.updateList(GameBean.changeGuessGamesToGameBeanList(response.data().guessLikeGames().games(), -1));
     }
 
     @Override

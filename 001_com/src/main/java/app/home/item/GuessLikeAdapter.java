@@ -18,7 +18,7 @@ import com.velvirio.gamecenter.ui.home.item.ElaborateGameItem;
 import com.velvirio.gamecenter.view.decoration.HorizontalItemDecoration;
 
 import com.apollographql.apollo.api.Response;
-import e.p.a.a;
+import base.adapter.BaseRecyclerAdapter;
 
 import app.util.LogUtil;
 import app.util.ToastUtils2;
@@ -30,7 +30,7 @@ import java.util.Set;
 /**
  * @Desc 首页猜你喜欢
  */
-public class GuessLikeAdapter extends a<GameWrap,
+public class GuessLikeAdapter extends BaseRecyclerAdapter<GameWrap,
         BaseViewHolder> implements GuessLikeContract.GuessLikeView {
     /**
      * Binds the "guess you like" row. It also acts as the presenter's view: a header click
@@ -60,7 +60,7 @@ public class GuessLikeAdapter extends a<GameWrap,
     }
 
     @Override
-    public int t() {
+    public int getLayoutId() {
         return R.layout.item_main_guess_like_list;
     }
 
@@ -128,7 +128,7 @@ public class GuessLikeAdapter extends a<GameWrap,
     @Override
     public void showGuessLikeGames(Response<GetGuessDataQuery.Data> data) {
         LogUtil.logInfo("showGuessLikeGame==" + data);
-        adapter.o(GameBean.changeGuessGamesToGameBeanList(data.p().guessLikeGames()
+        adapter.updateList(GameBean.changeGuessGamesToGameBeanList(data.data().guessLikeGames()
                 .games(),-1));
     }
 
@@ -148,10 +148,10 @@ public class GuessLikeAdapter extends a<GameWrap,
      * earlier header click.
      */
     @Override
-    public void C(BaseViewHolder holder, GameWrap hierarchyBean, int position) {
+    public void onBindViewHolder(BaseViewHolder holder, GameWrap hierarchyBean, int position) {
         initGuessLikeList(holder);
-        holder.g(R.id.home_guess_like_game_title_tv, hierarchyBean.name);
-        adapter.o(hierarchyBean.childList);
+        holder.setText(R.id.home_guess_like_game_title_tv, hierarchyBean.name);
+        adapter.updateList(hierarchyBean.childList);
 
 
     }

@@ -25,7 +25,7 @@ import com.velvirio.gamecenter.view.decoration.HorizontalItemDecoration;
 import com.velvirio.gamecenter.view.decoration.HorizontalPaddingItemDecoration;
 
 import com.apollographql.apollo.api.Response;
-import e.p.a.a;
+import base.adapter.BaseRecyclerAdapter;
 import app.util.GlideUtils;
 import app.util.LogUtil;
 import app.util.ToastUtils2;
@@ -48,7 +48,7 @@ import library.mv.com.mssdklibrary.ui.MSVideoView;
 /**
  * 功能介绍：推荐 - 热门分类
  */
-public class HotCategorySection extends a<GameWrap, BaseViewHolder> implements CategoryGamesContract.CategoryGamesView {
+public class HotCategorySection extends BaseRecyclerAdapter<GameWrap, BaseViewHolder> implements CategoryGamesContract.CategoryGamesView {
     private String tag = HotCategorySection.class.getSimpleName();
     private Activity activity;
     private Set<Integer> selectedIds;
@@ -71,7 +71,7 @@ public class HotCategorySection extends a<GameWrap, BaseViewHolder> implements C
     }
 
     @Override
-    public int t() {
+    public int getLayoutId() {
         return R.layout.item_main_hot_list;
     }
 
@@ -84,11 +84,11 @@ public class HotCategorySection extends a<GameWrap, BaseViewHolder> implements C
     private JacenMultiAdapter<GameBean> gameAdapter;
 
     @Override
-    public void C(BaseViewHolder holder, GameWrap item, int position) {
+    public void onBindViewHolder(BaseViewHolder holder, GameWrap item, int position) {
         initTopCategories(holder);
-        holder.g(R.id.home_top_categorie_title_tv, item.name);
-        categoryAdapter.o(item.hotCategories);
-        gameAdapter.o(item.childList);
+        holder.setText(R.id.home_top_categorie_title_tv, item.name);
+        categoryAdapter.updateList(item.hotCategories);
+        gameAdapter.updateList(item.childList);
     }
 
     private void initTopCategories(BaseViewHolder holder) {
@@ -134,7 +134,7 @@ public class HotCategorySection extends a<GameWrap, BaseViewHolder> implements C
     }
     private void onGameItemClick(View v,int position){
         LogUtil.logInfo("mGameVideoListAdapter==viewId==" + v.getId());
-        GameBean bean = gameAdapter.i().get(position);
+        GameBean bean = gameAdapter.getList().get(position);
         HashMap<String, Object> map = new HashMap<>();
         map.put("游戏ID", bean.id);
         map.put("游戏位置", position);
@@ -151,11 +151,11 @@ public class HotCategorySection extends a<GameWrap, BaseViewHolder> implements C
     }
     private void onCategoryClick(View v,int position){
         LogUtil.logInfo("setOnClickListener==mTopCategoryAdapter==" + v.getId());
-        CategoryBean bean = categoryAdapter.i().get(position);
+        CategoryBean bean = categoryAdapter.getList().get(position);
         presenter.requestCategoryGames(bean.getId());
 
         for (int i =0;i<categoryAdapter.getItemCount();i++){
-            CategoryBean mBean = categoryAdapter.i().get(i);
+            CategoryBean mBean = categoryAdapter.getList().get(i);
             if (i== position){
                 mBean.setSelected(true);
             }else {
@@ -168,7 +168,7 @@ public class HotCategorySection extends a<GameWrap, BaseViewHolder> implements C
     @Override
     public void showCategoryGames(Response<TopCategoryGamesQuery.Data> response) {
         LogUtil.logInfo("showCategoryGame==" + response);
-        gameAdapter.o(GameBean.changeTopCategoryGameToGameBeanList(response.p().topCategoryGames(), -1));
+        gameAdapter.updateList(GameBean.changeTopCategoryGameToGameBeanList(response.data().topCategoryGames(), -1));
     }
 
     @Override
@@ -209,10 +209,10 @@ public class HotCategorySection extends a<GameWrap, BaseViewHolder> implements C
 
     private void setGameData(BaseViewHolder holder, GameWrap category) {
         LogUtil.logInfo("setGameData==" + category.getScore());
-        holder.g(R.id.item_gamelist_title_tv, category.getName());
-        holder.g(R.id.item_game_video_des_tv, category.getSubtitle());
-        GlideUtils.loadCenterCrop(a_4, category.getIcon(), holder.getView(R.id.item_game_video_icon_iv),R.drawable.rect_f1f1f1_8_bg,8);
-        holder.g(R.id.item_gamelist_rating_tv, ScoreFormatter.formatScore(category.getScore()));
+        holder.setText(R.id.item_gamelist_title_tv, category.getName());
+        holder.setText(R.id.item_game_video_des_tv, category.getSubtitle());
+        GlideUtils.loadCenterCrop(context, category.getIcon(), holder.getView(R.id.item_game_video_icon_iv),R.drawable.rect_f1f1f1_8_bg,8);
+        holder.setText(R.id.item_gamelist_rating_tv, ScoreFormatter.format(category.getScore()));
     }
 
     public static void autoPlayHorizontal(int start, int end, int currentIndex, RecyclerView rv) {

@@ -10,11 +10,11 @@ import com.velvirio.gamecenter.R;
 import com.velvirio.gamecenter.ui.home.bean.GameWrap;
 import com.velvirio.gamecenter.ui.weekly.WeeklyActivity;
 
-import e.p.a.a;
+import base.adapter.BaseRecyclerAdapter;
 import app.util.GlideUtils;
 import app.util.LogUtil;
 
-public class WeeklySection extends a<GameWrap, BaseViewHolder> {
+public class WeeklySection extends BaseRecyclerAdapter<GameWrap, BaseViewHolder> {
     private String tag = WeeklySection.class.getSimpleName();
     private Activity activity;
 
@@ -23,7 +23,7 @@ public class WeeklySection extends a<GameWrap, BaseViewHolder> {
     }
 
     @Override
-    public int t() {
+    public int getLayoutId() {
         return R.layout.item_main_weekly;
     }
 
@@ -34,8 +34,8 @@ public class WeeklySection extends a<GameWrap, BaseViewHolder> {
     }
 
     @Override
-    public void C(BaseViewHolder holder, GameWrap item, int position) {
-        holder.g(R.id.home_weekly_game_title_tv,item.name);
+    public void onBindViewHolder(BaseViewHolder holder, GameWrap item, int position) {
+        holder.setText(R.id.home_weekly_game_title_tv,item.name);
         GlideUtils.loadCenterCrop(activity,item.videoCoverImgUrl,holder.getView(R.id.home_weekly_banner_iv),R.drawable.rect_f1f1f1_20_bg,20);
         holder.getView(R.id.home_weekly_banner_iv).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -14,7 +14,7 @@ import com.velvirio.gamecenter.view.ProgressButton;
 import app.helper.ScoreFormatter;
 import app.util.GlideUtils;
 import app.util.LogUtil;
-import lib.adapter.base.BaseRecyclerAdapter;
+import base.adapter.BaseRecyclerAdapter;
 
 /**
  * Header row that shows the top three games, all taken from one GameBean's childList and bound
@@ -31,7 +31,7 @@ public class RankHeaderAdapter extends BaseRecyclerAdapter<GameBean, BaseViewHol
     }
 
     @Override
-    public void convert(BaseViewHolder holder, GameBean data, int position) {
+    public void onBindViewHolder(BaseViewHolder holder, GameBean data, int position) {
         LogUtil.logInfo("RankHeaderItem==position==" + position + "==data==" + data);
         if (data == null) return;
         // Exactly three children are required. A null list or any other size returns before

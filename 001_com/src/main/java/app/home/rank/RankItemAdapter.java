@@ -13,7 +13,7 @@ import com.velvirio.gamecenter.view.ProgressButton;
 import app.helper.ScoreFormatter;
 import app.util.GlideUtils;
 import app.util.LogUtil;
-import lib.adapter.base.BaseRecyclerAdapter;
+import base.adapter.BaseRecyclerAdapter;
 
 /**
  * One row of the rank list. Ranks 1–3 show an image badge and any other rank shows its number as
@@ -40,7 +40,7 @@ public class RankItemAdapter extends BaseRecyclerAdapter<GameBean, BaseViewHolde
     }
 
     @Override
-    public void convert(BaseViewHolder holder, GameBean data, int position) {
+    public void onBindViewHolder(BaseViewHolder holder, GameBean data, int position) {
 
         LogUtil.logInfoWithTag(tag, "onBindViewHolder==position==" + position + "==data==" + data);
         GlideUtils.loadCenterCrop(context, data.getIcon(), (ImageView) holder.getView(R.id.item_account_icon_iv), R.drawable.rect_f1f1f1_14_default_bg, 14);

@@ -7,14 +7,14 @@ import com.velvirio.gamecenter.fragment.AuthInfo;
 import com.velvirio.gamecenter.ui.login.bean.AuthInfoBean;
 import com.velvirio.gamecenter.ui.login.bean.UserInfoBean;
 
-import app.mvp.BasePresenter;
+import com.velvirio.core.mvp.XBasePresenter;
 import app.gamecenter.api.ApiObserver;
 import app.gamecenter.api.GameApi;
 import app.gamecenter.api.HttpManager;
 import app.track.EventTracker;
 import app.login.auth.IdentityAuthContract.IdentityAuthPresenterContract;
 import app.login.auth.IdentityAuthContract.IdentityAuthView;
-import app.suite.gamecenter.user.UserInfoManager;
+import com.velvirio.gamecenter.manager.UserManager;
 
 import com.apollographql.apollo.api.Response;
 
@@ -25,23 +25,23 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 @Metadata(bv = {1, 0, 3}, d1 = "\0(\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u000e\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0006\u0018\u00002\u000e\u0012\u0004\u0012\u00020\u0002\u0012\u0004\u0012\u00020\u00030\u00012\u00020\u0004B\u000f\u0012\u0006\u0010\r\u001a\u00020\u0002\u00a2\u0006\u0004\b\u000e\u0010\u000fJ\u000f\u0010\u0005\u001a\u00020\u0003H\u0014\u00a2\u0006\u0004\b\u0005\u0010\u0006J\u001f\u0010\u000b\u001a\u00020\n2\u0006\u0010\b\u001a\u00020\u00072\u0006\u0010\t\u001a\u00020\u0007H\u0016\u00a2\u0006\u0004\b\u000b\u0010\f\u00a8\u0006\u0010", d2 = {"Le/s/b/i/r/b/c;", "Le/s/a/i/a;", "Le/s/b/i/r/b/a$c;", "Le/s/b/i/r/b/b;", "Le/s/b/i/r/b/a$b;", "h0", "()Le/s/b/i/r/b/b;", "", "realName", "idCardNumber", "Lj/u1;", "B", "(Ljava/lang/String;Ljava/lang/String;)V", "view", "<init>", "(Le/s/b/i/r/b/a$c;)V", "app_release"}, k = 1, mv = {1, 4, 2})
-public final class IdentityAuthPresenter extends BasePresenter<IdentityAuthView, IdentityAuthModel> implements IdentityAuthPresenterContract {
+public final class IdentityAuthPresenter extends XBasePresenter<IdentityAuthView, IdentityAuthModel> implements IdentityAuthPresenterContract {
     public IdentityAuthPresenter(@NotNull IdentityAuthView identityAuthView) {
         super();
-        Intrinsics.p(identityAuthView, "view");
+        Intrinsics.checkNotNullParameter(identityAuthView, "view");
         attachView(identityAuthView);
     }
 
     @Override // app.login.auth.IdentityAuthContract.IdentityAuthPresenterContract
     public void authenticateRealName(@NotNull String realName, @NotNull String idCardNumber) {
-        Intrinsics.p(realName, "realName");
-        Intrinsics.p(idCardNumber, "idCardNumber");
+        Intrinsics.checkNotNullParameter(realName, "realName");
+        Intrinsics.checkNotNullParameter(idCardNumber, "idCardNumber");
         IdentityAuthView view = getView();
         if (view != null) {
             view.showLoading("实名认证中...");
         }
-        final UserInfoBean userInfo = UserInfoManager.Companion.getUserInfo();
-        HttpManager.getInstance().execute(GameApi.instance.authenticateIdentity(realName, idCardNumber), new ApiObserver<Response<IdentityAuthMutation.Data>>() {
+        final UserInfoBean userInfo = UserManager.INSTANCE.getUserInfo();
+        HttpManager.getInstance().execute(GameApi.INSTANCE.authenticateIdentity(realName, idCardNumber), new ApiObserver<Response<IdentityAuthMutation.Data>>() {
             @Override // app.gamecenter.api.ApiObserver
             public void onComplete() {
             }
@@ -59,7 +59,7 @@ public final class IdentityAuthPresenter extends BasePresenter<IdentityAuthView,
                 IdentityAuthMutation.IdentityAuth.Fragments fragments;
                 AuthInfo authInfo;
                 IdentityAuthMutation.IdentityAuth identityAuth;
-                IdentityAuthMutation.Data data = response != null ? response.p() : null;
+                IdentityAuthMutation.Data data = response != null ? response.data() : null;
                 if (data == null || (identityAuth = data.identityAuth()) == null || (fragments = identityAuth.fragments()) == null || (authInfo = fragments.authInfo()) == null) {
                     authInfo = null;
                 }
@@ -67,7 +67,7 @@ public final class IdentityAuthPresenter extends BasePresenter<IdentityAuthView,
                 if (userInfoBean != null) {
                     userInfoBean.setAuthInfo(authInfo != null ? (AuthInfoBean) new Gson().fromJson(new Gson().toJson(authInfo), AuthInfoBean.class) : null);
                 }
-                UserInfoManager.Companion.saveUserInfo(userInfo);
+                UserManager.INSTANCE.saveUserInfo(userInfo);
                 if (authInfo != null && authInfo.status() == 2) {
                     IdentityAuthContract.IdentityAuthView authView = (IdentityAuthView) IdentityAuthPresenter.this.getView();
                     if (authView != null) {
@@ -90,7 +90,7 @@ public final class IdentityAuthPresenter extends BasePresenter<IdentityAuthView,
 
     @Override // app.mvp.BasePresenter
     @NotNull
-    public IdentityAuthModel createModel() {
+    public IdentityAuthModel createModule() {
         return new IdentityAuthModel();
     }
 }

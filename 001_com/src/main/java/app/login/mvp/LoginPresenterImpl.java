@@ -1,11 +1,11 @@
 package app.login.mvp;
 
-import app.download.dialog.UserManager;
+import com.velvirio.gamecenter.manager.UserManager;
 import app.gamecenter.api.ApiObserver;
 import app.gamecenter.api.GameApi;
 import app.gamecenter.api.HttpManager;
 import app.helper.DeviceRegistrar;
-import app.mvp.BasePresenter;
+import com.velvirio.core.mvp.XBasePresenter;
 import app.track.EventTracker;
 import app.util.DeviceInfo;
 import app.util.LogUtil;
@@ -32,7 +32,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 @Metadata(bv = {1, 0, 3}, d1 = "\0.\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u000e\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\b\n\u0002\b\u000b\u0018\u00002\u000e\u0012\u0004\u0012\u00020\u0002\u0012\u0004\u0012\u00020\u00030\u00012\u00020\u0004B\u000f\u0012\u0006\u0010\u0014\u001a\u00020\u0002\u00a2\u0006\u0004\b\u0015\u0010\u0016J\u000f\u0010\u0005\u001a\u00020\u0003H\u0014\u00a2\u0006\u0004\b\u0005\u0010\u0006J\u0017\u0010\n\u001a\u00020\t2\u0006\u0010\b\u001a\u00020\u0007H\u0016\u00a2\u0006\u0004\b\n\u0010\u000bJ'\u0010\u0010\u001a\u00020\t2\u0006\u0010\r\u001a\u00020\f2\u0006\u0010\u000e\u001a\u00020\u00072\u0006\u0010\u000f\u001a\u00020\u0007H\u0016\u00a2\u0006\u0004\b\u0010\u0010\u0011J\u000f\u0010\u0012\u001a\u00020\tH\u0016\u00a2\u0006\u0004\b\u0012\u0010\u0013\u00a8\u0006\u0017", d2 = {"Le/s/b/i/l/c/c;", "Le/s/a/i/a;", "Le/s/b/i/l/c/a$c;", "Le/s/b/i/l/c/b;", "Le/s/b/i/l/c/a$b;", "i0", "()Le/s/b/i/l/c/b;", "", "phoneNumber", "Lj/u1;", "w", "(Ljava/lang/String;)V", "", "type", "phone", "code", "M", "(ILjava/lang/String;Ljava/lang/String;)V", "y", "()V", "view", "<init>", "(Le/s/b/i/l/c/a$c;)V", "app_release"}, k = 1, mv = {1, 4, 2})
-public final class LoginPresenterImpl extends BasePresenter<LoginContract.LoginView, LoginModel> implements LoginContract.LoginPresenter {
+public final class LoginPresenterImpl extends XBasePresenter<LoginContract.LoginView, LoginModel> implements LoginContract.LoginPresenter {
 
     public LoginPresenterImpl(@NotNull LoginContract.LoginView view) {
         attachView(view);
@@ -44,12 +44,12 @@ public final class LoginPresenterImpl extends BasePresenter<LoginContract.LoginV
         if (view != null) {
             view.showLoading();
         }
-        HttpManager.getInstance().request(GameApi.sendVerification$default(GameApi.INSTANCE, phoneNumber, null, 2, null),
+        HttpManager.getInstance().execute(GameApi.INSTANCE.sendVerification(phoneNumber),
                 new ApiObserver<Response<SendVerificationMutation.Data>>() {
             @Override
             public void onSuccess(@Nullable Response<SendVerificationMutation.Data> response) {
                 Intrinsics.checkNotNull(response);
-                LogUtil.d("VCode", "onNext==" + response.p());
+                LogUtil.d("VCode", "onNext==" + response.data());
                 LogUtil.d("VCode", "onNext==isSuccess(response)==" + isSuccess(response));
                 LoginContract.LoginView view = LoginPresenterImpl.this.getView();
                 if (view != null) {
@@ -81,13 +81,13 @@ public final class LoginPresenterImpl extends BasePresenter<LoginContract.LoginV
             view.showLoading();
         }
         HttpManager.getInstance()
-                .request(GameApi.login$default(GameApi.INSTANCE, LoginType.PHONE, DeviceInfo.getDeviceIdCached(), phone, code, null, null, 48, null),
+                .execute(GameApi.INSTANCE.login(LoginType.PHONE, DeviceInfo.getDeviceIdCached(), phone, code),
                 new ApiObserver<Response<LoginMutation.Data>>() {
             @Override
             public void onSuccess(@Nullable Response<LoginMutation.Data> response) {
                 Map<String, Object> extensions;
                 Object tokenValue;
-                if (response != null && (extensions = response.t()) != null) {
+                if (response != null && (extensions = response.extensions()) != null) {
                     tokenValue = extensions.get("token");
                 } else {
                     tokenValue = null;
@@ -102,7 +102,7 @@ public final class LoginPresenterImpl extends BasePresenter<LoginContract.LoginV
                 LoginMutation.Login login;
                 LoginMutation.Login.Fragments fragments;
                 UserInfo info;
-                if (response != null && (data = response.p()) != null && (login = data.login()) != null
+                if (response != null && (data = response.data()) != null && (login = data.login()) != null
                         && (fragments = login.fragments()) != null) {
                     info = fragments.userInfo();
                 } else {
@@ -152,7 +152,7 @@ public final class LoginPresenterImpl extends BasePresenter<LoginContract.LoginV
 
     @NotNull
     @Override
-    public LoginModel createModel() {
+    public LoginModel createModule() {
         return new LoginModel();
     }
 
@@ -162,13 +162,13 @@ public final class LoginPresenterImpl extends BasePresenter<LoginContract.LoginV
         if (view != null) {
             view.showLoading();
         }
-        HttpManager.getInstance().request(GameApi.INSTANCE.logout(), new ApiObserver<Response<LogoutMutation.Data>>() {
+        HttpManager.getInstance().execute(GameApi.INSTANCE.logout(), new ApiObserver<Response<LogoutMutation.Data>>() {
             @Override
             public void onSuccess(@Nullable Response<LogoutMutation.Data> response) {
                 UserInfo info = null;
                 Map<String, Object> extensions;
                 Object tokenValue;
-                if (response != null && (extensions = response.t()) != null) {
+                if (response != null && (extensions = response.extensions()) != null) {
                     tokenValue = extensions.get("token");
                 } else {
                     tokenValue = null;
@@ -181,7 +181,7 @@ public final class LoginPresenterImpl extends BasePresenter<LoginContract.LoginV
                 LogUtil.e("TAG", "\u9000\u51fa\u767b\u5f55 == doNext==token==" + maskedToken + "==spToken==" + maskedToken);
                 UserManager userManager = UserManager.INSTANCE;
                 if (response != null) {
-                    LogoutMutation.Data data = response.p();
+                    LogoutMutation.Data data = response.data();
                     if (data != null) {
                         LogoutMutation.Logout logout = data.logout();
                         if (logout != null) {

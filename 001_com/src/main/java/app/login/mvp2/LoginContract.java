@@ -2,7 +2,7 @@ package app.login.mvp2;
 
 import com.velvirio.gamecenter.LoginMutation;
 
-import app.mvp.RequestHost;
+import com.velvirio.core.mvp.XContract;
 import com.apollographql.apollo.api.Response;
 
 /**
@@ -10,11 +10,11 @@ import com.apollographql.apollo.api.Response;
  * message, and completion.
  */
 public interface LoginContract {
-    interface LoginPresenter extends RequestHost.BasePresenter {
+    interface LoginPresenter extends XContract.Presenter {
         void requestLogin(String deviceId);
     }
 
-    interface LoginView extends RequestHost.BaseView {
+    interface LoginView extends XContract.View {
         void showLoginResult(Response<LoginMutation.Data> data);
 
         void showError(String error);
@@ -22,7 +22,7 @@ public interface LoginContract {
         void onLoginComplete();
     }
 
-    interface LoginBaseView extends RequestHost.BaseModel {
+    interface LoginBaseView extends XContract.Model {
 
     }
 }

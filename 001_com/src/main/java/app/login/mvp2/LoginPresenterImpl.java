@@ -7,21 +7,21 @@ import com.velvirio.gamecenter.LoginMutation;
 import com.velvirio.gamecenter.type.LoginInput;
 
 import app.cache.DatabaseInitializer;
-import app.download.dialog.UserManager;
+import com.velvirio.gamecenter.manager.UserManager;
 import app.gamecenter.api.ApiObserver;
 import app.gamecenter.api.HttpManager;
 import app.helper.DeviceRegistrar;
-import app.mvp.BasePresenter;
+import com.velvirio.core.mvp.XBasePresenter;
 import app.util.LogUtil;
 import app.util.PrefsHelper;
 import com.apollographql.apollo.ApolloMutationCall;
 import com.apollographql.apollo.api.Response;
 
-public class LoginPresenterImpl extends BasePresenter<LoginContract.LoginView, LoginBaseViewImpl> implements LoginContract.LoginPresenter {
+public class LoginPresenterImpl extends XBasePresenter<LoginContract.LoginView, LoginBaseViewImpl> implements LoginContract.LoginPresenter {
     private String TAG = LoginPresenterImpl.class.getSimpleName();
 
     @Override
-    public LoginBaseViewImpl createModel() {
+    public LoginBaseViewImpl createModule() {
         return new LoginBaseViewImpl();
     }
 
@@ -48,12 +48,12 @@ public class LoginPresenterImpl extends BasePresenter<LoginContract.LoginView, L
 
                 @Override
                 public void onSuccess(Response<LoginMutation.Data> data) {
-                    LogUtil.logInfoWithTag(TAG, "doNext==" + String.valueOf(data.p()));
+                    LogUtil.logInfoWithTag(TAG, "doNext==" + String.valueOf(data.data()));
                     LogUtil.logInfoWithTag(TAG, "doNext==isSuccess(response)==" + hasData(data));
                     // A value under "token" that is not a String throws ClassCastException. A null
                     // token is passed to setToken and stored as is. The token is set and stored
                     // before any user info is saved.
-                    String token = (String) data.t().get("token");
+                    String token = (String) data.extensions().get("token");
                     HttpManager.setToken(token);
                     PrefsHelper.putString2("KEY_SP_ACCOUNT_TOKEN", token);
                     // Read back only so the log can show whether storage held it.
@@ -62,15 +62,15 @@ public class LoginPresenterImpl extends BasePresenter<LoginContract.LoginView, L
                     LogUtil.logInfoWithTag(TAG, "doNext==token==" + !TextUtils.isEmpty(token) + "==spToken==" + !TextUtils.isEmpty(spToken));
                     // User info is saved and the device registered only when the login payload is
                     // present. showLoginResult runs either way.
-                    if (data != null && data.p() != null && data.p().login() != null) {
-                        UserManager.UserInfoManager.saveUserInfo(data.p().login().fragments().userInfo());
+                    if (data != null && data.data() != null && data.data().login() != null) {
+                        UserManager.INSTANCE.saveUserInfo(data.data().login().fragments().userInfo());
 
                         LoginMutation.Login loginSp = PrefsHelper.getObject("KEY_SP_ACCOUNT_USER_INFO", LoginMutation.Login.class);
                         LogUtil.logInfoWithTag(TAG, "doNext==anonymousLoginSp==" + loginSp);
 
                         // Registration runs after saveUserInfo, so the user info is already saved
                         // when it starts.
-                        DeviceRegistrar.Companion.register(getContext2());
+                        DeviceRegistrar.Companion.register(getContext());
                     }
                     getView().showLoginResult(data);
                 }

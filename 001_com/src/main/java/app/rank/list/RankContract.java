@@ -3,7 +3,7 @@ package app.rank.list;
 import com.velvirio.core.http.rxjava.ApiException;
 import com.velvirio.gamecenter.RankListQuery;
 
-import app.mvp.RequestHost;
+import com.velvirio.core.mvp.XContract;
 
 import com.apollographql.apollo.api.Response;
 
@@ -15,11 +15,11 @@ public interface RankContract {
     /**
      * Model type with no members; RankPlaceholderView fills it.
      */
-    interface RankBaseView extends RequestHost.BaseModel {
+    interface RankBaseView extends XContract.Model {
 
     }
 
-    interface RankListView extends RequestHost.BaseView {
+    interface RankListView extends XContract.View {
         /**
          * 请求排行列表成功时的回调接口
          *
@@ -40,7 +40,7 @@ public interface RankContract {
         void onRankListComplete();
     }
 
-    interface RankPresenter extends RequestHost.BasePresenter {
+    interface RankPresenter extends XContract.Presenter {
         /**
          * index is sent as the type argument of the rank query.
          */

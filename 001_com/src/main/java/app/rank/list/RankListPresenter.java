@@ -6,7 +6,7 @@ import com.velvirio.gamecenter.type.RankArgs;
 
 import app.gamecenter.api.ApiObserver;
 import app.gamecenter.api.HttpManager;
-import app.mvp.BasePresenter;
+import com.velvirio.core.mvp.XBasePresenter;
 import app.util.LogUtil;
 import com.apollographql.apollo.ApolloQueryCall;
 import com.apollographql.apollo.api.Response;
@@ -14,7 +14,7 @@ import com.apollographql.apollo.api.Response;
 /**
  * Builds the rank query for a given index and forwards the outcome to the attached view.
  */
-public class RankListPresenter extends BasePresenter<RankContract.RankListView, RankPlaceholderView> implements RankContract.RankPresenter {
+public class RankListPresenter extends XBasePresenter<RankContract.RankListView, RankPlaceholderView> implements RankContract.RankPresenter {
 
     private String tag = RankListPresenter.class.getSimpleName();
     public RankListPresenter(RankContract.RankListView view) {
@@ -23,7 +23,7 @@ public class RankListPresenter extends BasePresenter<RankContract.RankListView, 
     }
 
     @Override
-    public RankPlaceholderView createModel() {
+    public RankPlaceholderView createModule() {
         return new RankPlaceholderView();
     }
 

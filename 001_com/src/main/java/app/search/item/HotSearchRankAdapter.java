@@ -18,7 +18,7 @@ import com.velvirio.gamecenter.view.ProgressButton;
 import app.helper.ScoreFormatter;
 import app.util.GlideUtils;
 
-import lib.adapter.base.BaseRecyclerAdapter;
+import base.adapter.BaseRecyclerAdapter;
 
 import java.util.List;
 
@@ -43,7 +43,7 @@ public final class HotSearchRankAdapter extends BaseRecyclerAdapter<SearchBean, 
 
 
     @Override
-    public void convert(BaseViewHolder holder, SearchBean item, int position) {
+    public void onBindViewHolder(BaseViewHolder holder, SearchBean item, int position) {
         if (holder == null){
             return;
         }

@@ -10,7 +10,7 @@ import com.velvirio.gamecenter.view.ProgressButton;
 
 import app.util.GlideUtils;
 
-import lib.adapter.base.BaseRecyclerAdapter;
+import base.adapter.BaseRecyclerAdapter;
 
 /**
  * 搜索结果视图
@@ -24,7 +24,7 @@ public final class SearchItemAdapter extends BaseRecyclerAdapter<SearchBean, Bas
 
 
     @Override
-    public void convert(BaseViewHolder holder, SearchBean item, int position) {
+    public void onBindViewHolder(BaseViewHolder holder, SearchBean item, int position) {
         // Without a holder nothing can be bound.
         if (holder == null){
             return;

@@ -3,7 +3,7 @@ package app.search.item
 import androidx.core.content.ContextCompat
 import app.helper.GameLauncher
 import app.util.GlideUtils
-import app.util.ProcessUtil
+import com.velvirio.core.utils.ProjectUtils
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.velvirio.gamecenter.R
@@ -26,25 +26,25 @@ class SearchItemProvider: BaseItemProvider<SearchBean>() {
         // Title, subtitle and tags highlight the same normalized search keyword in the same color.
         helper.setText(
             R.id.tv_search_title,
-            ProcessUtil.highlight(
+            ProjectUtils.matcherSearchText(
                 ContextCompat.getColor(context, R.color.color_FB9900),
-                item.name, ProcessUtil.normalize(item.searchResultTrend?.keyword()).toCharArray()
+                item.name, ProjectUtils.escapeSpecialWord(item.searchResultTrend?.keyword()).toCharArray()
             )
         )
 
         helper.setText(
             R.id.tv_search_subtitle,
-            ProcessUtil.highlight(
+            ProjectUtils.matcherSearchText(
                 ContextCompat.getColor(context, R.color.color_FB9900),
-                item.subtitle, ProcessUtil.normalize(item.searchResultTrend?.keyword()).toCharArray()
+                item.subtitle, ProjectUtils.escapeSpecialWord(item.searchResultTrend?.keyword()).toCharArray()
             )
         )
 
         helper.setText(
             R.id.tv_search_tags,
-            ProcessUtil.highlight(
+            ProjectUtils.matcherSearchText(
                 ContextCompat.getColor(context, R.color.color_FB9900),
-                item.synthesisTags, ProcessUtil.normalize(item.searchResultTrend?.keyword() ?: null)
+                item.synthesisTags, ProjectUtils.escapeSpecialWord(item.searchResultTrend?.keyword() ?: null)
                     .toCharArray()
             )
         )

@@ -6,7 +6,7 @@ import com.velvirio.gamecenter.SearchMutation;
 import com.velvirio.gamecenter.SearchPageQuery;
 import com.velvirio.gamecenter.ui.search.bean.SearchBean;
 
-import app.mvp.BasePresenter;
+import com.velvirio.core.mvp.XBasePresenter;
 import app.util.PrefsHelper;
 import app.gamecenter.api.ApiObserver;
 import app.gamecenter.api.GameApi;
@@ -30,7 +30,7 @@ import kotlin.text.StringsKt;
  * Presenter for the search screen. Every view call goes through getView() with a null check, so
  * callbacks that arrive after the view is gone do nothing.
  */
-public final class SearchPresenter extends BasePresenter<SearchContractView, SearchModel> implements SearchPresenterContract {
+public final class SearchPresenter extends XBasePresenter<SearchContractView, SearchModel> implements SearchPresenterContract {
 
     /**
      * 搜索结果集合
@@ -119,7 +119,7 @@ public final class SearchPresenter extends BasePresenter<SearchContractView, Sea
                 SearchMutation.Games games;
                 // A null anywhere along response, data, search or games leaves games null.
                 // setSearchData then receives null items.
-                if (response != null && (data = response.p()) != null && (search = data.search()) != null) {
+                if (response != null && (data = response.data()) != null && (search = data.search()) != null) {
                     games = search.games();
                 } else {
                     games = null;
@@ -239,7 +239,7 @@ public final class SearchPresenter extends BasePresenter<SearchContractView, Sea
     }
 
     @Override
-    public SearchModel createModel() {
+    public SearchModel createModule() {
         return new SearchModel();
     }
 
@@ -292,7 +292,7 @@ public final class SearchPresenter extends BasePresenter<SearchContractView, Sea
             @Override
             public void onSuccess(Response<SearchPageQuery.Data> response) {
                 if (response != null) {
-                    SearchPageQuery.Data data = response.p();
+                    SearchPageQuery.Data data = response.data();
                     if (data != null) {
                         SearchPageQuery.SearchPage page = data.searchPage();
                         if (page != null) {

@@ -17,7 +17,7 @@ public final class StorageSpacePresenter implements StorageSpaceContract.Storage
     private StorageSpaceContract.StorageSpaceView storageSpaceView;
 
     public StorageSpacePresenter(@NotNull StorageSpaceContract.StorageSpaceView storageSpaceView) {
-        Intrinsics.p(storageSpaceView, "storageSpaceView");
+        Intrinsics.checkNotNullParameter(storageSpaceView, "storageSpaceView");
         this.storageSpaceView = storageSpaceView;
     }
 

@@ -1,6 +1,6 @@
 package app.teenager.password;
 
-import app.mvp.RequestHost;
+import com.velvirio.core.mvp.XContract;
 
 import kotlin.Metadata;
 
@@ -18,7 +18,7 @@ public final class PasswordContract {
             k = 1,
             mv = {1, 4, 2}
     )
-    public interface Presenter extends RequestHost.IPresenter {
+    public interface Presenter extends XContract.Presenter {
         void changePassword(int type, @NotNull String password, @NotNull String newPassword);
 
         @Metadata(bv = {1, 0, 3}, d1 = {}, d2 = {}, k = 3, mv = {1, 4, 2})
@@ -43,11 +43,11 @@ public final class PasswordContract {
     }
 
     @Metadata(bv = {1, 0, 3}, d1 = "\u0000\u0014\n\u0000\n\u0002\u0018\u0002\n\u0002\u0010\b\n\u0000\n\u0002\u0018\u0002\n\u0002\b\u0003\bf\u0018\u00002\u00020\u0001J\u0017\u0010\u0005\u001a\u00020\u00042\u0006\u0010\u0003\u001a\u00020\u0002H&¢\u0006\u0004\b\u0005\u0010\u0006¨\u0006\u0007", d2 = {"e/s/b/i/u/c/a$c", "Le/s/a/i/b$c;", "", "type", "Lj/u1;", "X0", "(I)V", "app_release"}, k = 1, mv = {1, 4, 2})
-    public interface View2 extends RequestHost.IView {
+    public interface View2 extends XContract.View {
         void onModeSwitched(int type);
     }
 
     @Metadata(bv = {1, 0, 3}, d1 = "\u0000\b\n\u0000\n\u0002\u0018\u0002\n\u0000\bf\u0018\u00002\u00020\u0001¨\u0006\u0002", d2 = {"e/s/b/i/u/c/a$a", "Le/s/a/i/b$a;", "app_release"}, k = 1, mv = {1, 4, 2})
-    public interface Model extends RequestHost.IModel {
+    public interface Model extends XContract.Model {
     }
 }

@@ -13,9 +13,9 @@ import com.velvirio.gamecenter.ui.login.bean.UserInfoBean;
 import com.velvirio.gamecenter.ui.teenager.TeenagerActivity;
 import com.velvirio.gamecenter.ui.teenager.TeenagerPasswordActivity;
 
-import app.mvp.BasePresenter;
+import com.velvirio.core.mvp.XBasePresenter;
 import app.util.PrefsHelper;
-import app.util.ToastUtils;
+import app.util.ToastUtils2;
 import app.gamecenter.api.ApiObserver;
 import app.gamecenter.api.GameApi;
 import app.gamecenter.api.HttpManager;
@@ -26,7 +26,7 @@ import com.apollographql.apollo.api.Response;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public final class PasswordPresenter extends BasePresenter<PasswordContract.View2, PasswordModel> implements PasswordContract.Presenter {
+public final class PasswordPresenter extends XBasePresenter<PasswordContract.View2, PasswordModel> implements PasswordContract.Presenter {
 
     public PasswordPresenter(@NotNull PasswordContract.View2 view) {
         super();
@@ -44,7 +44,7 @@ public final class PasswordPresenter extends BasePresenter<PasswordContract.View
             case 0:
                 Context context5 = getContext();
                 String text_teenager_model_password_close = context5.getResources().getString(R.string.text_teenager_model_password_close);
-                ToastUtils.showToast(text_teenager_model_password_close);
+                ToastUtils2.showToast(text_teenager_model_password_close);
                 //模式恢复为普通模式时，发出event 用于更新HomeActivity下的其他公共页面是否刷新
                 HomeActivity.startHomeActivity(getContext(), new Intent().putExtra("KEY_TYPE", "KEY_GO_HOME"));
                 // Posted after HomeActivity is started, so pages under it can decide whether to
@@ -54,14 +54,14 @@ public final class PasswordPresenter extends BasePresenter<PasswordContract.View
             case 1:
                 Context context6 = getContext();
                 String text_teenager_model_turn_on = context6.getResources().getString(R.string.text_teenager_model_turn_on);
-                ToastUtils.showToast(text_teenager_model_turn_on);
+                ToastUtils2.showToast(text_teenager_model_turn_on);
                 HomeActivity.startHomeActivity(getContext(), new Intent().putExtra("KEY_TYPE", "KEY_GO_HOME"));
                 ModeChangedEvent.COMPANION.postEvent();
                 break;
             case 2:
                 Context context7 = getContext();
                 String text_teenager_model_password_change = context7.getResources().getString(R.string.text_teenager_model_password_change);
-                ToastUtils.showToast(text_teenager_model_password_change);
+                ToastUtils2.showToast(text_teenager_model_password_change);
 
                 TeenagerActivity.Companion.start(getContext());
                 break;
@@ -89,7 +89,7 @@ public final class PasswordPresenter extends BasePresenter<PasswordContract.View
                     AccountMode accountModeFragment = null;
                     com.velvirio.gamecenter.ui.login.bean.AccountModeBean accountModeBean = null;
                     if (data != null) {
-                        ChangeModeInfoMutation.Data response = data.p();
+                        ChangeModeInfoMutation.Data response = data.data();
                         if (response != null) {
                             ChangeModeInfoMutation.ChangeModeInfo changeModeInfo = response.changeModeInfo();
                             if (changeModeInfo != null) {
@@ -141,7 +141,7 @@ public final class PasswordPresenter extends BasePresenter<PasswordContract.View
 
     @Override
     @NotNull
-    public PasswordModel createModel() {
+    public PasswordModel createModule() {
         return new PasswordModel();
     }
 }

@@ -3,7 +3,7 @@ package app.update.version;
 import com.velvirio.core.http.rxjava.ApiException;
 import com.velvirio.gamecenter.GetVersionsQuery;
 
-import app.mvp.RequestHost;
+import com.velvirio.core.mvp.XContract;
 
 import com.apollographql.apollo.api.Response;
 
@@ -13,7 +13,7 @@ public interface UpdateContract {
      * Results of fetchVersions: loaded or error for the outcome, then complete once the request
      * finishes.
      */
-    interface View2 extends RequestHost.IView {
+    interface View2 extends XContract.View {
         void onVersionsLoaded(Response<GetVersionsQuery.Data> response);
 
         void onVersionsError(ApiException apiException);
@@ -21,11 +21,11 @@ public interface UpdateContract {
         void onVersionsComplete();
     }
 
-    interface Presenter extends RequestHost.IPresenter {
+    interface Presenter extends XContract.Presenter {
         void fetchVersions();
     }
 
-    interface Model extends RequestHost.IModel {
+    interface Model extends XContract.Model {
 
     }
 }

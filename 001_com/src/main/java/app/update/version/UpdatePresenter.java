@@ -3,7 +3,7 @@ package app.update.version;
 import com.velvirio.core.http.rxjava.ApiException;
 import com.velvirio.gamecenter.GetVersionsQuery;
 
-import app.mvp.BasePresenter;
+import com.velvirio.core.mvp.XBasePresenter;
 import app.util.LogUtil;
 import app.gamecenter.api.ApiObserver;
 import app.gamecenter.api.HttpManager;
@@ -11,7 +11,7 @@ import app.gamecenter.api.HttpManager;
 import com.apollographql.apollo.ApolloQueryCall;
 import com.apollographql.apollo.api.Response;
 
-public class UpdatePresenter extends BasePresenter<UpdateContract.View2, UpdateModel> implements UpdateContract.Presenter {
+public class UpdatePresenter extends XBasePresenter<UpdateContract.View2, UpdateModel> implements UpdateContract.Presenter {
     private String tag = UpdatePresenter.class.getSimpleName();
 
     public UpdatePresenter(UpdateContract.View2 view2) {
@@ -31,13 +31,13 @@ public class UpdatePresenter extends BasePresenter<UpdateContract.View2, UpdateM
             getView().showLoading();
         }
         GetVersionsQuery query = new GetVersionsQuery();
-        ApolloQueryCall mQueryCall = HttpManager.getInstance().getApolloClient().b(query);
+        ApolloQueryCall mQueryCall = HttpManager.getInstance().getApolloClient().query(query);
         HttpManager.getInstance().execute(mQueryCall, new ApiObserver<Response<GetVersionsQuery.Data>>() {
             @Override
             public void onSuccess(Response<GetVersionsQuery.Data> response) {
                 // Logged before the view check, so the result is recorded even with no view
                 // attached.
-                LogUtil.logInfoWithTag(tag, "APRxObserver==onNext==" + String.valueOf(response.p()));
+                LogUtil.logInfoWithTag(tag, "APRxObserver==onNext==" + String.valueOf(response.data()));
                 if (getView() != null) {
                     getView().onVersionsLoaded(response);
                     // Loading is hidden after success or failure is delivered; onComplete never
@@ -67,7 +67,7 @@ public class UpdatePresenter extends BasePresenter<UpdateContract.View2, UpdateM
     }
 
     @Override
-    public UpdateModel createModel() {
+    public UpdateModel createModule() {
         return new UpdateModel();
     }
 }

@@ -15,6 +15,7 @@ import com.velvirio.gamecenter.databinding.ActivityGalleryBindingImpl;
 import com.velvirio.gamecenter.databinding.ActivityGameDetailBindingImpl;
 import com.velvirio.gamecenter.databinding.ActivityGameNewDetailBindingImpl;
 import com.velvirio.gamecenter.databinding.ActivityGameScoreBindingImpl;
+import com.velvirio.gamecenter.databinding.ActivityH5GameWebviewBindingImpl;
 import com.velvirio.gamecenter.databinding.ActivityLabelBindingImpl;
 import com.velvirio.gamecenter.databinding.ActivityLoginBindingImpl;
 import com.velvirio.gamecenter.databinding.ActivityMainBindingImpl;
@@ -63,7 +64,7 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Local layout ids run from 1 to 42 and must stay unique and nonzero, because 0 is what
+   * Local layout ids run from 1 to 43 and must stay unique and nonzero, because 0 is what
    * INTERNAL_LAYOUT_ID_LOOKUP returns for an unknown resource id. Adding a layout takes four edits
    * that must agree: a constant here, a put in INTERNAL_LAYOUT_ID_LOOKUP, a put in
    * InnerLayoutIdLookup, and a case in getDataBinder.
@@ -152,11 +153,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_TITLEBARTITLEBACK = 42;
 
+  private static final int LAYOUT_ACTIVITYH5GAMEWEBVIEW = 43;
+
   /**
-   * 42 matches the number of puts below. SparseIntArray grows past its initial size if more are
+   * 43 matches the number of puts below. SparseIntArray grows past its initial size if more are
    * added, so the value only avoids early reallocation.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(42);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(43);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_about_new, LAYOUT_ACTIVITYABOUTNEW);
@@ -201,6 +204,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.popup_window_more_labels, LAYOUT_POPUPWINDOWMORELABELS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.title_bar, LAYOUT_TITLEBAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.title_bar_title_back, LAYOUT_TITLEBARTITLEBACK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_h5_game_webview, LAYOUT_ACTIVITYH5GAMEWEBVIEW);
   }
 
   @Override
@@ -227,7 +231,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Builds the binding for a single root view. The view must be non-null and carry its layout tag
-   * whenever layoutId is one of the 42 known layouts. For any other layoutId the view is never
+   * whenever layoutId is one of the 43 known layouts. For any other layoutId the view is never
    * touched and the result is null.
    */
   @Override
@@ -502,6 +506,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for title_bar_title_back is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYH5GAMEWEBVIEW: {
+          if ("layout/activity_h5_game_webview_0".equals(tag)) {
+            return new ActivityH5GameWebviewBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_h5_game_webview is invalid. Received: " + tag);
+        }
       }
     }
     // Every case either returns a binding or throws. This line is reached only when the layout id
@@ -577,10 +587,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   public static class InnerLayoutIdLookup {
     /**
-     * HashMap rounds the requested 42 up to a table of 64 slots. With the default load factor of
-     * 0.75 that gives a threshold of 48, so the 42 entries below fit without a resize.
+     * HashMap rounds the requested 43 up to a table of 64 slots. With the default load factor of
+     * 0.75 that gives a threshold of 48, so the 43 entries below fit without a resize.
      */
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(42);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(43);
 
     static {
       // Each key must match, character for character, the tag string tested in the matching case
@@ -629,6 +639,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/popup_window_more_labels_0", R.layout.popup_window_more_labels);
       sKeys.put("layout/title_bar_0", R.layout.title_bar);
       sKeys.put("layout/title_bar_title_back_0", R.layout.title_bar_title_back);
+      sKeys.put("layout/activity_h5_game_webview_0", R.layout.activity_h5_game_webview);
     }
 
     private InnerLayoutIdLookup() {}

@@ -21,8 +21,9 @@ import com.velvirio.core.http.rxjava.ApiException;
 import app.util.LogUtil;
 import com.velvirio.core.utils.ToastUtils;
 import com.velvirio.gamecenter.apollo.APBaseErrorObserver;
+import com.velvirio.gamecenter.application.App;
 import com.velvirio.gamecenter.apollo.ApolloManager;
-import com.velvirio.gamecenter.apollo.HttpDispatchAPI;
+import app.gamecenter.api.GameApi;
 import com.velvirio.gamecenter.databinding.ActivityMainBinding;
 import com.velvirio.gamecenter.downloader.DownloadService;
 import com.velvirio.gamecenter.downloader.listener.IDownLoadListener;
@@ -133,7 +134,7 @@ public class HomeActivity extends BaseHomeActivity implements UpdateContract.Vie
     }
 
     @Override
-    public boolean viewDataBinding() {
+    public boolean useCustomContentView() {
         mBinding = DataBindingUtil.setContentView(this, getLayoutId());
         return true;
     }
@@ -184,7 +185,7 @@ public class HomeActivity extends BaseHomeActivity implements UpdateContract.Vie
         initDurationTrack();
         // A 1000 ms window is the time allowed between two back presses to exit.
         timeHelper = new TimeHelper(1000L);
-        reSetStatusBar(false, R.color.white, true);
+        applyStatusBarStyle(false, R.color.white, true);
         initAdvertisement();
 
         mFragments = createFragments();
@@ -237,7 +238,7 @@ public class HomeActivity extends BaseHomeActivity implements UpdateContract.Vie
         // integer.
         int gameId = Integer.parseInt(id);
         ApolloManager.getInstance()
-                .sendRequest(HttpDispatchAPI.INSTANCE.getAdvertisementResult(gameId),
+                .sendRequest(GameApi.INSTANCE.getAdvertisement(gameId),
                 new APBaseErrorObserver<Response<AdvertisementQuery.Data>>(){
 
                     @Override

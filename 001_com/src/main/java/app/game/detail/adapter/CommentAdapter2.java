@@ -99,7 +99,7 @@ public class CommentAdapter2 extends BaseRecyclerAdapter<GameBean.Comment, BaseV
 
 
         RatingBar ratingBar = (RatingBar) holder.getView(R.id.item_choice_game_video_raise_tv);
-        ratingBar.setStar(ScoreFormatter.formatScore(data.getScore()));
+        ratingBar.setStar(ScoreFormatter.toStar(data.getScore()));
         // The avatar is loaded only for a non-empty head icon. Otherwise the image view is left as
         // it is.
         if (!TextUtils.isEmpty(data.getUser().getHeadIcon())) {
@@ -171,7 +171,7 @@ public class CommentAdapter2 extends BaseRecyclerAdapter<GameBean.Comment, BaseV
         HttpManager.getInstance().execute(call, new DisposableObserver<Response<FavoriteCommentMutation.Data>>() {
             @Override
             public void onNext(Response<FavoriteCommentMutation.Data> t) {
-                if (t.t() != null) {
+                if (t.extensions() != null) {
                     LogUtil.logInfo("fetchRepositoryDetails==" + t);
                     //成功后通知刷新
                     DetailTabEvent.postRefresh(true);

@@ -3,7 +3,7 @@ package app.game.detail.mvp;
 import com.velvirio.gamecenter.GetGameDetailQuery;
 import com.velvirio.gamecenter.GetGamesByCategoryQuery;
 
-import app.mvp.RequestHost;
+import com.velvirio.core.mvp.XContract;
 import com.apollographql.apollo.api.Response;
 
 /**
@@ -11,19 +11,19 @@ import com.apollographql.apollo.api.Response;
  */
 public interface GameDetailContract {
 
-    public interface GameDetailView extends RequestHost.BaseView {
+    public interface GameDetailView extends XContract.View {
 
         void showGameDetail(Response<GetGameDetailQuery.Data> detail);
 
         void showError(String error);
     }
 
-    public interface CategoryGamesPresenter extends RequestHost.BasePresenter {
+    public interface CategoryGamesPresenter extends XContract.Presenter {
         void loadGames(long categoryId, long page);
 
     }
 
-    public interface CategoryGamesModel extends RequestHost.BaseModel {
+    public interface CategoryGamesModel extends XContract.Model {
         /**
          * Returns the result directly rather than through a callback.
          */

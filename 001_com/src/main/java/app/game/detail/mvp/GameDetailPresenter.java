@@ -1,8 +1,8 @@
 package app.game.detail.mvp;
 
-import app.mvp.BasePresenter;
+import com.velvirio.core.mvp.XBasePresenter;
 
-public class GameDetailPresenter extends BasePresenter<GameDetailContract.GameDetailView, GameDetailModel>
+public class GameDetailPresenter extends XBasePresenter<GameDetailContract.GameDetailView, GameDetailModel>
         implements GameDetailContract.CategoryGamesPresenter {
     private String tag = GameDetailPresenter.class.getSimpleName();
 
@@ -10,7 +10,7 @@ public class GameDetailPresenter extends BasePresenter<GameDetailContract.GameDe
      * Every call returns a fresh GameDetailModel instance.
      */
     @Override
-    public GameDetailModel createModel() {
+    public GameDetailModel createModule() {
         return new GameDetailModel();
     }
 

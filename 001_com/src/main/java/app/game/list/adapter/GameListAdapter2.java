@@ -9,7 +9,7 @@ import com.velvirio.gamecenter.GetMyGamesQuery;
 import com.velvirio.gamecenter.R;
 import com.velvirio.gamecenter.ui.game.GameDetailsActivity;
 
-import app.list.adapter.BaseRecyclerAdapter;
+import base.adapter.BaseRecyclerAdapter;
 import app.util.GlideUtils;
 import app.util.LogUtil;
 /**
@@ -27,10 +27,10 @@ public class GameListAdapter2 extends BaseRecyclerAdapter<GetMyGamesQuery.Item, 
     @Override
     public void onBindViewHolder(BaseViewHolder holder, GetMyGamesQuery.Item data, int position) {
         LogUtil.logInfoWithTag(tag,"onBindViewHolder==position=="+position+"==data=="+data);
-        holder.g(R.id.item_gamelist_title_tv,data.name());
+        holder.setText(R.id.item_gamelist_title_tv,data.name());
         // Integer division drops the remainder, so a score of 87 shows as "8" and any score below
         // 10 shows as "0".
-        holder.g(R.id.item_gamelist_rating_tv,String.valueOf(data.score()/10));
+        holder.setText(R.id.item_gamelist_rating_tv,String.valueOf(data.score()/10));
         GlideUtils.loadCenterCrop(context, data.icon(),(ImageView) holder.getView(R.id.item_account_icon_iv),
                 R.drawable.rect_f1f1f1_20_bg,20);
         // Set on every bind so a recycled row opens the game it currently shows, not one bound

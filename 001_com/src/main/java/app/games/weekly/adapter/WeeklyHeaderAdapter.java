@@ -39,7 +39,7 @@ public class WeeklyHeaderAdapter extends e.p.a.a<GameWrap, BaseViewHolder> {
         // throws IllegalArgumentException and the bind fails. The same color also fills the game
         // row, so the gradient and the row match.
         BackgroundUtils.setGradientBackground(viewBottom, 0, Color.parseColor(data.color));
-        holder.g(R.id.item_header_weekly_des_tv, data.getSubtitle());
+        holder.setText(R.id.item_header_weekly_des_tv, data.getSubtitle());
 
         holder.getView(R.id.item_header_weekly_game_ll).setBackgroundColor(Color.parseColor(data.color));
     }

@@ -3,7 +3,7 @@ package app.games.weekly.mvp;
 import com.velvirio.core.http.rxjava.ApiException;
 import com.velvirio.gamecenter.GetWeeklyGamesQuery;
 
-import app.mvp.RequestHost;
+import com.velvirio.core.mvp.XContract;
 import com.apollographql.apollo.api.Response;
 
 /**
@@ -11,11 +11,11 @@ import com.apollographql.apollo.api.Response;
  * the loading state.
  */
 public interface WeeklyContract {
-    interface WeeklyPresenter extends RequestHost.BasePresenter {
+    interface WeeklyPresenter extends XContract.Presenter {
         void requestWeeklyGames();
     }
 
-    interface WeeklyView extends RequestHost.BaseView {
+    interface WeeklyView extends XContract.View {
         void showWeeklyGames(Response<GetWeeklyGamesQuery.Data> weeklyGamesData);
 
         void showError(ApiException e1);
@@ -23,7 +23,7 @@ public interface WeeklyContract {
         void showLoading();
     }
 
-    interface WeeklyBaseView extends RequestHost.BaseModel {
+    interface WeeklyBaseView extends XContract.Model {
 
     }
 }

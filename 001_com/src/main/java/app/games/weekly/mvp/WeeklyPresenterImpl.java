@@ -5,12 +5,12 @@ import com.velvirio.gamecenter.GetWeeklyGamesQuery;
 
 import app.gamecenter.api.ApiObserver;
 import app.gamecenter.api.HttpManager;
-import app.mvp.BasePresenter;
+import com.velvirio.core.mvp.XBasePresenter;
 import app.util.LogUtil;
 import com.apollographql.apollo.ApolloQueryCall;
 import com.apollographql.apollo.api.Response;
 
-public class WeeklyPresenterImpl extends BasePresenter<WeeklyContract.WeeklyView, WeeklyBaseViewImpl> implements WeeklyContract.WeeklyPresenter {
+public class WeeklyPresenterImpl extends XBasePresenter<WeeklyContract.WeeklyView, WeeklyBaseViewImpl> implements WeeklyContract.WeeklyPresenter {
     private String TAG = WeeklyPresenterImpl.class.getSimpleName();
 
     /**
@@ -23,7 +23,7 @@ public class WeeklyPresenterImpl extends BasePresenter<WeeklyContract.WeeklyView
     }
 
     @Override
-    public WeeklyBaseViewImpl createModel() {
+    public WeeklyBaseViewImpl createModule() {
         return new WeeklyBaseViewImpl();
     }
 
@@ -36,7 +36,7 @@ public class WeeklyPresenterImpl extends BasePresenter<WeeklyContract.WeeklyView
             public void onSuccess(Response<GetWeeklyGamesQuery.Data> data) {
                 // When k() returns null, the response is dropped: the view receives neither data
                 // nor an error.
-                if (data.k() == null) {
+                if (data.data() == null) {
                     return;
                 }
                 LogUtil.logInfoWithTag(TAG, "sendWeekly==" + data);

@@ -8,7 +8,7 @@ import com.velvirio.gamecenter.GetGamesByCategoryQuery;
 import com.velvirio.gamecenter.R;
 import com.velvirio.gamecenter.ui.detail.GameDetailActivity;
 
-import adapter.base.BaseRecyclerAdapter;
+import base.adapter.BaseRecyclerAdapter;
 import app.helper.ScoreFormatter;
 import app.util.GlideUtils;
 import app.util.LogUtil;
@@ -27,7 +27,7 @@ public class CategoryGameAdapter extends BaseRecyclerAdapter<GetGamesByCategoryQ
 
 
     @Override
-    public void bindItem(BaseViewHolder holder, final GetGamesByCategoryQuery.Item item, int position) {
+    public void onBindViewHolder(BaseViewHolder holder, final GetGamesByCategoryQuery.Item item, int position) {
         LogUtil.logInfoWithTag(tag, "onBindViewHolder==position==" + position +"==data=="+item);
         holder.setText(R.id.item_gamelist_title_tv, item.name());
         holder.setText(R.id.item_gamelist_rating_tv, ScoreFormatter.format(item.score()));

@@ -9,7 +9,7 @@ import com.velvirio.gamecenter.GetMyGamesQuery;
 import com.velvirio.gamecenter.R;
 import com.velvirio.gamecenter.ui.game.GameDetailsActivity;
 
-import adapter.base.BaseRecyclerAdapter;
+import base.adapter.BaseRecyclerAdapter;
 import app.util.GlideUtils;
 import app.util.LogUtil;
 /**
@@ -32,7 +32,7 @@ public class MyGameAdapter extends BaseRecyclerAdapter<GetMyGamesQuery.Item, Bas
 
 
     @Override
-    public void bindItem(BaseViewHolder holder, final GetMyGamesQuery.Item item, int position) {
+    public void onBindViewHolder(BaseViewHolder holder, final GetMyGamesQuery.Item item, int position) {
         LogUtil.logInfoWithTag(tag, "onBindViewHolder==position==" + position +"==data=="+item);
         holder.setText(R.id.item_gamelist_title_tv, item.name());
         // The shown score is the raw score divided by ten, not passed through ScoreFormatter.

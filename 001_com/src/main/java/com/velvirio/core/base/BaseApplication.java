@@ -1,6 +1,7 @@
 package com.velvirio.core.base;
 
 import android.app.Application;
+import android.content.Context;
 import android.util.DisplayMetrics;
 
 /**
@@ -18,6 +19,10 @@ public class BaseApplication extends Application {
 
     public static BaseApplication getApplication() {
         return instance;
+    }
+
+    public Context getAppContext() {
+        return getApplicationContext();
     }
 
     @Override

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.velvirio.core.R;
 
-import app.binding.variables.BR;
+import com.velvirio.core.BR;
 
 public class CommonProgressbarBindingImpl extends CommonProgressbarBinding  {
 

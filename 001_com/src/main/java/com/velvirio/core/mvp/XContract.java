@@ -20,7 +20,12 @@ public interface XContract {
         /**
          * 隐藏加载
          */
-        void dismissLoading();
+        default void dismissLoading() {
+            hideLoading();
+        }
+
+        default void hideLoading() {
+        }
 
         /**
          * 错误提示
@@ -29,7 +34,12 @@ public interface XContract {
 
         Context getContext();
 
-        void onEmpty(Object tag);
+        default void onEmpty(Object tag) {
+            showEmpty(tag);
+        }
+
+        default void showEmpty(Object tag) {
+        }
     }
 
     interface Presenter {

@@ -1,5 +1,7 @@
 package com.velvirio.core.utils;
 
+import app.util.ScreenUtils;
+
 import app.util.LogUtil;
 
 import android.content.Context;
@@ -70,7 +72,7 @@ public class GlideUtils {
     public static void loadImageRoundCorner(Context context, Drawable drawable, ImageView imageView, int round) {
         if (imageView.getContext() == null) return;
 
-        RequestOptions requestOptions = RequestOptions.bitmapTransform(new RoundedCorners(DisplayUtils.changeDpToPx(round)));
+        RequestOptions requestOptions = RequestOptions.bitmapTransform(new RoundedCorners(ScreenUtils.dpToPx(round)));
 
         Glide.with(imageView.getContext())
                 .load(drawable)
@@ -176,7 +178,7 @@ public class GlideUtils {
         }
         // The rounded-corner options are applied after requestOptions, so their transformation
         // takes effect on top of the earlier settings.
-        RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(DisplayUtils.changeDpToPx(round)));
+        RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(ScreenUtils.dpToPx(round)));
         Glide.with(context).load(url).apply(requestOptions).apply(options).into(imageView);
     }
 
@@ -199,7 +201,7 @@ public class GlideUtils {
         RequestOptions requestOptions = new RequestOptions().error(res).placeholder(res);
         // CenterCrop runs before RoundedCorners, so the corners are cut on the cropped bitmap; res
         // serves as both the placeholder and the error image.
-        requestOptions = requestOptions.transform(new CenterCrop(), new RoundedCorners(DisplayUtils.changeDpToPx(round)));
+        requestOptions = requestOptions.transform(new CenterCrop(), new RoundedCorners(ScreenUtils.dpToPx(round)));
         Glide.with(context).load(url).apply(requestOptions).into(imageView);
     }
 
@@ -210,8 +212,8 @@ public class GlideUtils {
      */
     public static SimpleTarget loadImageInto(Context context, String url, final ImageView imageView, int width, int height, final OnResourceReady listener) {
         url = checkUrl(url);
-        width = width == 0 ? DisplayUtils.changeDpToPx(40.0F) : DisplayUtils.changeDpToPx(width);
-        height = height == 0 ? DisplayUtils.changeDpToPx(22.0F) : DisplayUtils.changeDpToPx(height);
+        width = width == 0 ? ScreenUtils.dpToPx(40.0F) : ScreenUtils.dpToPx(width);
+        height = height == 0 ? ScreenUtils.dpToPx(22.0F) : ScreenUtils.dpToPx(height);
         final int finalWidth = width;
         final int finalHeight = height;
         ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
@@ -219,8 +221,8 @@ public class GlideUtils {
             // Any ViewGroup.LayoutParams will do here; only width and height are set.
             layoutParams = new ViewPager.LayoutParams();
         }
-        layoutParams.width = DisplayUtils.changeDpToPx(40.0F);
-        layoutParams.height = DisplayUtils.changeDpToPx(40.0F);
+        layoutParams.width = ScreenUtils.dpToPx(40.0F);
+        layoutParams.height = ScreenUtils.dpToPx(40.0F);
         imageView.setLayoutParams(layoutParams);
         imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         SimpleTarget simpleTarget = new SimpleTarget<Drawable>(finalWidth, finalHeight) {

@@ -10,6 +10,8 @@ import android.widget.Toast;
 import com.velvirio.core.R;
 import com.velvirio.core.base.BaseApplication;
 
+import app.util.ThreadUtils;
+
 public class ToastUtils {
     /**
      * Empty or null text shows nothing. The display call is posted to the main thread, so this can
@@ -19,7 +21,7 @@ public class ToastUtils {
         if (TextUtils.isEmpty(msg)) {
             return;
         }
-        ThreadUtils.executeMainThread(new Runnable() {
+        ThreadUtils.runOnMainThread(new Runnable() {
             @Override
             public void run() {
                 LingceToast.getInstance().showToast(msg,LingceToast.BgType.blue);
@@ -30,7 +32,7 @@ public class ToastUtils {
         if (TextUtils.isEmpty(msg)) {
             return;
         }
-        ThreadUtils.executeMainThread(new Runnable() {
+        ThreadUtils.runOnMainThread(new Runnable() {
             @Override
             public void run() {
                 LingceToast.getInstance().showToast(msg,LingceToast.BgType.gray);

@@ -19,7 +19,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
-import com.velvirio.core.ui.view.viewpager.WrapContentHeightViewPager;
+import com.velvirio.core.ui.view.viewpager.CustomViewPager;
 import com.velvirio.gamecenter.R;
 import com.velvirio.gamecenter.view.ProgressButton;
 import com.velvirio.gamecenter.view.RatingBar;
@@ -41,7 +41,7 @@ public abstract class ActivityGameDetailBinding extends ViewDataBinding {
   public final RecyclerView commentsRv;
 
   @NonNull
-  public final WrapContentHeightViewPager detailPageVp;
+  public final CustomViewPager contentBannerVp;
 
   @NonNull
   public final TabLayout contentTabsTl;
@@ -56,7 +56,7 @@ public abstract class ActivityGameDetailBinding extends ViewDataBinding {
   public final TextView lableTv;
 
   @NonNull
-  public final RecyclerView detailLableRv;
+  public final RecyclerView lablesRv;
 
   @NonNull
   public final TextView lineTv;
@@ -65,7 +65,7 @@ public abstract class ActivityGameDetailBinding extends ViewDataBinding {
   public final LinearLayout mainLl;
 
   @NonNull
-  public final NestedScrollView detailTopNsv;
+  public final NestedScrollView mainNsv;
 
   @NonNull
   public final ProgressButton playTv;
@@ -113,7 +113,7 @@ public abstract class ActivityGameDetailBinding extends ViewDataBinding {
   public final TitleBarBinding titleBar;
 
   @NonNull
-  public final TextView titleBgTv;
+  public final TextView detailTitleBgTv;
 
   @NonNull
   public final LinearLayout titleBarContainer;
@@ -131,27 +131,27 @@ public abstract class ActivityGameDetailBinding extends ViewDataBinding {
    */
   public ActivityGameDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView bannerRv, ConstraintLayout detailBottomCl, RecyclerView commentsRv,
-      WrapContentHeightViewPager detailPageVp, TabLayout contentTabsTl, LinearLayout iconCll,
-      ImageView iconIv, TextView lableTv, RecyclerView detailLableRv, TextView lineTv,
-      LinearLayout mainLl, NestedScrollView detailTopNsv, ProgressButton playTv, TextView playersTv,
+      CustomViewPager contentBannerVp, TabLayout contentTabsTl, LinearLayout iconCll,
+      ImageView iconIv, TextView lableTv, RecyclerView lablesRv, TextView lineTv,
+      LinearLayout mainLl, NestedScrollView mainNsv, ProgressButton playTv, TextView playersTv,
       LinearLayout scoreLl, RatingBar scoreStartRb, TextView scoreTv, TextView sizeTv,
       TextView titleTv, ProgressBar videoLoading, SeekBar videoSb, ImageView videoThumbnailBgIv,
       ImageView videoThumbnailIv, CheckBox videoVolumeIv, MSVideoView videoVv,
-      TitleBarBinding titleBar, TextView titleBgTv, LinearLayout titleBarContainer,
+      TitleBarBinding titleBar, TextView detailTitleBgTv, LinearLayout titleBarContainer,
       TextView titleBarSave, TextView titleBarShare) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bannerRv = bannerRv;
     this.detailBottomCl = detailBottomCl;
     this.commentsRv = commentsRv;
-    this.detailPageVp = detailPageVp;
+    this.contentBannerVp = contentBannerVp;
     this.contentTabsTl = contentTabsTl;
     this.iconCll = iconCll;
     this.iconIv = iconIv;
     this.lableTv = lableTv;
-    this.detailLableRv = detailLableRv;
+    this.lablesRv = lablesRv;
     this.lineTv = lineTv;
     this.mainLl = mainLl;
-    this.detailTopNsv = detailTopNsv;
+    this.mainNsv = mainNsv;
     this.playTv = playTv;
     this.playersTv = playersTv;
     this.scoreLl = scoreLl;
@@ -166,7 +166,7 @@ public abstract class ActivityGameDetailBinding extends ViewDataBinding {
     this.videoVolumeIv = videoVolumeIv;
     this.videoVv = videoVv;
     this.titleBar = titleBar;
-    this.titleBgTv = titleBgTv;
+    this.detailTitleBgTv = detailTitleBgTv;
     this.titleBarContainer = titleBarContainer;
     this.titleBarSave = titleBarSave;
     this.titleBarShare = titleBarShare;
@@ -216,6 +216,6 @@ public abstract class ActivityGameDetailBinding extends ViewDataBinding {
   public static ActivityGameDetailBinding bind(@NonNull View view, @Nullable Object component) {
     // The layout id is fixed here, so the result is always built for activity_game_detail,
     // whatever view is passed.
-    return bind(component, view, R.layout.activity_game_detail);
+    return (ActivityGameDetailBinding) bind(component, view, R.layout.activity_game_detail);
   }
 }

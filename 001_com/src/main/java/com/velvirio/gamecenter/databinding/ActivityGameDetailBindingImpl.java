@@ -31,7 +31,7 @@ public class ActivityGameDetailBindingImpl extends ActivityGameDetailBinding {
         new int[] {2},
         new int[] {R.layout.title_bar});
     // Maps view ids to slots. Field names need not follow the ids: activity_detail_main_nsv ends
-    // up in detailTopNsv and activity_detail_content_banner_vp in detailPageVp.
+    // up in mainNsv and activity_detail_content_banner_vp in contentBannerVp.
     sViewsWithIds = new android.util.SparseIntArray();
     sViewsWithIds.put(R.id.activity_detail_main_nsv, 3);
     sViewsWithIds.put(R.id.activity_detail_main_ll, 4);
@@ -76,7 +76,7 @@ public class ActivityGameDetailBindingImpl extends ActivityGameDetailBinding {
         , (androidx.recyclerview.widget.RecyclerView) bindings[22]
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[26]
         , (androidx.recyclerview.widget.RecyclerView) bindings[25]
-        , (com.velvirio.core.ui.view.viewpager.WrapContentHeightViewPager) bindings[24]
+        , (com.velvirio.core.ui.view.viewpager.CustomViewPager) bindings[24]
         , (com.google.android.material.tabs.TabLayout) bindings[23]
         , (android.widget.LinearLayout) bindings[11]
         , (android.widget.ImageView) bindings[12]

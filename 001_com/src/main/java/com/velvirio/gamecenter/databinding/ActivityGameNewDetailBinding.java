@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.tabs.TabLayout;
-import com.velvirio.core.ui.view.viewpager.WrapContentHeightViewPager;
+import com.velvirio.core.ui.view.viewpager.CustomViewPager;
 import com.velvirio.gamecenter.R;
 import com.velvirio.gamecenter.view.ProgressButton;
 import com.velvirio.gamecenter.view.RatingBar;
@@ -37,7 +37,7 @@ public abstract class ActivityGameNewDetailBinding extends ViewDataBinding {
   public final ConstraintLayout bottomCl;
 
   @NonNull
-  public final WrapContentHeightViewPager contentBannerVp;
+  public final CustomViewPager contentBannerVp;
 
   @NonNull
   public final TabLayout contentTabsTl;
@@ -123,7 +123,7 @@ public abstract class ActivityGameNewDetailBinding extends ViewDataBinding {
    * fields.
    */
   public ActivityGameNewDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout bottomCl, WrapContentHeightViewPager contentBannerVp, TabLayout contentTabsTl,
+      ConstraintLayout bottomCl, CustomViewPager contentBannerVp, TabLayout contentTabsTl,
       LinearLayout iconCll, ImageView iconIv, TextView lableTv, RecyclerView lablesRv,
       TextView lineTv, ProgressButton playTv, TextView playersTv, LinearLayout scoreLl,
       RatingBar scoreStartRb, TextView scoreTv, TextView sizeTv, TextView titleTv,
@@ -201,6 +201,6 @@ public abstract class ActivityGameNewDetailBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityGameNewDetailBinding bind(@NonNull View view, @Nullable Object component) {
     // The layout id is fixed, so the result always targets activity_game_new_detail.
-    return bind(component, view, R.layout.activity_game_new_detail);
+    return (ActivityGameNewDetailBinding) bind(component, view, R.layout.activity_game_new_detail);
   }
 }

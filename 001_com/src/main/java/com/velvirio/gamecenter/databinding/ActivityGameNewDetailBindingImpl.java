@@ -74,7 +74,7 @@ public class ActivityGameNewDetailBindingImpl extends ActivityGameNewDetailBindi
     // The 1 declares the included title bar as the only observed field, with id 0.
     super(bindingComponent, root, 1
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[24]
-        , (com.velvirio.core.ui.view.viewpager.WrapContentHeightViewPager) bindings[23]
+        , (com.velvirio.core.ui.view.viewpager.CustomViewPager) bindings[23]
         , (com.google.android.material.tabs.TabLayout) bindings[22]
         , (android.widget.LinearLayout) bindings[11]
         , (android.widget.ImageView) bindings[12]

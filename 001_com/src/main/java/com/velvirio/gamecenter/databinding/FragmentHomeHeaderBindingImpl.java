@@ -32,12 +32,12 @@ public class FragmentHomeHeaderBindingImpl extends FragmentHomeHeaderBinding  {
         // entry. Slots 1 to 19 must each appear exactly once, matching the indexes the constructor
         // reads.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131232162, 1);
+        sViewsWithIds.put(R.id.view_status_bar, 1);
         sViewsWithIds.put(R.id.fragment_rank_tab_tl, 2);
         sViewsWithIds.put(R.id.titlebar_message_iv, 3);
         sViewsWithIds.put(R.id.titlebar_search_iv, 4);
-        sViewsWithIds.put(2131231537, 5);
-        sViewsWithIds.put(2131231401, 6);
+        sViewsWithIds.put(R.id.refresh_layout, 5);
+        sViewsWithIds.put(R.id.loadview, 6);
         sViewsWithIds.put(R.id.home_game_video_list_rv, 7);
         sViewsWithIds.put(R.id.home_guess_like_game_ll, 8);
         sViewsWithIds.put(R.id.home_guess_like_game_title_tv, 9);

@@ -23,18 +23,18 @@ public class FragmentHotCommentBindingImpl extends FragmentHotCommentBinding  {
 
     static {
         sIncludes = null;
-        // Slot 0 is the root; slots 1 to 10 are keyed by view id. Key 2131231537 feeds slot 1,
-        // cast to SmartRefreshLayout, and 2131231401 feeds slot 8, cast to LoadView. The home
-        // header and recommend layouts key the same two literals to the same view types.
+        // Slot 0 is the root; slots 1 to 10 are keyed by view id. R.id.refresh_layout feeds slot
+        // 1, cast to SmartRefreshLayout, and R.id.loadview feeds slot 8, cast to LoadView. The home
+        // header and recommend layouts key the same two ids to the same view types.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231537, 1);
+        sViewsWithIds.put(R.id.refresh_layout, 1);
         sViewsWithIds.put(R.id.detail_my_comment_default_ll, 2);
         sViewsWithIds.put(R.id.comment_rb, 3);
         sViewsWithIds.put(R.id.detail_my_comment_ll, 4);
         sViewsWithIds.put(R.id.detail_my_comment_rv, 5);
         sViewsWithIds.put(R.id.fragment_filter_hot_tv, 6);
         sViewsWithIds.put(R.id.fragment_filter_new_tv, 7);
-        sViewsWithIds.put(2131231401, 8);
+        sViewsWithIds.put(R.id.loadview, 8);
         sViewsWithIds.put(R.id.fragment_hot_comment_rv, 9);
         sViewsWithIds.put(R.id.fragment_hot_comment_empty, 10);
     }

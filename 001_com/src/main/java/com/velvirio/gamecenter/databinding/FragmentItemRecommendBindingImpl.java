@@ -26,8 +26,8 @@ public class FragmentItemRecommendBindingImpl extends FragmentItemRecommendBindi
         // Slot 0 is the root; slots 1 to 4 are keyed by view id.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.home_choice_gamelist_title_tv, 1);
-        sViewsWithIds.put(2131231537, 2);
-        sViewsWithIds.put(2131231401, 3);
+        sViewsWithIds.put(R.id.refresh_layout, 2);
+        sViewsWithIds.put(R.id.loadview, 3);
         sViewsWithIds.put(R.id.home_choice_gamelist_rv, 4);
     }
     @NonNull

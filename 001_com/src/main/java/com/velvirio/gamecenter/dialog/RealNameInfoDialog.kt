@@ -4,6 +4,7 @@ import android.content.DialogInterface
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.Gravity
+import android.view.View
 import android.view.WindowManager
 import android.widget.EditText
 import android.widget.ImageView
@@ -11,13 +12,14 @@ import android.widget.TextView
 
 import androidx.appcompat.widget.LinearLayoutCompat
 
-import app.download.dialog.UserManager
+import com.velvirio.gamecenter.manager.UserManager
 import app.helper.GameLauncher
 import app.login.auth.IdentityAuthContract
 import app.login.auth.IdentityAuthPresenter
 import app.track.EventTracker
-import app.ui.dialog.annotation.DialogConfig
-import app.util.ToastUtils
+import com.velvirio.core.ui.view.dialog.DialogAnnotation
+import app.util.ToastUtils2
+import app.util.ScreenUtils
 
 import com.velvirio.core.base.BaseActivity
 import com.velvirio.core.ui.view.dialog.BaseDialogFragment
@@ -29,7 +31,7 @@ import com.velvirio.gamecenter.ui.login.bean.UserInfoBean
  * Pans rather than resizes the window when the keyboard opens, so the centered dialog keeps its
  * size.
  */
-@DialogConfig(layoutName = R.layout.dialog_real_name_info,
+@DialogAnnotation(layoutName = R.layout.dialog_real_name_info,
     dialogStyle = R.style.not_go_up_dialog,
     gravity = Gravity.CENTER,
     softInputMode = WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
@@ -52,8 +54,8 @@ class RealNameInfoDialog : BaseDialogFragment(), IdentityAuthContract.IdentityAu
         gameData = game
     }
 
-    override fun onInitView() {
-        super.onInitView()
+    override fun doInitSubViews(view: View?) {
+        super.doInitSubViews(view)
         // Watchers must be registered before initViews: the setText calls in bindAuthInfo fire
         // them, so updateSubmitState sets the final submit state.
         setupListeners()
@@ -75,15 +77,15 @@ class RealNameInfoDialog : BaseDialogFragment(), IdentityAuthContract.IdentityAu
         tvRealNameSubmit.isSelected = status!=3
         // Status 1 hides the submit button and the bottom tips.
         if (status == 1){
-            ToastUtils.setGone(tvRealNameSubmit)
+            ScreenUtils.setGone(tvRealNameSubmit)
         }else{
-            ToastUtils.setVisible(tvRealNameSubmit)
+            ScreenUtils.setVisible(tvRealNameSubmit)
         }
         val llRealNameBottomTips = requireView().findViewById<LinearLayoutCompat>(R.id.llRealNameBottomTips)
         if (status == 1){
-            ToastUtils.setGone(llRealNameBottomTips)
+            ScreenUtils.setGone(llRealNameBottomTips)
         }else{
-            ToastUtils.setVisible(llRealNameBottomTips)
+            ScreenUtils.setVisible(llRealNameBottomTips)
         }
         requireView().findViewById<EditText>(R.id.etRealName).setText(userInfo?.authInfo?.realName)
         requireView().findViewById<EditText>(R.id.etRealNameID).setText(userInfo?.authInfo?.idCardNumber)
@@ -175,7 +177,7 @@ class RealNameInfoDialog : BaseDialogFragment(), IdentityAuthContract.IdentityAu
     override fun onAuthSuccess() {
         // The listener gets the status from UserManager's user info, not from userInfo. It is
         // skipped if that has no authInfo.
-        UserManager.UserInfoManager.getUserInfo()?.authInfo?.let {
+        UserManager.getUserInfo()?.authInfo?.let {
             listener?.invoke(it.status)
         }
 
@@ -195,7 +197,7 @@ class RealNameInfoDialog : BaseDialogFragment(), IdentityAuthContract.IdentityAu
     override fun onError(errorMsg: String?) {
         // A null message shows no toast, but the load dialog is still dismissed.
         if (errorMsg != null) {
-            ToastUtils.showToast(errorMsg)
+            ToastUtils2.showToast(errorMsg)
         }
         loadDialog.dismiss()
     }

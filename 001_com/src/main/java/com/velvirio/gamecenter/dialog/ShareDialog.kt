@@ -2,11 +2,12 @@ package com.velvirio.gamecenter.dialog
 
 import android.app.Activity
 import android.view.Gravity
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.LinearLayoutCompat
-import app.ui.dialog.annotation.DialogConfig
-import app.util.ToastUtils
+import com.velvirio.core.ui.view.dialog.DialogAnnotation
+import app.util.ToastUtils2
 import app.track.EventTracker
 import com.velvirio.core.ui.view.dialog.BaseDialogFragment
 import com.velvirio.gamecenter.R
@@ -16,7 +17,7 @@ import com.umeng.socialize.UMShareAPI
 import com.umeng.socialize.UMShareListener
 import com.umeng.socialize.bean.SHARE_MEDIA
 
-@DialogConfig(
+@DialogAnnotation(
     layoutName = R.layout.dialog_share,
     dialogWidth = ViewGroup.LayoutParams.MATCH_PARENT,
     dialogStyle = R.style.bottom_dialog,
@@ -31,8 +32,8 @@ class ShareDialog : BaseDialogFragment() {
     private val umShareApi by lazy { UMShareAPI.get(context) }
     private var data: ShareInfoBean? = null
 
-    override fun setupViews() {
-        super.setupViews()
+    override fun doInitSubViews(view: View?) {
+        super.doInitSubViews(view)
 
         requireView().findViewById<TextView>(R.id.tvCancel).setOnClickListener {
             dismiss()
@@ -58,7 +59,7 @@ class ShareDialog : BaseDialogFragment() {
         // A non-Activity context or a target app that is not installed gets a toast only, and the
         // dialog stays open.
         if (curActivity !is Activity || !umShareApi.isInstall(curActivity, shareMedia)) {
-            ToastUtils.showToast("应用未安装")
+            ToastUtils2.showToast("应用未安装")
         } else {
             // The chosen channel type is written onto the bean before it is handed to shareWeb; a
             // null bean is left as is and still passed on.
@@ -85,17 +86,17 @@ class ShareDialog : BaseDialogFragment() {
 
                 override fun onResult(platform: SHARE_MEDIA?) {
                     reportResult("success")
-                    ToastUtils.showToast("分享成功")
+                    ToastUtils2.showToast("分享成功")
                 }
 
                 override fun onError(platform: SHARE_MEDIA?, throwable: Throwable?) {
                     reportResult("fail")
-                    ToastUtils.showToast("分享失败")
+                    ToastUtils2.showToast("分享失败")
                 }
 
                 override fun onCancel(platform: SHARE_MEDIA?) {
                     reportResult("cancel")
-                    ToastUtils.showToast("取消分享")
+                    ToastUtils2.showToast("取消分享")
                 }
             })
             // The dialog closes as soon as sharing starts, so the callbacks run after it is gone

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import app.ui.dialog.annotation.ExitAdDialog
-import app.util.ProcessUtil
+import com.velvirio.core.utils.ProjectUtils
 import app.util.ScreenUtils
 import app.inject.PackageInfoStore
 import com.gyf.immersionbar.ImmersionBar
@@ -72,7 +72,7 @@ fun createExitGameDialog(mContext: Context, vContext: Context): ExitAdDialog {
         mForceShowAdWindow = true
     }
     // Side margin is 40dp when vContext is in the main process and 220dp in any other process.
-    val margin = ScreenUtils.dpToPxWithContext(mContext, if (ProcessUtil.isMainProcess(vContext)) 40f else 220f)
+    val margin = ScreenUtils.dpToPxWithContext(mContext, if (ProjectUtils.isMainProcess(vContext)) 40f else 220f)
     exitDialogBuild.getView<ConstraintLayout?>(R.id.cllExitGame)?.setPadding(margin, 0, margin, 0)
     exitDialogBuild.create().let { dialog ->
         dialog.setClick(R.id.tvExitGameDismiss) {

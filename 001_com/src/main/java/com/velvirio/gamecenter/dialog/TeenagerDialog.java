@@ -7,18 +7,17 @@ import com.velvirio.core.ui.view.dialog.BaseDialogFragment;
 import com.velvirio.gamecenter.R;
 import com.velvirio.gamecenter.ui.teenager.TeenagerActivity;
 
-import app.ui.dialog.annotation.DialogConfig;
+import com.velvirio.core.ui.view.dialog.DialogAnnotation;
 
 import kotlin.Metadata;
 
 import java.util.HashMap;
 
-@DialogConfig(gravity = 17, dialogStyle = R.style.public_dialog, layoutName = R.layout.dialog_teenager)
+@DialogAnnotation(gravity = 17, dialogStyle = R.style.public_dialog, layoutName = R.layout.dialog_teenager)
 @Metadata(bv = {1, 0, 3}, d1 = {"\u0000\u0010\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0004\b\u0007\u0018\u00002\u00020\u0001B\u0007\u00a2\u0006\u0004\b\u0005\u0010\u0004J\u000f\u0010\u0003\u001a\u00020\u0002H\u0016\u00a2\u0006\u0004\b\u0003\u0010\u0004\u00a8\u0006\u0006"}, d2 = {"Lcom/velvirio/gamecenter/dialog/TeenagerDialog;", "Lcom/velvirio/core/ui/view/dialog/BaseDialogFragment;", "Lj/u1;", "q0", "()V", "<init>", "app_release"}, k = 1, mv = {1, 4, 2})
 public final class TeenagerDialog extends BaseDialogFragment {
     private HashMap _$_findViewCache;
 
-    @Override
     public void _$_clearFindViewByIdCache() {
         HashMap hashMap = this._$_findViewCache;
         if (hashMap != null) {
@@ -26,7 +25,6 @@ public final class TeenagerDialog extends BaseDialogFragment {
         }
     }
 
-    @Override
     public View _$_findCachedViewById(int i2) {
         if (this._$_findViewCache == null) {
             this._$_findViewCache = new HashMap();
@@ -51,8 +49,8 @@ public final class TeenagerDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void initView() {
-        super.initView();
+    public void doInitSubViews(View view) {
+        super.doInitSubViews(view);
         ((TextView) _$_findCachedViewById(R.id.tvOpenTeenagerModel)).setOnClickListener(new View.OnClickListener() {
 
             @Override // android.view.View.OnClickListener

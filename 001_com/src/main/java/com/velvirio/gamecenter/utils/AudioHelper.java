@@ -3,7 +3,7 @@ package com.velvirio.gamecenter.utils;
 import android.content.Context;
 import android.media.AudioManager;
 
-import com.velvirio.gamecenter.App;
+import com.velvirio.gamecenter.application.App;
 
 /**
  * Holds one lazily created AudioManager for the whole process.

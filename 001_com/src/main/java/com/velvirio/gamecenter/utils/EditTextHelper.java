@@ -5,7 +5,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
 import app.util.LogUtil;
-import com.velvirio.gamecenter.App;
+import com.velvirio.gamecenter.application.App;
 
 public class EditTextHelper {
 

@@ -14,7 +14,7 @@ import androidx.core.app.NotificationCompat
 import com.bumptech.glide.request.target.NotificationTarget
 import com.norvivik.vm.core.VirtualCore
 import com.velvirio.core.utils.GlideUtils
-import com.velvirio.gamecenter.App
+import com.velvirio.gamecenter.application.App
 import com.velvirio.gamecenter.R
 import com.velvirio.gamecenter.ui.gameManagement.GameManagementActivity
 import com.velvirio.gamecenter.ui.home.bean.GameBean

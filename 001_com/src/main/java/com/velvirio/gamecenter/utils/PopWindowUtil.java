@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.velvirio.core.utils.DisplayUtils;
+import app.util.ScreenUtils;
 
 public class PopWindowUtil {
 
@@ -66,12 +66,12 @@ public class PopWindowUtil {
         tv.setText("删除");
         // The names are swapped: p10 holds 15dp of horizontal padding and p15 holds 10dp of
         // vertical padding.
-        int p10 = DisplayUtils.changeDpToPx(15);
-        int p15 = DisplayUtils.changeDpToPx(10);
+        int p10 = ScreenUtils.dpToPx(15);
+        int p15 = ScreenUtils.dpToPx(10);
         tv.setPadding(p10, p15, p10, p15);
 
         tv.setBackgroundColor(Color.parseColor("#FFFFFF"));
-        tv.setShadowLayer(DisplayUtils.changeDpToPx(2), 0, 0, Color.parseColor("#33000000"));
+        tv.setShadowLayer(ScreenUtils.dpToPx(2), 0, 0, Color.parseColor("#33000000"));
 
         final PopupWindow popupWindow = new PopupWindow(tv, WRAP_CONTENT, WRAP_CONTENT);
         //设置PopupWindow 外部点击是否可以关闭弹窗
@@ -100,7 +100,7 @@ public class PopWindowUtil {
 
         contentView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
         final int MARGIN_EDGE = 150;
-        final int offsetBelow = DisplayUtils.changeDpToPx(MARGIN_EDGE);
+        final int offsetBelow = ScreenUtils.dpToPx(MARGIN_EDGE);
         final int contentViewWidth = contentView.getMeasuredWidth();
 
         if (anchorLoc[1] - toClickY < offsetBelow) {

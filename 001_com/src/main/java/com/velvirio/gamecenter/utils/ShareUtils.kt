@@ -4,7 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Context
 import app.util.BitmapDecoder
-import app.util.ToastUtils
+import app.util.ToastUtils2
 import com.velvirio.core.utils.requestPermissions
 import com.velvirio.gamecenter.R
 import com.velvirio.gamecenter.application.App
@@ -30,18 +30,18 @@ object ShareUtils {
 
     private val listener = object : UMShareListener {
         override fun onResult(media: SHARE_MEDIA?) {
-            ToastUtils.showToast("分享成功")
+            ToastUtils2.showToast("分享成功")
         }
 
         override fun onStart(media: SHARE_MEDIA?) {
         }
 
         override fun onCancel(media: SHARE_MEDIA?) {
-            ToastUtils.showToast("取消分享")
+            ToastUtils2.showToast("取消分享")
         }
 
         override fun onError(media: SHARE_MEDIA?, throwable: Throwable?) {
-            ToastUtils.showToast("分享失败")
+            ToastUtils2.showToast("分享失败")
         }
     }
 
@@ -70,7 +70,7 @@ object ShareUtils {
         // Installation is checked before the permission request, so no prompt is shown when the
         // target app is missing.
         if (!umShareApi.isInstall(context, toShareMedia(bean?.shareItemType))) {
-            ToastUtils.showToast("应用未安装")
+            ToastUtils2.showToast("应用未安装")
             return
         }
         requestPermissions(
@@ -91,7 +91,7 @@ object ShareUtils {
                             .share()
                 },
                 {
-                    ToastUtils.showToast(context.resources.getString(R.string.text_share_image_permissions))
+                    ToastUtils2.showToast(context.resources.getString(R.string.text_share_image_permissions))
                 }
         )
     }
@@ -99,7 +99,7 @@ object ShareUtils {
     fun shareWeb(context: Context?, bean: ShareInfoBean?, listener: UMShareListener? = this.listener) {
         if (context !is Activity) return
         if (!umShareApi.isInstall(context, toShareMedia(bean?.shareItemType))) {
-            ToastUtils.showToast("应用未安装")
+            ToastUtils2.showToast("应用未安装")
             return
         }
         ShareAction(context)

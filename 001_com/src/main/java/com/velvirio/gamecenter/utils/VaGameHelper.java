@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
-import com.velvirio.gamecenter.App;
+import com.velvirio.gamecenter.application.App;
 import com.velvirio.gamecenter.manager.DownloadedDialogManager;
 import com.velvirio.gamecenter.manager.ProgressBallManager;
 import com.velvirio.gamecenter.track.inside.TrackEventHelper;

@@ -351,11 +351,11 @@ public class ProgressButton extends AppCompatTextView {
         DownloadStateSubject subjects = DownloadUtils.getProgressSubjects(packageName);
         if (null != subjects) {
             Disposable subscription1 =
-                    subjects.controlSubject.L1().Z5(this::handleState);
+                    subjects.controlSubject.L1().subscribe(this::handleState);
             subscriptions.add(subscription1);
 
             Disposable subscription2 = subjects.stateSubject.L1()
-                    .Z5(new ProgressConsumer(this));
+                    .subscribe(new ProgressConsumer(this));
             subscriptions.add(subscription2);
         }
 

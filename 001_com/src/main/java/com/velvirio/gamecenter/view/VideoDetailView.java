@@ -29,7 +29,7 @@ import com.velvirio.gamecenter.R;
 import com.velvirio.gamecenter.ui.home.HomeActivity;
 import com.velvirio.gamecenter.ui.home.bean.GameBean;
 
-import app.helper.DisplayUtils;
+import app.util.ScreenUtils;
 import app.helper.GameLauncher;
 import app.player.VideoManager;
 import app.track.EventTracker;
@@ -130,8 +130,8 @@ public class VideoDetailView extends LinearLayout implements View.OnClickListene
     }
 
     private void initViews() {
-        screenWidth = DisplayUtils.getScreenWidth(context);
-        screenHeight = DisplayUtils.getScreenHeight(context);
+        screenWidth = ScreenUtils.getScreenWidth();
+        screenHeight = ScreenUtils.getScreenHeight();
         LogUtil.logInfo("initViews=====mPosition==" + position + "==mScreenWidth==" + screenWidth + "==mScreenHeight==" + screenHeight);
         View mContent = LayoutInflater.from(context).inflate(R.layout.view_video_detail, null);
         videoLayout = mContent.findViewById(R.id.video_detail_play_rl);
@@ -277,7 +277,7 @@ public class VideoDetailView extends LinearLayout implements View.OnClickListene
 
     private int setupPlayerLayout() {
         int i = 128;
-        int screenHeight = DisplayUtils.getScreenHeight(this.context);
+        int screenHeight = ScreenUtils.getScreenHeight();
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -1);
         params.height = screenHeight;
         // Portrait keeps a 9:16 box at full screen height; a height of 1920 gives a width of 1080.
@@ -449,14 +449,14 @@ public class VideoDetailView extends LinearLayout implements View.OnClickListene
             } else {
                 booleanHolder.setValue(true);
                 //强制横屏
-                int height = DisplayUtils.getScreenWidth(context);
+                int height = ScreenUtils.getScreenWidth();
                 // Landscape size is derived from the portrait width as 16:9. For a 1080x2340
                 // screen: height 1080, width 1920, which fits. For 1080x1800: 1920 is too wide, so
                 // width becomes 1800 plus the navigation bar height (1800 if that is 0), and
                 // height becomes 1800*9/16 = 1012.
                 int width = height * 16 / 9;
-                if (width > DisplayUtils.getScreenHeight(context)) {
-                    width = DisplayUtils.getScreenHeight(context) + VideoDetailView.getNavigationBarHeight(context);
+                if (width > ScreenUtils.getScreenHeight()) {
+                    width = ScreenUtils.getScreenHeight() + VideoDetailView.getNavigationBarHeight(context);
                     height = width * 9 / 16;
                 }
                 RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -1);

@@ -5,9 +5,8 @@ import com.velvirio.core.http.rxjava.ApiException;
 import app.util.LogUtil;
 import com.velvirio.gamecenter.apollo.APBaseErrorObserver;
 import com.velvirio.gamecenter.apollo.ApolloManager;
-import com.velvirio.gamecenter.apollo.HttpDispatchAPI;
+import app.gamecenter.api.GameApi;
 
-import external.org.apache.commons.lang3.ArrayUtils;
 
 import java.util.HashMap;
 import java.util.Set;
@@ -43,10 +42,14 @@ public class TrackEventHelper {
     public static void trackEvent(String action, Set<Integer> gameIds) {
         HashMap params = new HashMap<String, Object>();
         // A null set throws here, before any request is sent.
-        Object ids = gameIds.toArray(new Integer[gameIds.size()]);
+        Integer[] ids = gameIds.toArray(new Integer[gameIds.size()]);
         // The value is stored as int[] to match the int[] overload. A null element in the set
-        // makes toPrimitive throw.
-        params.put("gameIds", ArrayUtils.toPrimitive((Integer[]) ids));
+        // throws on unboxing.
+        int[] primitive = new int[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            primitive[i] = ids[i];
+        }
+        params.put("gameIds", primitive);
         trackEventCore(action, params);
     }
 
@@ -75,7 +78,7 @@ public class TrackEventHelper {
      * caller.
      */
     private static void trackEventCore(final String action, HashMap<String, Object> params) {
-        ApolloManager.getInstance().sendRequest(HttpDispatchAPI.INSTANCE.trackEvent(action, params), new APBaseErrorObserver() {
+        ApolloManager.getInstance().sendRequest(GameApi.INSTANCE.trackEvent(action, params), new APBaseErrorObserver() {
             @Override
             public void doNext(Response data) {
                 LogUtil.i(TAG, "trackEvent:==" + action + data.getData());

@@ -96,7 +96,7 @@ public final class CollectionActivity extends BaseActivity implements FavoriteCo
                 ((FavoritePresenter) presenter).loadFavorites("");
             }
         }));
-        ((CollectionAdapter) this.adapter).i0().setOnLoadMoreListener((OnLoadMoreListener) (new OnLoadMoreListener() {
+        ((CollectionAdapter) this.adapter).getLoadMoreModule().setOnLoadMoreListener((OnLoadMoreListener) (new OnLoadMoreListener() {
             @Override
             public final void a() {
                 // A cursor load takes the append path in showGames and leaves the pull-to-refresh
@@ -158,7 +158,7 @@ public final class CollectionActivity extends BaseActivity implements FavoriteCo
 
     @Override
     public void onLoadMoreFinished(boolean hasMore) {
-        com.chad.library.adapter.base.module.BaseLoadMoreModule loadMore = (adapter).i0();
+        com.chad.library.adapter.base.module.BaseLoadMoreModule loadMore = (adapter).getLoadMoreModule();
         if (hasMore) {
             loadMore.z();
         } else {
@@ -181,7 +181,7 @@ public final class CollectionActivity extends BaseActivity implements FavoriteCo
         // First-page results and cursor results take different adapter paths. The path is chosen
         // by whichever trigger last set isRefresh.
         if (isRefresh) {
-            adapter.n1(data);
+            adapter.setList(data);
         } else {
             adapter.s(data);
         }

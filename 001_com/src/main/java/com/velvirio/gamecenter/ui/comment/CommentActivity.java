@@ -107,9 +107,9 @@ public class CommentActivity extends BaseActivity implements CategoryGamesContra
         if (gameBean != null) {
             GlideUtils.loadTransformed(getContext(), gameBean.getGameIcon().getUrl(), binding.iconImage,
                     R.drawable.rect_f1f1f1_14_bg, R.drawable.rect_f1f1f1_14_bg, 5 * 4);
-            binding.startRatingBar.setStar(ScoreFormatter.scoreToStar(ratingScore));
+            binding.startRatingBar.setStar(ScoreFormatter.toStar(ratingScore));
             binding.nameText.setText(gameBean.getName());
-            binding.tipText.setText(ratingToTip(ScoreFormatter.scoreToStar(ratingScore)));
+            binding.tipText.setText(ratingToTip(ScoreFormatter.toStar(ratingScore)));
         }
     }
 
@@ -180,8 +180,8 @@ public class CommentActivity extends BaseActivity implements CategoryGamesContra
         ToastUtils2.show("评论发布成功");
         // The event is posted and the screen closed only when the response carries data. Otherwise
         // the success toast still appears and the screen stays open.
-        if (dataResponse != null && dataResponse.p() != null) {
-            CommentEvent.Companion.post(GsonUtils.convert(dataResponse.p().addComment().fragments().comment(), GameBean.Comment.class), 2);
+        if (dataResponse != null && dataResponse.data() != null) {
+            CommentEvent.Companion.post(GsonUtils.convert(dataResponse.data().addComment().fragments().comment(), GameBean.Comment.class), 2);
             finish();
         }
     }
@@ -224,7 +224,7 @@ public class CommentActivity extends BaseActivity implements CategoryGamesContra
                 if (editable != null) commentText = editable.toString();
             }
         });
-        binding.titleBar.setOnRightClickListener(v -> onSendClicked(v));
+        binding.titleBar.setRightClickListener(v -> onSendClicked(v));
     }
 
     /**
@@ -322,7 +322,7 @@ public class CommentActivity extends BaseActivity implements CategoryGamesContra
             public void onSuccess(Response<SubmitCommentMutation.Data> data) {
                 // A success callback without data is treated as a failure and shows the fallback
                 // message through showMessage("").
-                if (data == null || data.p() == null) {
+                if (data == null || data.data() == null) {
                     showMessage("");
                     return;
                 }

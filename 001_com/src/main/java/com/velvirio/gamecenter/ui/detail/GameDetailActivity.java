@@ -276,7 +276,7 @@ public class GameDetailActivity extends BaseActivity implements GameDetailContra
             public void onSuccess(Response<GetGameDetailQuery.Data> response) {
                 // A null response, null data or missing game all count as failure and show the
                 // same retry toast.
-                if (response == null || response.p() == null || response.p().game() == null) {
+                if (response == null || response.data() == null || response.data().game() == null) {
                     showError("获取游戏数据失败，请稍后重试");
                 } else {
                     showGameDetail(response);
@@ -325,7 +325,7 @@ public class GameDetailActivity extends BaseActivity implements GameDetailContra
             public void onSuccess(Response<FavoriteGameMutation.Data> response) {
                 // The button is updated only when the server answers true. On failure only a toast
                 // is shown and the button keeps its old look.
-                if (response != null && response.p() != null && response.p().favoriteGame()) {
+                if (response != null && response.data() != null && response.data().favoriteGame()) {
                     GameDetailActivity.this.updateFavoriteState(GameDetailActivity.this, GameDetailActivity.this.isFavorite(GameDetailActivity.this));
                 }
 
@@ -440,15 +440,15 @@ public class GameDetailActivity extends BaseActivity implements GameDetailContra
     @Override
     public void showGameDetail(Response<GetGameDetailQuery.Data> response) {
         LogUtil.logInfoWithTag(LOG_TAG, "showGameDetail==");
-        if (binding == null || response.p().game() == null) {
+        if (binding == null || response.data().game() == null) {
             return;
         }
         // 更新游戏包名
-        GameBean gameBean = GameBean.changeDetailGame(response.p().game());
+        GameBean gameBean = GameBean.changeDetailGame(response.data().game());
         this.gameBean = gameBean;
         binding.playTv.setPackageName(gameBean.getPackageName());
 
-        GetGameDetailQuery.Game game = response.p().game();
+        GetGameDetailQuery.Game game = response.data().game();
         this.game = game;
         LogUtil.logInfoWithTag(LOG_TAG, "showGameDetail==game==" + game);
 
@@ -483,7 +483,7 @@ public class GameDetailActivity extends BaseActivity implements GameDetailContra
 
         LogUtil.logInfoWithTag(LOG_TAG, "showGameDetail==lastPlayTime==" + game.lastPlayTime());
 
-        tagAdapter.o(GameBean.changeToTags(game.tags()));
+        tagAdapter.updateList(GameBean.changeToTags(game.tags()));
 
         GlideUtils.loadUrl(game.videoCoverImgUrl(), binding.videoThumbnailIv);
         playVideo(game);

@@ -225,12 +225,12 @@ public class NewGameDetailActivity extends BaseActivity implements GameDetailCon
         // favorited already holds the requested state. The icon is redrawn from it only when the
         // response reports favoriteGame as true. Failures show a toast and leave the icon as it
         // was.
-        HttpManager.getInstance().execute(GameApi.instance.favoriteGame(game.id(), favorited), new ApiObserver<Response<FavoriteGameMutation.Data>>() {
+        HttpManager.getInstance().execute(GameApi.INSTANCE.favoriteGame(game.id(), favorited), new ApiObserver<Response<FavoriteGameMutation.Data>>() {
             @Override
             public void onSuccess(Response<FavoriteGameMutation.Data> response) {
                 // A null response or null payload is treated the same as favoriteGame being false,
                 // and nothing is updated.
-                FavoriteGameMutation.Data data = response == null ? null : response.p();
+                FavoriteGameMutation.Data data = response == null ? null : response.data();
                 if (data != null && data.favoriteGame()) {
                     // The anonymous observer reaches the activity's private state through these
                     // static helpers.
@@ -351,7 +351,7 @@ public class NewGameDetailActivity extends BaseActivity implements GameDetailCon
                             // A missing response, payload or game counts as a failure and shows
                             // the generic retry message, so showGameDetail never receives an empty
                             // game.
-                            if (response != null && response.p() != null && response.p().game() != null)
+                            if (response != null && response.data() != null && response.data().game() != null)
                             {
                                 showGameDetail(response);
                             }
@@ -390,20 +390,20 @@ public class NewGameDetailActivity extends BaseActivity implements GameDetailCon
         if (binding == null) return;
         // This checks only game(). Callers must pass a response whose p() is non-null, as
         // loadGameDetail does before calling.
-        if (data.p().game() == null) return;
+        if (data.data().game() == null) return;
         // gameBean and game are assigned only here, so they stay null until the first successful
         // load. Clicking favorite is ignored until then, and the play button and
         // shouldCheckPermission read gameBean.
-        gameBean = GameBean.changeDetailGame(data.p().game());
+        gameBean = GameBean.changeDetailGame(data.data().game());
         binding.playTv.setPackageName(gameBean.getPackageName());
-        game = data.p().game();
+        game = data.data().game();
         LogUtil.logInfoWithTag(LOG_TAG, "showGameDetail==game==" + game);
         GlideUtils.loadCenterCrop(this,game.icon(),binding.iconIv,R.drawable.rect_f1f1f1_20_bg,20);
         LogUtil.logInfoWithTag(LOG_TAG, "showGameDetail==name==" + game.name());
         binding.titleTv.setText(game.name());
         binding.playersTv.setText(game.playersCount() + "人在玩 ");
         binding.sizeTv.setText(game.appSize());
-        binding.scoreStartRb.setStar(ScoreFormatter.toStarCount(game.score()));
+        binding.scoreStartRb.setStar(ScoreFormatter.toStar(game.score()));
         if (null != binding.scoreTv) {
             ScoreFormatter.setScoreText(game.score(), 36, 16, binding.scoreTv);
         }
@@ -418,7 +418,7 @@ public class NewGameDetailActivity extends BaseActivity implements GameDetailCon
         detailFragment.updateData(gameBean);
         commentFragment.setData(gameBean);
         LogUtil.logInfoWithTag(LOG_TAG, "showGameDetail==lastPlayTime==" + game.lastPlayTime());
-        gameTagAdapter.o(GameBean.changeToTags(game.tags()));
+        gameTagAdapter.updateList(GameBean.changeToTags(game.tags()));
         GlideUtils.loadUrl(game.videoCoverImgUrl(),binding.videoThumbnailIv);
         playVideo(game);
         // The local favorite flag and the icon are reset from the server value on every load,

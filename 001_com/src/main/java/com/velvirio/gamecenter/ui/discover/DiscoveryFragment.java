@@ -44,7 +44,7 @@ public class DiscoveryFragment extends AbsBaseFragment {
     }
 
     @Override
-    public void onViewCreated(Bundle savedInstanceState, View view) {
+    public void onInitView(Bundle savedInstanceState, View view) {
         LogUtil.logInfo("init==" );
         setPageMode(3);
 

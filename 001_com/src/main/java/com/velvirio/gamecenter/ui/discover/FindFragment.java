@@ -130,7 +130,7 @@ public class FindFragment extends AbsBaseFragment implements CategoryContract.Ca
             public void onSuccess(Response<GetCategoriesQuery.Data> value) {
                 // A response without data or a category list is ignored, and the list and
                 // selection stay as they were.
-                if(value == null || value.p()== null || value.p().categories()== null){
+                if(value == null || value.data()== null || value.data().categories()== null){
                     return;
                 }
                 LogUtil.logInfoWithTag(TAG, "doNext==" + value);
@@ -184,8 +184,8 @@ public class FindFragment extends AbsBaseFragment implements CategoryContract.Ca
             public void onSuccess(Response<GetGamesByCategoryQuery.Data> value) {
                 // An empty item list returns here, before showGames, so hasMoreData and both load
                 // views keep their current state.
-                if(value== null || value.k() ==null || value.p().games() == null || value.p().games().items() == null
-                        || value.p().games().items().size() <= 0) return;
+                if(value== null || value.data() ==null || value.data().games() == null || value.data().games().items() == null
+                        || value.data().games().items().size() <= 0) return;
 
                 LogUtil.logInfoWithTag(TAG, "fetchRepositoryDetails==" + value);
                 FindFragment.this.showGames(value);
@@ -233,7 +233,7 @@ public class FindFragment extends AbsBaseFragment implements CategoryContract.Ca
     public void showCategories(Response<GetCategoriesQuery.Data> response) {
         // The first category becomes the selection, matching the adapter's initial selected
         // position of 0.
-        categories = response.p().categories();
+        categories = response.data().categories();
         if(categories!=null && categories.size()>0){
             selectedCategory = categories.get(0);
         }
@@ -242,31 +242,31 @@ public class FindFragment extends AbsBaseFragment implements CategoryContract.Ca
         // with none.
         loadGameList();
 
-        categoryAdapter.setCategories(response.p().categories());
+        categoryAdapter.setCategories(response.data().categories());
     }
 
     @Override
     public void showGames(Response<GetGamesByCategoryQuery.Data> response) {
         finishLoading();
-        if(response.p().games()== null) return;
-        LogUtil.logInfo("showFindView==total=="+response.p().games().total());
-        gameCountTv.setText("共"+response.p().games().total()+"款");
+        if(response.data().games()== null) return;
+        LogUtil.logInfo("showFindView==total=="+response.data().games().total());
+        gameCountTv.setText("共"+response.data().games().total()+"款");
         // afterCursor still holds the cursor this page was requested with. Non-empty means a
         // continuation, appended after the current items. Empty means a first page, which replaces
         // the list and scrolls back to the top.
         if(!TextUtils.isEmpty(afterCursor)){
             LogUtil.logInfoWithTag(TAG, "showFindView==afterCursor==if");
-            gameAdapter.g(GameBean.changeCategoryGameToGameBeanList(response.p().games().items(),0),gameAdapter.getItemCount());
+            gameAdapter.addData(GameBean.changeCategoryGameToGameBeanList(response.data().games().items(),0),gameAdapter.getItemCount());
         }else{
             LogUtil.logInfoWithTag(TAG, "showFindView==afterCursor==else");
             gameRecyclerView.getLayoutManager().scrollToPosition(0);
-            gameAdapter.o(GameBean.changeCategoryGameToGameBeanList(response.p().games().items(),0));
+            gameAdapter.updateList(GameBean.changeCategoryGameToGameBeanList(response.data().games().items(),0));
         }
-        LogUtil.logInfoWithTag(TAG, "showFindView==afterCursor=="+response.p().games().afterCursor());
+        LogUtil.logInfoWithTag(TAG, "showFindView==afterCursor=="+response.data().games().afterCursor());
         // Must come after the append-or-replace choice above, which reads the old value. A null or
         // empty cursor both count as no further page.
-        setCursor(response.p().games().afterCursor());
-        response.p().games().afterCursor();
+        setCursor(response.data().games().afterCursor());
+        response.data().games().afterCursor();
     }
 
     @Override
@@ -288,14 +288,14 @@ public class FindFragment extends AbsBaseFragment implements CategoryContract.Ca
     }
 
     @Override
-    public void onContentViewCreated(View contentView) {
-        super.onContentViewCreated(contentView);
+    public void onContentLayoutInit(View contentView) {
+        super.onContentLayoutInit(contentView);
         // Every init step in onViewCreated reads views through this binding.
         binding =  DataBindingUtil.bind(contentView);
     }
 
     @Override
-    public void onViewCreated(Bundle savedInstanceState, View view) {
+    public void onInitView(Bundle savedInstanceState, View view) {
         LogUtil.logInfoWithTag(TAG, "onCreateView==");
         setPageMode(3);
         // Both adapters must exist before loadData, because its callbacks use gameAdapter and
@@ -317,13 +317,13 @@ public class FindFragment extends AbsBaseFragment implements CategoryContract.Ca
                 // Pull-down restarts at the first page. Unless the first category is already
                 // selected, it also moves the selection back one category.
                 setCursor("");
-                gameAdapter.o(null);
+                gameAdapter.updateList(null);
                 if(categoryAdapter.getSelectedPosition()> 0){
                     categoryAdapter.setSelectedPosition(categoryAdapter.getSelectedPosition() -1);
                     categoryListView.smoothScrollToPosition( categoryAdapter.getSelectedPosition());
                     selectedCategory = categoryAdapter.getSelectedCategory();
                 }
-                gameAdapter.o(null);
+                gameAdapter.updateList(null);
                 loadGameList();
 
 
@@ -343,7 +343,7 @@ public class FindFragment extends AbsBaseFragment implements CategoryContract.Ca
                             categoryAdapter.setSelectedPosition(categoryAdapter.getSelectedPosition() +1);
                             categoryListView.smoothScrollToPosition( categoryAdapter.getSelectedPosition());
                             selectedCategory = categoryAdapter.getSelectedCategory();
-                            gameAdapter.o(null);
+                            gameAdapter.updateList(null);
                         }
                     }
                 }
@@ -389,7 +389,7 @@ public class FindFragment extends AbsBaseFragment implements CategoryContract.Ca
     private void onGameItemClick(View v, int pos) {
         LogUtil.logInfo("setOnClickListener==viewId=="+v.getId());
         // pos indexes the adapter's current items and must still refer to a row in the list.
-        GameBean gameBean = (GameBean) gameAdapter.i().get(pos);
+        GameBean gameBean = (GameBean) gameAdapter.getList().get(pos);
         HashMap<String, Object> map = new HashMap<>();
         map.put("游戏ID", gameBean.id);
 
@@ -435,7 +435,7 @@ public class FindFragment extends AbsBaseFragment implements CategoryContract.Ca
                 newFilterTv.setTextColor(Color.parseColor("#989898"));
                 sortOrder =0;
                 setCursor("");
-                gameAdapter.o(null);
+                gameAdapter.updateList(null);
                 loadGameList();
                 break;
             case R.id.fragment_discover_main_filter_new_tv:
@@ -446,7 +446,7 @@ public class FindFragment extends AbsBaseFragment implements CategoryContract.Ca
                 newFilterTv.setTextColor(Color.parseColor("#FB9900"));
                 sortOrder =1;
                 setCursor("");
-                gameAdapter.o(null);
+                gameAdapter.updateList(null);
                 loadGameList();
                 break;
             // The only other view registered here is the game count text, which only shows a
@@ -508,7 +508,7 @@ public class FindFragment extends AbsBaseFragment implements CategoryContract.Ca
                     // category.
                     binding.refreshHeader.t(categoryAdapter.getSelectedPosition() <=0);
                     setCursor("");
-                    gameAdapter.o(null);
+                    gameAdapter.updateList(null);
                     loadGameList();
                 }
 

@@ -182,8 +182,8 @@ public class LabelFragment extends AbsBaseFragment implements TagsContract.TagsV
         // requested.
         if (moreTagBean != null) {
             LogUtil.logInfo("reFreshAllData==" + moreTagBean.requestTags);
-            sortGamesAdapter.o(null);
-            binding.loadView.n();
+            sortGamesAdapter.updateList(null);
+            binding.loadView.showLoading();
             labelPresenter.requestTagsPage(sortType, moreTagBean.requestTags);
         }
         labelPresenter.requestMoreLabels();
@@ -219,7 +219,7 @@ public class LabelFragment extends AbsBaseFragment implements TagsContract.TagsV
     private void onSortGameItemClick(View view, int position) {
         LogUtil.logInfo("setOnClickListener==viewId==" + view.getId());
         // The event is tracked for every click; the game starts only from the play button.
-        GameBean game = sortGamesAdapter.i().get(position);
+        GameBean game = sortGamesAdapter.getList().get(position);
         HashMap<String, Object> ss = new HashMap<>();
         ss.put("游戏ID", game.id);
         EventTracker.trackEventWithParams("2_1004_2", ss);
@@ -294,9 +294,9 @@ public class LabelFragment extends AbsBaseFragment implements TagsContract.TagsV
             public void onSuccess(Response<GetGamesByTagsQuery.Data> data) {
                 // An answer with no games or no items returns here without touching the list or
                 // the cursor.
-                if (data == null || data.k() == null
-                        || data.p().games() == null
-                        || data.p().games().items() == null) {
+                if (data == null || data.data() == null
+                        || data.data().games() == null
+                        || data.data().games().items() == null) {
                     return;
                 }
                 LogUtil.logInfoWithTag(TAG, "requestLabelGameList==fetchRepositoryDetails==" + data);
@@ -315,8 +315,8 @@ public class LabelFragment extends AbsBaseFragment implements TagsContract.TagsV
                 // finishRefreshAndLoad clears isRefreshing and isLoadingMore. It runs here, after
                 // showLabelGames has used those flags to choose between replacing and appending
                 // the list.
-                showLoadState(3);
-                binding.loadView.k();
+                setPageMode(3);
+                binding.loadView.showContent();
                 finishRefreshAndLoad();
             }
         });
@@ -363,24 +363,24 @@ public class LabelFragment extends AbsBaseFragment implements TagsContract.TagsV
      */
     private void showLabelGames(Response<GetGamesByTagsQuery.Data> data) {
         LogUtil.logInfo("setLabelByTagGamesData==" + isRefreshing + "==loadMore==" + isLoadingMore);
-        binding.loadView.k();
+        binding.loadView.showContent();
         // The total is shown as a count, so a total of 37 gives "共37款".
-        binding.labelHeaderText.setText("共" + data.p().games().total() + "款");
+        binding.labelHeaderText.setText("共" + data.data().games().total() + "款");
         // The cursor is saved before the list is updated, so the next load-more continues from
         // this page.
-        setCursor(data.p().games().afterCursor());
+        setCursor(data.data().games().afterCursor());
         // The caller must set exactly one mode flag. With neither flag set, the fetched items are
         // not added to the list. Only the total and the cursor change.
         if (isRefreshing()) {
-            sortGamesAdapter.o(GameBean.changeLabelTagGameToGameBeanList(data.p().games().items(), -1));
+            sortGamesAdapter.updateList(GameBean.changeLabelTagGameToGameBeanList(data.data().games().items(), -1));
         }
         if (isLoadingMore()) {
-            sortGamesAdapter.g(GameBean.changeLabelTagGameToGameBeanList(data.p().games().items(), -1),
+            sortGamesAdapter.addData(GameBean.changeLabelTagGameToGameBeanList(data.data().games().items(), -1),
                     sortGamesAdapter.getItemCount());
         }
         // When afterCursor is null, cursor also becomes null, so a later load-more sends no
         // cursor.
-        if (data.p().games().afterCursor() == null) {
+        if (data.data().games().afterCursor() == null) {
             binding.refreshLayout.A();
         }
     }
@@ -394,9 +394,9 @@ public class LabelFragment extends AbsBaseFragment implements TagsContract.TagsV
     // region label view callback
     private void showTagsPageGames(Response<GetTagsPageQuery.Data> data) {
         // The tags-page result always replaces the list, whatever the refresh flags are.
-        binding.labelHeaderText.setText("共" + data.p().games().total() + "款");
-        setCursor(data.p().games().afterCursor());
-        sortGamesAdapter.o(GameBean.changeLabelGameToGameBeanList(data.p().games().items(), -1));
+        binding.labelHeaderText.setText("共" + data.data().games().total() + "款");
+        setCursor(data.data().games().afterCursor());
+        sortGamesAdapter.updateList(GameBean.changeLabelGameToGameBeanList(data.data().games().items(), -1));
     }
 
     /**
@@ -405,16 +405,16 @@ public class LabelFragment extends AbsBaseFragment implements TagsContract.TagsV
     @Override
     public void showTagsPage(Response<GetTagsPageQuery.Data> data) {
         LogUtil.logInfoWithTag(TAG, "==showLabelView==" + data);
-        binding.loadView.k();
-        showLoadState(3);
+        binding.loadView.showContent();
+        setPageMode(3);
         showTagsPageGames(data);
         // moreTagBean must already exist; it is created in onViewCreated. labelBean is null when
         // no ARG_LABEL_BEAN was passed.
-        moreTagBean.setHotCategory(MoreTagBean.judgeHotCategory(data.p().topTags(), labelBean));
+        moreTagBean.setHotCategory(MoreTagBean.judgeHotCategory(data.data().topTags(), labelBean));
         // get categoryList via topTags
-        moreTagBean.setOriginalHotTypes(CategoryBean.changeLabelToCategoryList(data.p().topTags(), -1, labelBean));
+        moreTagBean.setOriginalHotTypes(CategoryBean.changeLabelToCategoryList(data.data().topTags(), -1, labelBean));
         // show top tag data
-        navigationAdapter.o(moreTagBean.getOriginalHotTypes());
+        navigationAdapter.updateList(moreTagBean.getOriginalHotTypes());
         // Pinned tag 0 fills the labelMoreText and sandbox row. Pinned tag 1 fills the
         // labelStatusText and single-games row.
         bindPinnedTag(data, 0, binding.labelMoreText, sandboxAdapter);
@@ -429,16 +429,16 @@ public class LabelFragment extends AbsBaseFragment implements TagsContract.TagsV
         if (pageType != PAGE_TYPE_WITH_HEADER) return;
         // If the server sends fewer pinned tags than index + 1, the row keeps its previous
         // content.
-        if (data.p().pinnedTags() != null && data.p().pinnedTags().size() > index) {
-            titleView.setText(data.p().pinnedTags().get(index).name());
+        if (data.data().pinnedTags() != null && data.data().pinnedTags().size() > index) {
+            titleView.setText(data.data().pinnedTags().get(index).name());
             CategoryBean bean = new CategoryBean();
-            bean.setId(data.p().pinnedTags().get(index).id());
-            bean.setName(data.p().pinnedTags().get(index).name());
+            bean.setId(data.data().pinnedTags().get(index).id());
+            bean.setName(data.data().pinnedTags().get(index).name());
             // The bean is stored as the title's view tag, already selected, for the "more"
             // handlers to open.
             bean.setSelected(true);
             titleView.setTag(bean);
-            elaborateGamesAdapter.o(GameBean.changePinnedGameToGameBeanList(data.p().pinnedTags().get(index).games().items(), -1));
+            elaborateGamesAdapter.updateList(GameBean.changePinnedGameToGameBeanList(data.data().pinnedTags().get(index).games().items(), -1));
         }
     }
 
@@ -454,7 +454,7 @@ public class LabelFragment extends AbsBaseFragment implements TagsContract.TagsV
             } else {
                 binding.labelBottomLayout.setVisibility(View.GONE);
             }
-            visitLabelAdapter.o(moreTagBean.getVisitTags());
+            visitLabelAdapter.updateList(moreTagBean.getVisitTags());
         } else {
             binding.labelBottomLayout.setVisibility(View.GONE);
         }
@@ -466,8 +466,8 @@ public class LabelFragment extends AbsBaseFragment implements TagsContract.TagsV
     public void displayMoreLabels(MoreTagBean moreTagBean) {
         LogUtil.logInfoWithTag(TAG, "showMoreLabels==" + moreTagBean);
         this.moreTagBean = moreTagBean;
-        hotLabelAdapter.o(moreTagBean.getHotTags());
-        recommendLabelAdapter.o(this.moreTagBean.getRecommendTags());
+        hotLabelAdapter.updateList(moreTagBean.getHotTags());
+        recommendLabelAdapter.updateList(this.moreTagBean.getRecommendTags());
 
         // 更多标签已访问的
         updateVisitTagsView();
@@ -486,8 +486,8 @@ public class LabelFragment extends AbsBaseFragment implements TagsContract.TagsV
         this.moreTagBean.setHotTags(moreTagBean.getHotTags());
         this.moreTagBean.setRecommendTags(moreTagBean.getRecommendTags());
 
-        hotLabelAdapter.o(this.moreTagBean.getHotTags());
-        recommendLabelAdapter.o(this.moreTagBean.getRecommendTags());
+        hotLabelAdapter.updateList(this.moreTagBean.getHotTags());
+        recommendLabelAdapter.updateList(this.moreTagBean.getRecommendTags());
 
         // 将传入的标签加入至visit列表中
         if (this.moreTagBean != null && labelBean != null) {
@@ -509,20 +509,20 @@ public class LabelFragment extends AbsBaseFragment implements TagsContract.TagsV
     public void onLabelComplete() {
         LogUtil.logInfoWithTag(TAG, "onLabelComplete==");
         finishRefreshAndLoad();
-        binding.loadView.k();
+        binding.loadView.showContent();
     }
 
     @Override
     public void onError(String msg) {
         // Errors and empty results both show load state 2.
         LogUtil.logInfoWithTag(TAG, "onError==");
-        showLoadState(2);
+        setPageMode(2);
     }
 
     @Override
     public void onEmpty(Object o) {
         LogUtil.logInfoWithTag(TAG, "onEmpty==");
-        showLoadState(2);
+        setPageMode(2);
     }
 
     @Override
@@ -542,8 +542,8 @@ public class LabelFragment extends AbsBaseFragment implements TagsContract.TagsV
         // are then written back so moreTagBean matches what is shown.
         CategoryBean bean = toggleTagSelection(position, hotLabelAdapter);
         addTagToAdapter(bean, visitLabelAdapter, true);
-        moreTagBean.setHotTags(hotLabelAdapter.i());
-        moreTagBean.setVisitTags(visitLabelAdapter.i());
+        moreTagBean.setHotTags(hotLabelAdapter.getList());
+        moreTagBean.setVisitTags(visitLabelAdapter.getList());
     }
 
     /**
@@ -555,7 +555,7 @@ public class LabelFragment extends AbsBaseFragment implements TagsContract.TagsV
         CategoryBean bean = toggleTagSelection(position, visitLabelAdapter);
         addTagToAdapter(bean, hotLabelAdapter, false);
         addTagToAdapter(bean, recommendLabelAdapter, false);
-        moreTagBean.setVisitTags(visitLabelAdapter.i());
+        moreTagBean.setVisitTags(visitLabelAdapter.getList());
     }
 
     /**
@@ -565,8 +565,8 @@ public class LabelFragment extends AbsBaseFragment implements TagsContract.TagsV
         LogUtil.logInfo("setOnClickListener==moreRecommendLabelsAdapter==" + v.getId());
         CategoryBean bean = toggleTagSelection(position, recommendLabelAdapter);
         addTagToAdapter(bean, visitLabelAdapter, true);
-        moreTagBean.setRecommendTags(recommendLabelAdapter.i());
-        moreTagBean.setVisitTags(visitLabelAdapter.i());
+        moreTagBean.setRecommendTags(recommendLabelAdapter.getList());
+        moreTagBean.setVisitTags(visitLabelAdapter.getList());
     }
 
     /**
@@ -581,15 +581,15 @@ public class LabelFragment extends AbsBaseFragment implements TagsContract.TagsV
     private void refreshMoreLabelDialog() {
         LogUtil.logInfo("reFreshMoreLabelDialog==" + this.moreTagBean);
         if (this.moreTagBean != null) {
-            hotLabelAdapter.o(this.moreTagBean.getHotTags());
+            hotLabelAdapter.updateList(this.moreTagBean.getHotTags());
             // This shows the bottom layout for non-empty visited tags but never hides it. The
             // visited list is filled from the static MoreTagBean.getSpVisitTags(), not from this
             // moreTagBean.
             if (this.moreTagBean.getVisitTags() != null && this.moreTagBean.getVisitTags().size() > 0) {
                 binding.labelBottomLayout.setVisibility(View.VISIBLE);
             }
-            visitLabelAdapter.o(MoreTagBean.getSpVisitTags());
-            recommendLabelAdapter.o(this.moreTagBean.getRecommendTags());
+            visitLabelAdapter.updateList(MoreTagBean.getSpVisitTags());
+            recommendLabelAdapter.updateList(this.moreTagBean.getRecommendTags());
 
         }
     }
@@ -622,11 +622,11 @@ public class LabelFragment extends AbsBaseFragment implements TagsContract.TagsV
         // requestTags is rebuilt before the request. The empty cursor and refreshing=true make the
         // result replace the list.
         setRequestTags(moreTagBean.handleSelectedTags());
-        navigationAdapter.o(moreTagBean.getLabelTopHotTags());
+        navigationAdapter.updateList(moreTagBean.getLabelTopHotTags());
         setCursor("");
         setRefreshing(true);
-        sortGamesAdapter.o(null);
-        binding.loadView.n();
+        sortGamesAdapter.updateList(null);
+        binding.loadView.showLoading();
         requestLabelGames(moreTagBean.requestTags, sortType);
     }
 
@@ -647,8 +647,8 @@ public class LabelFragment extends AbsBaseFragment implements TagsContract.TagsV
         setCursor("");
         setRefreshing(true);
         setLoadingMore(false);
-        sortGamesAdapter.o(null);
-        binding.loadView.n();
+        sortGamesAdapter.updateList(null);
+        binding.loadView.showLoading();
         requestLabelGames(moreTagBean.requestTags, sortType);
     }
 
@@ -666,8 +666,8 @@ public class LabelFragment extends AbsBaseFragment implements TagsContract.TagsV
         setCursor("");
         setRefreshing(true);
         setLoadingMore(false);
-        binding.loadView.n();
-        sortGamesAdapter.o(null);
+        binding.loadView.showLoading();
+        sortGamesAdapter.updateList(null);
         requestLabelGames(moreTagBean.requestTags, sortType);
     }
 
@@ -863,7 +863,7 @@ public class LabelFragment extends AbsBaseFragment implements TagsContract.TagsV
         LogUtil.logInfo("setOnClickListener==00==" + v.getId());
         // The tapped tag is toggled first and synced into the panel lists. The row is then
         // rebuilt: the tapped tag goes first if it is now selected, followed by every other tag.
-        CategoryBean bean = navigationAdapter.i().get(position);
+        CategoryBean bean = navigationAdapter.getList().get(position);
         bean.setSelected(!bean.isSelected());
         updateTagLists(bean);
         List<CategoryBean> list = new ArrayList<>();
@@ -873,10 +873,10 @@ public class LabelFragment extends AbsBaseFragment implements TagsContract.TagsV
         }
         final int length = navigationAdapter.getItemCount();
         for (int i = 0; i < length; i++) {
-            final boolean isSelected = navigationAdapter.i().get(i).isSelected();
+            final boolean isSelected = navigationAdapter.getList().get(i).isSelected();
             // 添加所有除了被点击的标签以外的其他标签到标签列表中
             if (i != position || !isSelected) {
-                list.add(navigationAdapter.i().get(i));
+                list.add(navigationAdapter.getList().get(i));
             }
         }
 
@@ -906,26 +906,26 @@ public class LabelFragment extends AbsBaseFragment implements TagsContract.TagsV
 
         // requestTags is read after reSetTags, so the request uses the rebuilt tag order.
         moreTagBean.reSetTags(notifyUITags);
-        navigationAdapter.o(notifyUITags);
+        navigationAdapter.updateList(notifyUITags);
         setCursor("");
         setRefreshing(true);
-        sortGamesAdapter.o(null);
-        binding.loadView.n();
+        sortGamesAdapter.updateList(null);
+        binding.loadView.showLoading();
         requestLabelGames(moreTagBean.requestTags, sortType);
     }
 
     private void updateTagLists(CategoryBean bean) {
         // hot | recommend types handle
         if (bean.getType() == 1) {
-            moreTagBean.setHotTags(moreTagBean.updateLabelList(bean, hotLabelAdapter.i()));
-            hotLabelAdapter.o(moreTagBean.getHotTags());
+            moreTagBean.setHotTags(moreTagBean.updateLabelList(bean, hotLabelAdapter.getList()));
+            hotLabelAdapter.updateList(moreTagBean.getHotTags());
         } else if (bean.getType() == 2) {
-            moreTagBean.setRecommendTags(moreTagBean.updateLabelList(bean, recommendLabelAdapter.i()));
-            recommendLabelAdapter.o(moreTagBean.getRecommendTags());
+            moreTagBean.setRecommendTags(moreTagBean.updateLabelList(bean, recommendLabelAdapter.getList()));
+            recommendLabelAdapter.updateList(moreTagBean.getRecommendTags());
         }
-        List<CategoryBean> visitLists = moreTagBean.updateVisitList(bean, visitLabelAdapter.i());
+        List<CategoryBean> visitLists = moreTagBean.updateVisitList(bean, visitLabelAdapter.getList());
         moreTagBean.setVisitTags(visitLists);
-        visitLabelAdapter.o(moreTagBean.getVisitTags());
+        visitLabelAdapter.updateList(moreTagBean.getVisitTags());
     }
 
     private void initSandboxList(View view) {
@@ -959,7 +959,7 @@ public class LabelFragment extends AbsBaseFragment implements TagsContract.TagsV
                 setCursor("");
                 setRefreshing(true);
                 setLoadingMore(false);
-                sortGamesAdapter.o(null);
+                sortGamesAdapter.updateList(null);
                 requestLabelGames(moreTagBean.requestTags, sortType);
             }
         }).setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -977,18 +977,18 @@ public class LabelFragment extends AbsBaseFragment implements TagsContract.TagsV
     private void bindClickEvents(View view) {
         // Name text picks the hot sort and count text the newest sort. The action layout closes
         // the panel and tag text opens it. The footer texts reset and confirm.
-        RxView.clicks(binding.labelNameText).A5(this::onHotFilterClick);
-        RxView.clicks(binding.labelCountText).A5(this::onNewFilterClick);
-        RxView.clicks(binding.labelActionLayout).A5(this::onPopupMoreClick);
-        RxView.clicks(binding.labelMoreText).A5(this::openSandboxMoreLabels);
-        RxView.clicks(binding.labelStatusText).A5(this::openSingleMoreLabels);
-        RxView.clicks(binding.labelTagText).A5(this::onMoreLabelClick);
-        RxView.clicks(binding.labelFooterText).A5(this::onMoreLabelResetClick);
-        RxView.clicks(binding.labelFooterCountText).A5(this::onMoreLabelSureClick);
+        RxView.clicks(binding.labelNameText).subscribe(this::onHotFilterClick);
+        RxView.clicks(binding.labelCountText).subscribe(this::onNewFilterClick);
+        RxView.clicks(binding.labelActionLayout).subscribe(this::onPopupMoreClick);
+        RxView.clicks(binding.labelMoreText).subscribe(this::openSandboxMoreLabels);
+        RxView.clicks(binding.labelStatusText).subscribe(this::openSingleMoreLabels);
+        RxView.clicks(binding.labelTagText).subscribe(this::onMoreLabelClick);
+        RxView.clicks(binding.labelFooterText).subscribe(this::onMoreLabelResetClick);
+        RxView.clicks(binding.labelFooterCountText).subscribe(this::onMoreLabelSureClick);
     }
 
     @Override
-    public void onViewCreated(Bundle savedInstanceState, View view) {
+    public void onInitView(Bundle savedInstanceState, View view) {
         LogUtil.logInfoWithTag(TAG, "onCreateView==");
         {
             // 0.初始化数据

@@ -60,7 +60,7 @@ public class ElaborateActivity extends BaseActivity implements GameSortContract.
             LogUtil.logInfo("elaborateAdapter==" + view.getId());
 
             //点击开始按钮启动游戏，其余位置打开详情
-            GameBean gameBean = adapter.i().get(position);
+            GameBean gameBean = adapter.getList().get(position);
             if (view.getId() == R.id.item_gamelist_play_tv) {
                 GameLauncher.startGame3(view, gameBean, getContext());
             }
@@ -225,7 +225,7 @@ public class ElaborateActivity extends BaseActivity implements GameSortContract.
 
         GetElaborateGamesQuery.Data data = apolloResponse.data();
         if (data.elaborateGames() != null && data.elaborateGames() != null) {
-            adapter.o(GameBean.changeElaborateGameToGameBeans(data.elaborateGames().games(), -1));
+            adapter.updateList(GameBean.changeElaborateGameToGameBeans(data.elaborateGames().games(), -1));
         }
     }
 

@@ -13,7 +13,7 @@ public class ElaborateFragment extends AbsBaseFragment {
 
 
     @Override
-    public void initView(Bundle bundle, View view) {
+    public void onInitView(Bundle bundle, View view) {
 
     }
 

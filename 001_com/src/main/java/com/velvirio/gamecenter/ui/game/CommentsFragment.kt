@@ -21,10 +21,8 @@ import app.platform.client.ui.game.event.CommentEvent
 import app.platform.client.ui.login.share.guard.LoginGuard
 import app.util.GlideUtils
 import app.util.ThemeUtils
-import app.platform.core.util.setGone
-import app.platform.core.util.setInvisible
-import app.platform.core.util.setVisible
-import app.platform.core.util.showToast
+import app.util.ScreenUtils
+import app.util.ToastUtils2
 import com.google.gson.Gson
 import com.velvirio.core.base.AbsBaseFragment
 import com.velvirio.core.ui.view.foldTextView.FoldTextViewList
@@ -85,9 +83,9 @@ class CommentsFragment : AbsBaseFragment(), CommentContract.CommentView {
     override fun removeComment(commentId: Int) {
         headLayout.apply {
             val llNoEvaluationGroup = findViewById<LinearLayoutCompat>(R.id.llNoEvaluationGroup)
-            llNoEvaluationGroup.setVisible()
+            ScreenUtils.setVisible(llNoEvaluationGroup)
             val clCommentGroup = findViewById<ConstraintLayout>(R.id.clCommentGroup)
-            clCommentGroup.setGone()
+            ScreenUtils.setGone(clCommentGroup)
         }
 
         // Keeps the flag in step with the header, which bindHeader reads to choose which group to
@@ -101,7 +99,7 @@ class CommentsFragment : AbsBaseFragment(), CommentContract.CommentView {
             // The event is posted before the row is dropped, so it carries the comment while the
             // list still holds it.
             postEvent(CommentEvent(adapter.data[index] as GameBean.Comment, 3))
-            adapter.J0(index)
+            adapter.removeAt(index)
         }
     }
 
@@ -126,7 +124,7 @@ class CommentsFragment : AbsBaseFragment(), CommentContract.CommentView {
         // A refresh replaces the list; a load-more appends, and a null page adds nothing.
         if (isRefresh) {
             //刷新评论
-            adapter.n1(data)
+            adapter.setList(data)
         } else {
             //评论加载更多
             data?.let {
@@ -143,7 +141,7 @@ class CommentsFragment : AbsBaseFragment(), CommentContract.CommentView {
 
     override fun onError(errorMsg: String?) {
         errorMsg?.let {
-            showToast(it)
+            ToastUtils2.showToast(it)
         }
     }
 
@@ -167,7 +165,7 @@ class CommentsFragment : AbsBaseFragment(), CommentContract.CommentView {
                 item.isFavorite = data.isFavorite
                 item.favorCount = data.favorCount
 
-                adapter.S0(index, item)
+                adapter.setData(index, item)
 
                 headLayout.apply {
                     findViewById<ImageView>(R.id.ivCommentLike).apply {
@@ -205,9 +203,9 @@ class CommentsFragment : AbsBaseFragment(), CommentContract.CommentView {
     private fun showMyComment(data: GameBean.Comment) {
         headLayout.apply {
             val llNoEvaluationGroup = findViewById<LinearLayoutCompat>(R.id.llNoEvaluationGroup)
-            llNoEvaluationGroup.setGone()
+            ScreenUtils.setGone(llNoEvaluationGroup)
             val clCommentGroup = findViewById<ConstraintLayout>(R.id.clCommentGroup)
-            clCommentGroup.setVisible()
+            ScreenUtils.setVisible(clCommentGroup)
 
             gameBean.myComment = data
 
@@ -255,7 +253,7 @@ class CommentsFragment : AbsBaseFragment(), CommentContract.CommentView {
 
     override fun getLayoutId() = R.layout.fragment_comment
 
-    override fun initView(savedInstanceState: Bundle?, contentView: View?) {
+    override fun onInitView(savedInstanceState: Bundle?, contentView: View?) {
         setPageMode(3)
         registerEventBus()
     }
@@ -346,20 +344,20 @@ class CommentsFragment : AbsBaseFragment(), CommentContract.CommentView {
             // Exactly one of the two groups is visible for known data; with null data both are
             // hidden.
             if (data != null && !data.isHasMyComment) {
-                llNoEvaluationGroup.setVisible()
+                ScreenUtils.setVisible(llNoEvaluationGroup)
             } else {
-                llNoEvaluationGroup.setGone()
+                ScreenUtils.setGone(llNoEvaluationGroup)
             }
 
             val clCommentGroup = findViewById<ConstraintLayout>(R.id.clCommentGroup)
             if (data != null && data.isHasMyComment) {
-                clCommentGroup.setVisible()
+                ScreenUtils.setVisible(clCommentGroup)
             } else {
-                clCommentGroup.setGone()
+                ScreenUtils.setGone(clCommentGroup)
             }
 
             val ivCommentMore = findViewById<ImageView>(R.id.ivCommentMore)
-            ivCommentMore.setVisible()
+            ScreenUtils.setVisible(ivCommentMore)
 
             findViewById<TextView>(R.id.tvMyEvaluation).isSelected = isDark
             findViewById<TextView>(R.id.tvPlayerEvaluation).isSelected = isDark
@@ -456,16 +454,16 @@ class CommentsFragment : AbsBaseFragment(), CommentContract.CommentView {
             val isDark = ThemeUtils.isDarkColor(data?.video?.tone)
 
             if (!isDark) {
-                ivEmpty.setVisible()
+                ScreenUtils.setVisible(ivEmpty)
             } else {
-                ivEmpty.setGone()
+                ScreenUtils.setGone(ivEmpty)
             }
 
             adapter.isDark = ThemeUtils.isDarkColor(data?.video?.tone)
 
             val comments = data?.comments?.items
 
-            adapter.n1(comments)
+            adapter.setList(comments)
 
             // A blank cursor means there is no further page, so paging is switched off; any other
             // cursor keeps it on.
@@ -517,9 +515,9 @@ class CommentsFragment : AbsBaseFragment(), CommentContract.CommentView {
 
                     // Zero play time hides the label but keeps its space in the layout.
                     if (it.totalPlayTime > 0) {
-                        gameTimeTextView.setVisible()
+                        ScreenUtils.setVisible(gameTimeTextView)
                     } else {
-                        gameTimeTextView.setInvisible()
+                        ScreenUtils.setInvisible(gameTimeTextView)
                     }
                 }
             }

@@ -5,7 +5,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.util.ThemeUtils
-import app.util.ToastUtils
+import app.util.ToastUtils2
+import app.util.ScreenUtils
 import app.modules.game.feature.comment.event.CommentEvent
 import app.modules.game.feature.comment.ui.mvp.CommentContract
 import game.comment.CommentPresenter
@@ -33,15 +34,15 @@ class DetailsFragment : AbsBaseFragment(), CommentContract.CommentView {
         return R.layout.fragment_game_detail_details
     }
 
-    override fun initView(savedInstanceState: Bundle?, rootView: View?) {
-        setPageState(3)
+    override fun onInitView(savedInstanceState: Bundle?, rootView: View?) {
+        setPageMode(3)
 
         // This must run before onEvent can receive CommentEvent posts.
         registerEventBus()
     }
 
-    override fun setupViews() {
-        super.setupViews()
+    override fun initData() {
+        super.initData()
 
         initListeners()
         initLabelList()
@@ -54,7 +55,7 @@ class DetailsFragment : AbsBaseFragment(), CommentContract.CommentView {
 
     override fun onError(msg: String?) {
         // A null message shows no toast.
-        msg?.let { ToastUtils.showToast(it) }
+        msg?.let { ToastUtils2.showToast(it) }
     }
 
     override fun onTagReceived(tag: Any?) {
@@ -94,59 +95,59 @@ class DetailsFragment : AbsBaseFragment(), CommentContract.CommentView {
      *
      * @param bean 游戏数据对象，可为 null。为 null 时所有模块均隐藏
      *
-     * @see ToastUtils.setVisible 设置视图可见
-     * @see ToastUtils.setGone 隐藏视图
+     * @see ScreenUtils.setVisible 设置视图可见
+     * @see ScreenUtils.setGone 隐藏视图
      * @see ThemeUtils.applySelectedState 应用选中状态的主题色
      * @see ThemeUtils.isDarkColor 判断颜色是否为深色
      */
     private fun updateSectionVisibility(bean: GameBean?) {
         // 处理介绍模块的可见性
         if (!bean?.description.isNullOrEmpty()) {
-            ToastUtils.setVisible(clDetailsIntroduction)
+            ScreenUtils.setVisible(clDetailsIntroduction)
         } else {
-            ToastUtils.setGone(clDetailsIntroduction)
+            ScreenUtils.setGone(clDetailsIntroduction)
         }
 
         // 处理截图模块的可见性
         if (!bean?.screenshots.isNullOrEmpty()) {
-            ToastUtils.setVisible(clGameScreenshots)
+            ScreenUtils.setVisible(clGameScreenshots)
         } else {
-            ToastUtils.setGone(clGameScreenshots)
+            ScreenUtils.setGone(clGameScreenshots)
         }
 
         // 处理热门评论模块的可见性
         if (!bean?.topComments.isNullOrEmpty()) {
-            ToastUtils.setVisible(clGameHotComments)
+            ScreenUtils.setVisible(clGameHotComments)
         } else {
-            ToastUtils.setGone(clGameHotComments)
+            ScreenUtils.setGone(clGameHotComments)
         }
 
         // 处理版本信息模块的可见性
         if (!bean?.appVersion.isNullOrEmpty()) {
-            ToastUtils.setVisible(llGameVersion)
+            ScreenUtils.setVisible(llGameVersion)
         } else {
-            ToastUtils.setGone(llGameVersion)
+            ScreenUtils.setGone(llGameVersion)
         }
 
         // 处理游戏大小模块的可见性
         if (!bean?.appSize.isNullOrEmpty()) {
-            ToastUtils.setVisible(llGameSize)
+            ScreenUtils.setVisible(llGameSize)
         } else {
-            ToastUtils.setGone(llGameSize)
+            ScreenUtils.setGone(llGameSize)
         }
 
         // 处理开发者信息模块的可见性
         if (!bean?.developerName.isNullOrEmpty()) {
-            ToastUtils.setVisible(llGameVendor)
+            ScreenUtils.setVisible(llGameVendor)
         } else {
-            ToastUtils.setGone(llGameVendor)
+            ScreenUtils.setGone(llGameVendor)
         }
 
         // 处理更新时间模块的可见性
         if (!bean?.formattedUpdateDate.isNullOrEmpty()) {
-            ToastUtils.setVisible(llGameUpdateTime)
+            ScreenUtils.setVisible(llGameUpdateTime)
         } else {
-            ToastUtils.setGone(llGameUpdateTime)
+            ScreenUtils.setGone(llGameUpdateTime)
         }
 
         // 获取视频主色调
@@ -247,12 +248,12 @@ class DetailsFragment : AbsBaseFragment(), CommentContract.CommentView {
     private fun addTopComment(comment: GameBean.Comment) {
         // When more than two comments are held, J0 gets the last index before the new comment is
         // placed at position 0. With 3 items, index 2 is passed.
-        if (commentAdapter.data.size > 2) commentAdapter.J0(commentAdapter.data.size - 1)
+        if (commentAdapter.data.size > 2) commentAdapter.removeAt(commentAdapter.data.size - 1)
         commentAdapter.p(0, comment)
 
         // Section visibility is worked out again from the adapter's data here.
         // updateSectionVisibility runs only from bindGame and would otherwise leave it stale.
-        if (commentAdapter.data.isNotEmpty()) ToastUtils.setVisible(clGameHotComments) else ToastUtils.setGone(clGameHotComments)
+        if (commentAdapter.data.isNotEmpty()) ScreenUtils.setVisible(clGameHotComments) else ScreenUtils.setGone(clGameHotComments)
     }
 
     private fun removeComment(comment: GameBean.Comment) {
@@ -260,8 +261,8 @@ class DetailsFragment : AbsBaseFragment(), CommentContract.CommentView {
         // finds its adapter item.
         commentAdapter.data.forEachIndexed { index, gameTopComment ->
             if (comment.getId() == gameTopComment.getId()) {
-                commentAdapter.J0(index)
-                if (commentAdapter.data.isNotEmpty()) ToastUtils.setVisible(clGameHotComments) else ToastUtils.setGone(clGameHotComments)
+                commentAdapter.removeAt(index)
+                if (commentAdapter.data.isNotEmpty()) ScreenUtils.setVisible(clGameHotComments) else ScreenUtils.setGone(clGameHotComments)
             }
         }
     }
@@ -273,7 +274,7 @@ class DetailsFragment : AbsBaseFragment(), CommentContract.CommentView {
                 // of the incoming comment are not applied.
                 item.setFavorite(comment.isFavorite())
                 item.setFavorCount(comment.getFavorCount())
-                commentAdapter.S0(index, item)
+                commentAdapter.setData(index, item)
             }
         }
     }
@@ -306,7 +307,7 @@ class DetailsFragment : AbsBaseFragment(), CommentContract.CommentView {
         labelAdapter.setDarkTheme(ThemeUtils.isDarkColor(bean?.video?.tone))
 
         // A null bean or null tags passes null. A null rank passes the tags unchanged.
-        labelAdapter.n1(bean?.let { b ->
+        labelAdapter.setList(bean?.let { b ->
             b.tags?.let { t ->
                 b.rank?.let{ r ->
                     t.add(0, GameBean.Tag(-1,"热门榜 #$r"))
@@ -333,7 +334,7 @@ class DetailsFragment : AbsBaseFragment(), CommentContract.CommentView {
     private fun bindScreenshots(bean: GameBean?) {
         // Null screenshots leave the adapter's previous contents in place. The section is hidden
         // in that case.
-        bean?.screenshots?.let { screenshotAdapter.n1(it) }
+        bean?.screenshots?.let { screenshotAdapter.setList(it) }
     }
 
     /**

@@ -26,7 +26,8 @@ import com.umeng.socialize.UMShareAPI
 import app.util.GlideUtils
 import app.util.PrefsHelper
 import app.util.ThemeUtils
-import app.util.ToastUtils
+import app.util.ToastUtils2
+import app.util.ScreenUtils
 import app.track.EventTracker
 import app.detail.event.DetailTabEvent
 import app.gamedetail.presenter.GameDetailPresenter
@@ -180,7 +181,7 @@ class GameDetailsActivity : BaseActivity(), GameContractView,
     private val commentFragment: CommentsFragment by lazy {
         CommentsFragment()
     }
-    private val statusBarHeight by lazy { ToastUtils.getStatusBarHeight(this) }
+    private val statusBarHeight by lazy { ScreenUtils.getStatusBarHeight(this) }
 
     /**
      * Created on first access, so videoView must already be inflated.
@@ -310,7 +311,7 @@ class GameDetailsActivity : BaseActivity(), GameContractView,
     }
 
     override fun onError(errorMsg: String?) {
-        errorMsg?.let { ToastUtils.showToast(it) }
+        errorMsg?.let { ToastUtils2.showToast(it) }
     }
 
     /**
@@ -488,20 +489,20 @@ class GameDetailsActivity : BaseActivity(), GameContractView,
     private fun updateCoverState(state: Int) {
         when (state) {
             0 -> {
-                ToastUtils.setGone(ivVideoCover)
-                ToastUtils.setGone(pbLoad)
+                ScreenUtils.setGone(ivVideoCover)
+                ScreenUtils.setGone(pbLoad)
             }
             1 -> {
-                ToastUtils.setVisible(ivVideoCover)
-                ToastUtils.setGone(pbLoad)
+                ScreenUtils.setVisible(ivVideoCover)
+                ScreenUtils.setGone(pbLoad)
             }
             3 -> {
-                ToastUtils.setGone(ivVideoCover)
-                ToastUtils.setVisible(pbLoad)
+                ScreenUtils.setGone(ivVideoCover)
+                ScreenUtils.setVisible(pbLoad)
             }
             2 -> {
-                ToastUtils.setVisible(ivVideoCover)
-                ToastUtils.setGone(pbLoad)
+                ScreenUtils.setVisible(ivVideoCover)
+                ScreenUtils.setGone(pbLoad)
             }
         }
     }

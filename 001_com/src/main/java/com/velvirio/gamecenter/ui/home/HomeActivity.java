@@ -46,7 +46,7 @@ import app.ui.dialog.annotation.ExitAdDialog;
 import app.util.GsonUtils;
 import app.util.LogUtil;
 import app.util.PrefsHelper;
-import app.util.ProcessUtil;
+import com.velvirio.core.utils.ProjectUtils;
 import app.util.ToastUtils2;
 import app.gamecenter.api.ApiObserver;
 import app.gamecenter.api.GameApi;
@@ -178,7 +178,7 @@ public class HomeActivity extends BaseActivity implements UpdateContract.View2, 
         String gameId;
         String channel = ChannelUtil.getChannel(getApplicationContext());
         if (TextUtils.equals("toutiao", channel)) {
-            gameId = e.f.b.a.a.f(getApplicationContext());
+            gameId = com.bytedance.hume.readapk.HumeSDK.getChannel(getApplicationContext());
         } else {
             gameId = ChannelUtil.getMetaData(getApplicationContext(), "gameId");
         }
@@ -188,7 +188,7 @@ public class HomeActivity extends BaseActivity implements UpdateContract.View2, 
                         @Override
                         public void onSuccess(Response<AdvertisementQuery.Data> data) {
                             if (data != null) {
-                                AdvertisementQuery.Data data1 = data.p();
+                                AdvertisementQuery.Data data1 = data.data();
                                 if (data1 != null) {
                                     AdvertisementQuery.AdvertiseGame advertiseGame = data1.advertiseGame();
                                     if (advertiseGame != null) {
@@ -229,7 +229,7 @@ public class HomeActivity extends BaseActivity implements UpdateContract.View2, 
      */
     private void checkNotificationPermission() {
         if (!XXPermissions.isGranted(this, "android.permission.NOTIFICATION_SERVICE")) {
-            if (ProcessUtil.INSTANCE.isMainProcess()) {
+            if (ProjectUtils.INSTANCE.isMainProcess(this)) {
                 new Handler().postDelayed(() -> showNoticeDialog(), 3000L);
             }
         }
@@ -478,7 +478,7 @@ public class HomeActivity extends BaseActivity implements UpdateContract.View2, 
 
     @Override
     public void onVersionsLoaded(Response<GetVersionsQuery.Data> response) {
-        GetVersionsQuery.Data data = response.p();
+        GetVersionsQuery.Data data = response.data();
         GetVersionsQuery.Versions versions = data.versions();
         LogUtil.logInfo("showVersion==" + versions);
         // A null versions object leaves latestVersion unchanged and shows no dialog.

@@ -18,7 +18,7 @@ import app.login.mvp.LoginPresenterImpl;
 import app.login.share.UserInfoEvent;
 import app.teenager.mode.ModeChangedEvent;
 import app.util.ToastUtils2;
-import app.util.ViewUtils;
+import app.helper.KeyboardUtils;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -64,7 +64,7 @@ public final class VerificationCodeActivity extends BaseActivity implements Logi
         with.titleBar(findCachedViewById(viewBarId));
         with.statusBarDarkFont(true, 0.2f);
         with.init();
-        ViewUtils.showKeyboard((CustomBoxEditText) findCachedViewById(R.id.ed_verify_code));
+        KeyboardUtils.showKeyboard((CustomBoxEditText) findCachedViewById(R.id.ed_verify_code));
         ((TitleBar) findCachedViewById(R.id.title_bar)).bindActivity(this);
         TextView textView = (TextView) findCachedViewById(R.id.tv_phone);
         textView.setText("+86 " + this.phoneNumber);
@@ -90,11 +90,11 @@ public final class VerificationCodeActivity extends BaseActivity implements Logi
         // The activity is not yet destroyed here, so the code box is still attached when the
         // keyboard is hidden.
         super.finish();
-        ViewUtils.hideKeyboard((CustomBoxEditText) findCachedViewById(R.id.ed_verify_code));
+        KeyboardUtils.hideKeyboard((CustomBoxEditText) findCachedViewById(R.id.ed_verify_code));
     }
 
     @Override
-    public void onVerifyCodeComplete(@NotNull CharSequence charSequence) {
+    public void onInputCompleted(@NotNull CharSequence charSequence) {
         // The presenter is created in init. A callback arriving before init would hit a null
         // presenter.
         LoginPresenterImpl loginPresenterImpl = this.vCodePresenter;
@@ -158,7 +158,7 @@ public final class VerificationCodeActivity extends BaseActivity implements Logi
     }
 
     @Override
-    public void onTextChanged(@NotNull CharSequence charSequence, int start, int before, int count) {
+    public void onVerifyCodeChanged(@NotNull CharSequence charSequence, int start, int before, int count) {
     }
 
     /**

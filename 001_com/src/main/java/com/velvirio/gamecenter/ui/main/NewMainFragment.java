@@ -39,10 +39,9 @@ import com.apollographql.apollo.api.Response;
 import app.util.ScreenUtils;
 import app.util.LogUtil;
 import app.util.PrefsHelper;
-import app.util.ToastUtils;
-import app.common.core.util.ToastHelper;
+import app.util.ToastUtils2;
 import app.gamecenter.api.HttpManager;
-import app.download.dialog.UserManager;
+import com.velvirio.gamecenter.manager.UserManager;
 import app.track.EventTracker;
 import app.event2.HomeEvent;
 import app.event2.PlayGameEvent;
@@ -128,7 +127,7 @@ public class NewMainFragment extends AbsBaseFragment implements HomeContract.Hom
 
     @Override
     public void onInitView(Bundle savedInstanceState, View rootView) {
-        setPageType(3);
+        setPageMode(3);
         LogUtil.logInfoWithTag(TAG, "onCreateView==");
         // Created only when no popup exists yet, so later instances keep the first one.
         if (popupWindow == null) {
@@ -257,7 +256,7 @@ public class NewMainFragment extends AbsBaseFragment implements HomeContract.Hom
         if (needRefreshUserInfo) {
             UserInfoBean bean = PrefsHelper.getObject("KEY_SP_ACCOUNT_USER_INFO", UserInfoBean.class);
             if (bean != null && bean.getAccountMode() != null) {
-                if (UserManager.UserInfoManager.isTeenagerEntryEnabled()) {
+                if (UserManager.INSTANCE.isTeenagerEntryEnabled()) {
                     binding.rightIconIv.setVisibility(View.VISIBLE);
                     binding.rightIconIv.addOnLayoutChangeListener((v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> {
                         showTipPopup(v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom);
@@ -320,7 +319,7 @@ public class NewMainFragment extends AbsBaseFragment implements HomeContract.Hom
         LogUtil.logInfo("setOnClickListener==viewId==" + view.getId());
         // The clicked row is cast to GameBean. Tracking with the game id and position happens
         // before the click target is checked.
-        GameBean bean = (GameBean) adapter.i().get(position);
+        GameBean bean = (GameBean) adapter.getList().get(position);
         //统计
         HashMap<String, Object> infoMap0 = new HashMap<>();
         infoMap0.put("游戏ID", bean.id);
@@ -364,7 +363,7 @@ public class NewMainFragment extends AbsBaseFragment implements HomeContract.Hom
     }
 
     private void onFeatureWebClick(View v) {
-        Features features = UserManager.UserInfoManager.getFeatures();
+        Features features = UserManager.INSTANCE.getFeatures();
         if (features != null) {
             WebUrlBean status = features.getWebUrl();
             // A web page is opened only when the features carry a non-empty task URL. Otherwise
@@ -419,28 +418,28 @@ public class NewMainFragment extends AbsBaseFragment implements HomeContract.Hom
     }
 
     private void bindHomeData(Response<GetHomePageDataQuery.Data> response) {
-        if (recommendTitle != null && response.p().recommendGames() != null && !TextUtils.isEmpty(response.p().recommendGames().name())) {
-            recommendTitle.setText(response.p().recommendGames().name());
+        if (recommendTitle != null && response.data().recommendGames() != null && !TextUtils.isEmpty(response.data().recommendGames().name())) {
+            recommendTitle.setText(response.data().recommendGames().name());
         }
-        LogUtil.logInfo("setAfterCursor==12==" + response.p().recommendGames().games().afterCursor());
-        setAfterCursor(response.p().recommendGames().games().afterCursor());
+        LogUtil.logInfo("setAfterCursor==12==" + response.data().recommendGames().games().afterCursor());
+        setAfterCursor(response.data().recommendGames().games().afterCursor());
         // The recommend holder's count is set from the number of recommended items before the list
         // is rebuilt.
-        recommendHolder.setItemCount(response.p().recommendGames().games().items().size());
+        recommendHolder.setItemCount(response.data().recommendGames().games().items().size());
         // A fresh list is built on every home response rather than changed in place. The five
         // section entries always come first, in this order, and the recommended entries follow
         // them.
-        adapter.o(null);
+        adapter.updateList(null);
         gameWraps = new ArrayList<>();
 
-        gameWraps.add(GameWrap.changeDailyData(response.p().dailyGames()));
-        gameWraps.add(GameWrap.changeGuessLikeData(response.p().guessLikeGames()));
-        gameWraps.add(GameWrap.changeWeeklyData(response.p().weeklyGames()));
-        gameWraps.add(GameWrap.changeHotData(response.p().topCategories()));
-        String name = response.p().recommendGames().name();
-        gameWraps.add(GameWrap.changeElaborateData(response.p().elaborateGames(), name));
-        gameWraps.addAll(GameWrap.changeRecommendToGameWrapList(response.p().recommendGames().games().items(), -1));
-        adapter.o(gameWraps);
+        gameWraps.add(GameWrap.changeDailyData(response.data().dailyGames()));
+        gameWraps.add(GameWrap.changeGuessLikeData(response.data().guessLikeGames()));
+        gameWraps.add(GameWrap.changeWeeklyData(response.data().weeklyGames()));
+        gameWraps.add(GameWrap.changeHotData(response.data().topCategories()));
+        String name = response.data().recommendGames().name();
+        gameWraps.add(GameWrap.changeElaborateData(response.data().elaborateGames(), name));
+        gameWraps.addAll(GameWrap.changeRecommendToGameWrapList(response.data().recommendGames().games().items(), -1));
+        adapter.updateList(gameWraps);
 
     }
 
@@ -535,7 +534,7 @@ public class NewMainFragment extends AbsBaseFragment implements HomeContract.Hom
     @Override
     public void showError(String error) {
         binding.loadView.showError();
-        ToastHelper.showTransparentGrayToast(error);
+        ToastUtils2.showTransparentGrayToast(error);
     }
 
     @Override
@@ -547,7 +546,7 @@ public class NewMainFragment extends AbsBaseFragment implements HomeContract.Hom
     @Override
     public void onError(String error) {
         LogUtil.logInfoWithTag(TAG, "onError==");
-        ToastUtils.showToast(error);
+        ToastUtils2.showToast(error);
         binding.loadView.showError();
     }
 
@@ -558,7 +557,7 @@ public class NewMainFragment extends AbsBaseFragment implements HomeContract.Hom
 
     @Override
     public void showHomeData(Response<GetHomePageDataQuery.Data> homeList) {
-        LogUtil.logInfoWithTag(TAG, "showHome==" + String.valueOf(homeList.p()));
+        LogUtil.logInfoWithTag(TAG, "showHome==" + String.valueOf(homeList.data()));
         bindHomeData(homeList);
         // When the home response brings no cursor, the refresh layout gets an extra call before
         // loading is finished.
@@ -627,7 +626,7 @@ public class NewMainFragment extends AbsBaseFragment implements HomeContract.Hom
     @Override
     public void showError(ApiException guessLikeGameInfos) {
         LogUtil.logInfo("showGuessLikeGameFailed==" + guessLikeGameInfos);
-        ToastHelper.showTransparentGrayToast(guessLikeGameInfos.errorMessage);
+        ToastUtils2.showTransparentGrayToast(guessLikeGameInfos.errorMessage);
     }
 
     @Override
@@ -638,27 +637,27 @@ public class NewMainFragment extends AbsBaseFragment implements HomeContract.Hom
     @Override
     public void showCategoryGameFailed(ApiException message) {
         LogUtil.logInfo("showCategoryGameFailed==" + message);
-        ToastHelper.showTransparentGrayToast(message.errorMessage);
+        ToastUtils2.showTransparentGrayToast(message.errorMessage);
     }
 
     @Override
     public void showRecommendGames(Response<GetRecommendGamesQuery.Data> recommendGameInfos) {
         LogUtil.logInfo("showRecommend==loadMore==" + isLoadingMore() + "==isRefresh==" + isRefreshing() + "==afterCursor==" + getAfterCursor());
-        if (recommendGameInfos.p() != null && recommendGameInfos.p().recommendGames() != null && recommendGameInfos.p().recommendGames().games() != null) {
+        if (recommendGameInfos.data() != null && recommendGameInfos.data().recommendGames() != null && recommendGameInfos.data().recommendGames().games() != null) {
             // During load-more the new recommended entries go in at adapter.getItemCount(), after
             // everything already listed. During a refresh the list is replaced. If neither flag is
             // set, the items are dropped, but the cursor below is still taken from the response.
             if (isLoadingMore()) {
-                adapter.g(GameWrap.changeRecommend1ToGameWrapList(recommendGameInfos.p().recommendGames().games().items(), -1), adapter.getItemCount());
+                adapter.addData(GameWrap.changeRecommend1ToGameWrapList(recommendGameInfos.data().recommendGames().games().items(), -1), adapter.getItemCount());
             } else if (isRefreshing()) {
-                adapter.o(null);
-                adapter.o(GameWrap.changeRecommend1ToGameWrapList(recommendGameInfos.p().recommendGames().games().items(), -1));
+                adapter.updateList(null);
+                adapter.updateList(GameWrap.changeRecommend1ToGameWrapList(recommendGameInfos.data().recommendGames().games().items(), -1));
             }
             if (TextUtils.isEmpty(afterCursor)) {
                 binding.refreshLayout.A();
             }
-            LogUtil.logInfo("setAfterCursor==13==" + recommendGameInfos.p().recommendGames().games().afterCursor());
-            setAfterCursor(recommendGameInfos.p().recommendGames().games().afterCursor());
+            LogUtil.logInfo("setAfterCursor==13==" + recommendGameInfos.data().recommendGames().games().afterCursor());
+            setAfterCursor(recommendGameInfos.data().recommendGames().games().afterCursor());
         }
         finishLoading();
 

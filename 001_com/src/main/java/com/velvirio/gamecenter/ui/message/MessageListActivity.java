@@ -157,7 +157,7 @@ public final class MessageListActivity extends BaseActivity implements MessageCo
         // A refresh and a later page go to different adapter calls.
         if (isRefresh) {
             MessageAdapter messageAdapter = this.mAdapter;
-            messageAdapter.n1(data);
+            messageAdapter.setList(data);
             return;
         }
         MessageAdapter messageAdapter = this.mAdapter;
@@ -177,7 +177,7 @@ public final class MessageListActivity extends BaseActivity implements MessageCo
 
     @Override
     public void initListener() {
-        ((TitleBar) findCachedView(R.id.title_bar)).setOnTitleBarListener(this);
+        ((TitleBar) findCachedView(R.id.title_bar)).bindActivity(this);
         ((SmartRefreshLayout) findCachedView(R.id.refresh_layout)).setOnRefreshListener(new OnRefreshListener() {
             // Pull-to-refresh passes "" instead of the stored cursor so the list restarts from the
             // first page.

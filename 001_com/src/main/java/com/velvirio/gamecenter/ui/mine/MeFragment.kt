@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.gyf.immersionbar.ImmersionBar
 import com.iswsc.jacenmultiadapter.JacenMultiAdapter
+import com.iswsc.jacenmultiadapter.OnItemClickListener
 import com.velvirio.core.base.AbsBaseFragment
 import com.velvirio.core.ui.view.dotview.RedDotView
 import com.velvirio.core.ui.view.spantextview.SpannableWrap
@@ -36,13 +37,13 @@ import com.youth.banner.indicator.RectangleIndicator
 import com.apollographql.apollo.api.Response
 import app.util.GlideUtils
 import app.util.PrefsHelper
-import app.util.ToastUtils
+import app.util.ScreenUtils
 import app.util.ToastUtils2
 import app.mine.MineContract
 import app.mine.MinePresenter
 import app.mine.UserInfoContract
 import app.mine.UserInfoPresenterImpl
-import app.main.game.account.UserInfoManager
+import com.velvirio.gamecenter.manager.UserManager
 import app.track.EventTracker
 import app.helper.GameLauncher
 import app.adapter.MyGamesAdapter
@@ -62,7 +63,7 @@ class MeFragment : AbsBaseFragment(), MineContract.MineView, UserInfoContract.Us
 
     private lateinit var gameListPresenter: MinePresenter
 
-    override fun initData(savedInstanceState: Bundle?, contentView: View?) {
+    override fun onInitView(savedInstanceState: Bundle?, contentView: View?) {
         setPageMode(3)
         gameListPresenter = MinePresenter(this)
         updateUserInfoPresenter = UserInfoPresenterImpl(this)
@@ -73,8 +74,8 @@ class MeFragment : AbsBaseFragment(), MineContract.MineView, UserInfoContract.Us
      * refreshUserInfo use them. initRecyclerView must run before bindListeners, which reads
      * mAdapter.
      */
-    override fun initView() {
-        super.initView()
+    override fun initData() {
+        super.initData()
         showLoading()
         registerEventBus()
         setupImmersionBar()
@@ -123,9 +124,9 @@ class MeFragment : AbsBaseFragment(), MineContract.MineView, UserInfoContract.Us
             // The dot hides only when the count is exactly 0. A missing user, task or count leaves
             // it visible.
             if (userInfo?.task?.uncompleted == 0) {
-                ToastUtils.setGone(this)
+                ScreenUtils.setGone(this)
             } else {
-                ToastUtils.setVisible(this)
+                ScreenUtils.setVisible(this)
             }
         }
         // A missing task count is shown as "0". Tapping the span opens the task page only when the
@@ -133,10 +134,10 @@ class MeFragment : AbsBaseFragment(), MineContract.MineView, UserInfoContract.Us
         SpannableWrap
             .setText(userInfo?.task?.uncompleted?.toString() ?: "0")
             .setTextSize(18, true)
-            .setTextColor(ContextCompat.getColor(requireContext(), R.color.c_ff8000))
+            .textColor(ContextCompat.getColor(requireContext(), R.color.c_ff8000))
             .setBold()
             .append("个待完成")
-            .setClickSpan(View.OnClickListener {
+            .onClick(View.OnClickListener {
                 config?.webUrl?.task?.let { openWebPage(it) }
             }, false)
             .into(requireView().findViewById(R.id.tv_task_num))
@@ -144,10 +145,10 @@ class MeFragment : AbsBaseFragment(), MineContract.MineView, UserInfoContract.Us
         SpannableWrap
             .setText(userInfo?.wallet?.coin ?: "0")
             .setTextSize(18, true)
-            .setTextColor(ContextCompat.getColor(requireContext(), R.color.c_ff8000))
+            .textColor(ContextCompat.getColor(requireContext(), R.color.c_ff8000))
             .setBold()
             .append("个币可兑换")
-            .setClickSpan(View.OnClickListener {
+            .onClick(View.OnClickListener {
                 config?.webUrl?.market?.let { openWebPage(it) }
             }, false)
             .into(requireView().findViewById(R.id.tv_exchange_num))
@@ -155,14 +156,14 @@ class MeFragment : AbsBaseFragment(), MineContract.MineView, UserInfoContract.Us
         SpannableWrap
             .setText("5")
             .setTextSize(18, true)
-            .setTextColor(ContextCompat.getColor(requireContext(), R.color.c_ff8000))
+            .textColor(ContextCompat.getColor(requireContext(), R.color.c_ff8000))
             .setBold()
             .append("张")
             .into(requireView().findViewById(R.id.tv_advertisement_num))
 
         // Login state comes from UserInfoManager, not from whether stored user info exists. The
         // two are read separately.
-        if (UserInfoManager.isLogin()) {
+        if (UserManager.isLogin()) {
             requireView().findViewById<TextView>(R.id.tv_login).visibility = View.GONE
             requireView().findViewById<TextView>(R.id.tv_login_days).visibility = View.VISIBLE
             requireView().findViewById<ImageView>(R.id.iv_change_user_info).visibility = View.VISIBLE
@@ -182,7 +183,7 @@ class MeFragment : AbsBaseFragment(), MineContract.MineView, UserInfoContract.Us
             // height stays as laid out.
             layoutParams = layoutParams?.apply {
                 this@MeFragment.context?.let {
-                    height = ToastUtils.getStatusBarHeight(it)
+                    height = ScreenUtils.getStatusBarHeight(it)
                 }
             }
         }
@@ -292,11 +293,11 @@ class MeFragment : AbsBaseFragment(), MineContract.MineView, UserInfoContract.Us
         requireView().findViewById<TextView>(R.id.tv_game_administration).setOnClickListener {
             GameManagementActivity.launcher.start(context)
         }
-        mAdapter.setOnClickListener(object : e.p.a.d {
-            override fun a(view: View, position: Int) {
+        mAdapter.setOnClickListener(object : OnItemClickListener {
+            override fun onItemClick(view: View, position: Int) {
                 // Tracking only runs for a non-null item. Opening the details page likewise needs
                 // a non-null id.
-                val item = mAdapter.i()?.get(position)
+                val item = mAdapter.getList()?.get(position)
                 if (item != null) {
                     EventTracker.trackEventWithParams("5_1003_2",
                         mapOf(
@@ -362,7 +363,7 @@ class MeFragment : AbsBaseFragment(), MineContract.MineView, UserInfoContract.Us
         requireView().findViewById<LoadView>(R.id.loadview).showContent()
         requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout).M()
         // Any missing level in the response passes null to the adapter.
-        mAdapter.o(games?.p()?.games()?.items())
+        mAdapter.updateList(games?.data()?.games()?.items())
     }
 
     override fun showUpdateSuccess() {
@@ -380,9 +381,9 @@ class MeFragment : AbsBaseFragment(), MineContract.MineView, UserInfoContract.Us
             requireView().findViewById<Banner<BannerBean, CustomBannerAdapter>>(R.id.banner).setCurrentItem(if (datas.size > 1) datas.size + 1 else 0)
             requireView().findViewById<Banner<BannerBean, CustomBannerAdapter>>(R.id.banner).run {
                 if (datas.isNotEmpty()) {
-                    ToastUtils.setVisible(this)
+                    ScreenUtils.setVisible(this)
                 } else {
-                    ToastUtils.setGone(this)
+                    ScreenUtils.setGone(this)
                 }
             }
         }

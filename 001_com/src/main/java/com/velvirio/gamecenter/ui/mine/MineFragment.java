@@ -74,10 +74,10 @@ public class MineFragment extends AbsBaseFragment implements MyGameListContract.
     }
 
     @Override
-    protected void init(Bundle savedInstanceState, View view) {
+    public void onInitView(Bundle savedInstanceState, View view) {
         // Registers for events first, so a login or refresh event that arrives during setup is not
         // missed by the subscribers below.
-        openEventBus();
+        registerEventBus();
         LogUtil.i(TAG, "onCreateView==");
         mineSettingTv = view.findViewById(R.id.mine_setting_tv);
 
@@ -94,7 +94,7 @@ public class MineFragment extends AbsBaseFragment implements MyGameListContract.
         initGameList(view);
         intServiceView(view);
         // Status 3 is also set after each response; 2 is used by onEmpty and onError.
-        setFragmentStatus(3);//完成
+        setPageMode(3);//完成
         getGameList();
         initListener();
     }
@@ -216,7 +216,7 @@ public class MineFragment extends AbsBaseFragment implements MyGameListContract.
                 // Stops the pull-to-refresh spinner for every completed request, whether it came
                 // from a pull, an event or init.
                 refreshLayout.setRefreshing(false);
-                setFragmentStatus(3);//正常
+                setPageMode(3);//正常
             }
         });
     }
@@ -254,7 +254,7 @@ public class MineFragment extends AbsBaseFragment implements MyGameListContract.
     @Override
     public void showGameList(Response<GetMyGamesQuery.Data> data) {
         LogUtil.i(TAG, "showGameList==" + data);
-        setFragmentStatus(3);//正常
+        setPageMode(3);//正常
         // doNext has already checked that data, games and a non-empty items list are present
         // before this is called.
         mAdapter.updateList(data.getData().games().items());
@@ -280,7 +280,7 @@ public class MineFragment extends AbsBaseFragment implements MyGameListContract.
     }
 
     @Override
-    public int getContentLayout() {
+    public int getLayoutId() {
         return R.layout.fragment_tab_mine;
     }
 
@@ -288,13 +288,13 @@ public class MineFragment extends AbsBaseFragment implements MyGameListContract.
     @Override
     public void onEmpty(Object tag) {
         LogUtil.i(TAG, "onEmpty==");
-        setFragmentStatus(2);
+        setPageMode(2);
     }
 
     @Override
     public void onError(String error) {
         LogUtil.i(TAG, "onError==");
-        setFragmentStatus(2);
+        setPageMode(2);
     }
 
     @Override

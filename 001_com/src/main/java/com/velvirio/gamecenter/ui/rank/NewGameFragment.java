@@ -110,7 +110,7 @@ public class NewGameFragment extends AbsBaseFragment implements RankContract.Ran
       LogUtil.logInfo("setOnClickListener==viewId==" + view.getId());
       // position indexes the adapter's data list directly. A row groups several games in
       // childList, and the clicked slot picks child 0, 1 or 2.
-      GameBean data = gameAdapter.i().get(position);
+      GameBean data = gameAdapter.getList().get(position);
       GameBean gameData = data;
       //按点击的控件取对应位置的子游戏
       if (view.getId() == R.id.item_rank_play_tv || view.getId() == R.id.item_rank_fl) {
@@ -179,7 +179,7 @@ public class NewGameFragment extends AbsBaseFragment implements RankContract.Ran
    }
 
    @Override
-   public void init(Bundle savedInstanceState, View view) {
+   public void onInitView(Bundle savedInstanceState, View view) {
       LogUtil.logInfo("init==");
       setPageMode(3);
       // Arguments must be read before the request below, which sends sortBy.
@@ -198,11 +198,11 @@ public class NewGameFragment extends AbsBaseFragment implements RankContract.Ran
       LogUtil.logInfo("showWeekly==" + data);
       // A missing payload or rank list shows the empty state and leaves the current rows
       // untouched.
-      if (data.p() == null || data.p().rankList() == null) {
+      if (data.data() == null || data.data().rankList() == null) {
          showEmpty(null);
       } else {
          List<GameBean> tempList = new ArrayList<>();
-         RankListQuery.RankList rankList = data.p().rankList();
+         RankListQuery.RankList rankList = data.data().rankList();
          List<GameBean> dataList = GameBean.changeRankGameToGameBeanList(rankList, -1, sortBy);
          tempList.addAll(dataList);
          // The header count only follows a non-empty result, so an empty list keeps the previous
@@ -214,7 +214,7 @@ public class NewGameFragment extends AbsBaseFragment implements RankContract.Ran
          }
          // The data is replaced even when the list is empty, and the empty state is not shown in
          // that case.
-         gameAdapter.o(tempList);
+         gameAdapter.updateList(tempList);
       }
    }
 

@@ -98,7 +98,7 @@ public class RankFragment extends AbsBaseFragment {
    }
 
    @Override
-   public void init(Bundle savedInstanceState, View view) {
+   public void onInitView(Bundle savedInstanceState, View view) {
       LogUtil.logInfo("init==");
       setPageMode(3);
       initView(view);

@@ -45,7 +45,7 @@ public final class HotSearchRankActivity extends BaseActivity implements SearchP
     public static final SearchPresenter getPresenter(HotSearchRankActivity activity) {
         SearchPresenter presenter = activity.presenter;
         if(presenter == null) {
-            Intrinsics.S("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
         }
 
         return presenter;
@@ -65,7 +65,7 @@ public final class HotSearchRankActivity extends BaseActivity implements SearchP
     }
 
     private final void initTitleBar() {
-        SpannableWrap.create("热搜").append("TOP").textColor(ContextCompat.getColor(this, R.color.c_ff3107)).append("榜").into(((TitleBar)this.findViewCached(R.id.titlebar)).getTitleTextView());
+        SpannableWrap.setText("热搜").append("TOP").textColor(ContextCompat.getColor(this, R.color.c_ff3107)).append("榜").into(((TitleBar)this.findViewCached(R.id.titlebar)).getTitleTextView());
     }
 
     @Override
@@ -170,7 +170,7 @@ public final class HotSearchRankActivity extends BaseActivity implements SearchP
         this.presenter = new SearchPresenter(this);
         SearchPresenter searchPresenter = this.presenter;
         if(searchPresenter == null) {
-            Intrinsics.S("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
         }
 
         searchPresenter.loadSearchPage(100);
@@ -181,7 +181,7 @@ public final class HotSearchRankActivity extends BaseActivity implements SearchP
 
     @Override
     public void initData() {
-        ((TitleBar)this.findViewCached(R.id.titlebar)).setBackAction(this);
+        ((TitleBar)this.findViewCached(R.id.titlebar)).bindActivity(this);
         ((LoadView)this.findViewCached(R.id.loadview)).setOnRetryClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -207,10 +207,10 @@ public final class HotSearchRankActivity extends BaseActivity implements SearchP
 
     @Override
     public void showSearchPageItems(@NotNull ArrayList<SearchBean> items) {
-        Intrinsics.p(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         JacenMultiAdapter<SearchBean> jacenMultiAdapter = this.adapter;
         if(jacenMultiAdapter != null) {
-            jacenMultiAdapter.o(items);
+            jacenMultiAdapter.updateList(items);
         }
     }
 

@@ -8,11 +8,12 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import app.util.PrefsHelper
-import app.util.ToastUtils
+import app.util.ToastUtils2
+import app.util.ScreenUtils
 import app.shared.core.util.sendApolloRequestFromWrapper
 import app.gamecenter.api.ApiObserver
 import app.gamecenter.api.GameApi
-import app.shared.gamecenter.user.GamePlatformManager
+import com.velvirio.gamecenter.manager.UserManager
 import com.velvirio.core.base.BaseActivity
 import com.velvirio.core.http.rxjava.ApiException
 import com.velvirio.core.ui.view.widget.TitleBar
@@ -93,7 +94,7 @@ class AccountSecurityActivity : BaseActivity() {
 
     private fun refreshAuthStatus() {
         // The auth status comes from the object stored under this key. Bind state comes from
-        // GamePlatformManager.
+        // UserManager.
         val info = PrefsHelper.getObject("KEY_SP_ACCOUNT_USER_INFO", UserInfoBean::class.java)
         updateAuthStatus(info.authInfo?.status)
         refreshBindState()
@@ -101,12 +102,12 @@ class AccountSecurityActivity : BaseActivity() {
     }
 
     private fun refreshBindState() {
-        userInfo = GamePlatformManager.getUserInfo()
+        userInfo = UserManager.getUserInfo()
         // Logged-out users see none of the three binding rows.
-        if (!GamePlatformManager.isLogin) {
-            ToastUtils.setGone(findViewById(R.id.clAccountSecurityPhone))
-            ToastUtils.setGone(findViewById(R.id.clAccountSecurityQQ))
-            ToastUtils.setGone(findViewById(R.id.clAccountSecurityWechat))
+        if (!UserManager.isLogin()) {
+            ScreenUtils.setGone(findViewById(R.id.clAccountSecurityPhone))
+            ScreenUtils.setGone(findViewById(R.id.clAccountSecurityQQ))
+            ScreenUtils.setGone(findViewById(R.id.clAccountSecurityWechat))
             return
         }
         // A null binding counts as empty, that is, not bound.
@@ -122,33 +123,33 @@ class AccountSecurityActivity : BaseActivity() {
             tvPhone.text = "${phoneNumber.substring(0, 3)}****${phoneNumber.substring(7)}"
         }
         val tvBindPhone = findViewById<TextView>(R.id.tvBindPhone)
-        if (phoneNumber.isEmpty()) ToastUtils.setVisible(tvBindPhone) else ToastUtils.setGone(
+        if (phoneNumber.isEmpty()) ScreenUtils.setVisible(tvBindPhone) else ScreenUtils.setGone(
             tvBindPhone
         )
         val tvBindWechat = findViewById<TextView>(R.id.tvBindWechat)
-        if (wechat.isEmpty()) ToastUtils.setVisible(tvBindWechat) else ToastUtils.setGone(
+        if (wechat.isEmpty()) ScreenUtils.setVisible(tvBindWechat) else ScreenUtils.setGone(
             tvBindWechat
         )
         val tvBindQQ = findViewById<TextView>(R.id.tvBindQQ)
-        if (qq.isEmpty()) ToastUtils.setVisible(tvBindQQ) else ToastUtils.setGone(tvBindQQ)
+        if (qq.isEmpty()) ScreenUtils.setVisible(tvBindQQ) else ScreenUtils.setGone(tvBindQQ)
         val ivPhoneArrow = findViewById<ImageView>(R.id.ivPhoneArrow)
-        if (phoneNumber.isNotEmpty()) ToastUtils.setVisible(ivPhoneArrow) else ToastUtils.setGone(
+        if (phoneNumber.isNotEmpty()) ScreenUtils.setVisible(ivPhoneArrow) else ScreenUtils.setGone(
             ivPhoneArrow
         )
         val tvPhone = findViewById<TextView>(R.id.tvPhone)
-        if (phoneNumber.isNotEmpty()) ToastUtils.setVisible(tvPhone) else ToastUtils.setGone(tvPhone)
+        if (phoneNumber.isNotEmpty()) ScreenUtils.setVisible(tvPhone) else ScreenUtils.setGone(tvPhone)
         val ivQQArrow = findViewById<ImageView>(R.id.ivQQArrow)
-        if (qq.isNotEmpty()) ToastUtils.setVisible(ivQQArrow) else ToastUtils.setGone(ivQQArrow)
+        if (qq.isNotEmpty()) ScreenUtils.setVisible(ivQQArrow) else ScreenUtils.setGone(ivQQArrow)
         val tvQQBindSucess = findViewById<TextView>(R.id.tvQQBindSucess)
-        if (qq.isNotEmpty()) ToastUtils.setVisible(tvQQBindSucess) else ToastUtils.setGone(
+        if (qq.isNotEmpty()) ScreenUtils.setVisible(tvQQBindSucess) else ScreenUtils.setGone(
             tvQQBindSucess
         )
         val ivWechatArrow = findViewById<ImageView>(R.id.ivWechatArrow)
-        if (wechat.isNotEmpty()) ToastUtils.setVisible(ivWechatArrow) else ToastUtils.setGone(
+        if (wechat.isNotEmpty()) ScreenUtils.setVisible(ivWechatArrow) else ScreenUtils.setGone(
             ivWechatArrow
         )
         val tvWechatBindSucess = findViewById<TextView>(R.id.tvWechatBindSucess)
-        if (wechat.isNotEmpty()) ToastUtils.setVisible(tvWechatBindSucess) else ToastUtils.setGone(
+        if (wechat.isNotEmpty()) ScreenUtils.setVisible(tvWechatBindSucess) else ScreenUtils.setGone(
             tvWechatBindSucess
         )
         val clAccountSecurityPhone = findViewById<ConstraintLayout>(R.id.clAccountSecurityPhone)
@@ -197,7 +198,7 @@ class AccountSecurityActivity : BaseActivity() {
         // The verification code goes to the bound phone, so unbinding anything needs a phone
         // number first.
         if (userInfo?.phoneNumber.isNullOrEmpty()) {
-            ToastUtils.showToast("需要先绑定手机号")
+            ToastUtils2.showToast("需要先绑定手机号")
             return
         }
         loadDialog.show(supportFragmentManager, "BaseLoadDialog")
@@ -210,7 +211,7 @@ class AccountSecurityActivity : BaseActivity() {
                 override fun onSuccess(response: Response<UnbindCheckQuery.Data>?) {
                     // The loading dialog stays up across both requests and is closed by
                     // sendVerifyCode. A false or null unbindCheck closes it without any message.
-                    if (response?.p()?.unbindCheck() == true) {
+                    if (response?.data()?.unbindCheck() == true) {
                         sendVerifyCode(type)
                     } else {
                         loadDialog.dismiss()
@@ -219,7 +220,7 @@ class AccountSecurityActivity : BaseActivity() {
 
                 override fun onFailure(e: ApiException?) {
                     e?.errorMessage?.apply {
-                        ToastUtils.showToast(this)
+                        ToastUtils2.showToast(this)
                     }
                     loadDialog.dismiss()
                 }
@@ -254,7 +255,7 @@ class AccountSecurityActivity : BaseActivity() {
 
                 override fun onFailure(e: ApiException?) {
                     e?.errorMessage?.apply {
-                        ToastUtils.showToast(this)
+                        ToastUtils2.showToast(this)
                     }
                     loadDialog.dismiss()
                 }
@@ -267,7 +268,7 @@ class AccountSecurityActivity : BaseActivity() {
     private fun authorizePlatform(platform: SHARE_MEDIA) {
         // Checked before the dialog is shown, so a missing app only shows a toast.
         if (!umShareApi.isInstall(this, platform)) {
-            ToastUtils.showToast("应用未安装")
+            ToastUtils2.showToast("应用未安装")
             return
         }
         loadDialog.show(supportFragmentManager, "BaseLoadDialog")
@@ -291,13 +292,13 @@ class AccountSecurityActivity : BaseActivity() {
 
             override fun onError(share: SHARE_MEDIA?, action: Int, e: Throwable?) {
                 e?.message?.apply {
-                    ToastUtils.showToast(this)
+                    ToastUtils2.showToast(this)
                 }
                 loadDialog.dismiss()
             }
 
             override fun onCancel(share: SHARE_MEDIA?, action: Int) {
-                ToastUtils.showToast("授权取消")
+                ToastUtils2.showToast("授权取消")
                 loadDialog.dismiss()
             }
 
@@ -317,13 +318,13 @@ class AccountSecurityActivity : BaseActivity() {
                     // The bind result replaces all three bindings on the stored user info, so a
                     // null field clears that binding. Nothing is updated when no user info is
                     // stored.
-                    val wrapper = GamePlatformManager.getUserInfo()
+                    val wrapper = UserManager.getUserInfo()
                     if (wrapper != null) {
-                        val userInfo = response?.p()?.bindAccount()?.fragments()?.userInfo()
+                        val userInfo = response?.data()?.bindAccount()?.fragments()?.userInfo()
                         wrapper.phoneNumber = userInfo?.phoneNumber()
                         wrapper.wechat = userInfo?.wechat()
                         wrapper.qq = userInfo?.qq()
-                        GamePlatformManager.saveUserInfo(wrapper)
+                        UserManager.saveUserInfo(wrapper)
                         // refreshBindState reads from GamePlatformManager, so it must run after
                         // saveUserInfo.
                         refreshBindState()
@@ -334,7 +335,7 @@ class AccountSecurityActivity : BaseActivity() {
 
                 override fun onFailure(e: ApiException?) {
                     e?.errorMessage?.apply {
-                        ToastUtils.showToast(this)
+                        ToastUtils2.showToast(this)
                     }
                     loadDialog.dismiss()
                 }

@@ -203,7 +203,7 @@ public class SettingActivity extends BaseActivity implements UpdateContract.View
 
     @Override
     public void onVersionsLoaded(Response<GetVersionsQuery.Data> response) {
-        GetVersionsQuery.Versions version = response.p().versions();
+        GetVersionsQuery.Versions version = response.data().versions();
         LogUtil.logInfo("showVersion==" + version);
         if (version == null) {
             ToastUtils2.showVersionToast("当前已是最新版本了");

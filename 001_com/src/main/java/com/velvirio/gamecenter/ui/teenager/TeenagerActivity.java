@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import app.util.PrefsHelper;
-import app.util.ToastUtils;
+import app.util.ScreenUtils;
 
 import com.velvirio.core.base.BaseActivity;
 import com.velvirio.core.ui.view.widget.TitleBar;
@@ -93,30 +93,30 @@ public final class TeenagerActivity extends BaseActivity {
             boolean closeVisible = true;
             boolean openVisible = status == 0;
             if (openVisible) {
-                ToastUtils.setVisible(textView3);
+                ScreenUtils.setVisible(textView3);
             } else {
-                ToastUtils.setGone(textView3);
+                ScreenUtils.setGone(textView3);
             }
             LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) _$_findCachedViewById(R.id.llCloseTeenager);
             if (status != 1 || !isAdult) {
                 closeVisible = false;
             }
             if (closeVisible) {
-                ToastUtils.setVisible(linearLayoutCompat);
+                ScreenUtils.setVisible(linearLayoutCompat);
             } else {
-                ToastUtils.setGone(linearLayoutCompat);
+                ScreenUtils.setGone(linearLayoutCompat);
             }
             LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) _$_findCachedViewById(R.id.llTeenagerModelContentTwo);
             if (isAdult) {
-                ToastUtils.setVisible(linearLayoutCompat2);
+                ScreenUtils.setVisible(linearLayoutCompat2);
             } else {
-                ToastUtils.setGone(linearLayoutCompat2);
+                ScreenUtils.setGone(linearLayoutCompat2);
             }
             LinearLayoutCompat linearLayoutCompat3 = (LinearLayoutCompat) _$_findCachedViewById(R.id.llTeenagerModelContentFour);
             if (isAdult) {
-                ToastUtils.setVisible(linearLayoutCompat3);
+                ScreenUtils.setVisible(linearLayoutCompat3);
             } else {
-                ToastUtils.setGone(linearLayoutCompat3);
+                ScreenUtils.setGone(linearLayoutCompat3);
             }
         }
     }

@@ -19,8 +19,9 @@ import com.velvirio.gamecenter.ui.teenager.bean.TeenagerModelBean
 
 import app.teenager.password.PasswordContract
 import app.teenager.password.PasswordPresenter
-import app.util.ToastUtils
-import app.util.ViewUtils
+import app.util.ToastUtils2
+import app.util.ScreenUtils
+import app.helper.KeyboardUtils
 
 /**
  * @Description: 青少年模式密码设置、修改或关闭页面
@@ -132,12 +133,12 @@ class TeenagerPasswordActivity : BaseActivity(), PasswordContract.PasswordView, 
         // An unknown pageType hides forgot-password and leaves the title and subtitle set to null.
         map[pageType]?.let {
             if (it.isVisibleForgetPassword) {
-                ToastUtils.setVisible(forgetPasswordBt)
+                ScreenUtils.setVisible(forgetPasswordBt)
             } else {
-                ToastUtils.setGone(forgetPasswordBt)
+                ScreenUtils.setGone(forgetPasswordBt)
             }
         } ?: kotlin.run {
-            ToastUtils.setGone(forgetPasswordBt)
+            ScreenUtils.setGone(forgetPasswordBt)
         }
 
         findViewById<TextView>(R.id.tvChangePasswordTitle).text = map[pageType]?.title
@@ -183,7 +184,7 @@ class TeenagerPasswordActivity : BaseActivity(), PasswordContract.PasswordView, 
             findViewById<CustomBoxEditText>(R.id.etPassword).setText("")
         } else {
             findViewById<TextView>(R.id.tvChangePasswordTips).visibility = View.GONE
-            errorMsg?.let { ToastUtils.showToast(it) }
+            errorMsg?.let { ToastUtils2.showToast(it) }
         }
 
     }
@@ -227,11 +228,11 @@ class TeenagerPasswordActivity : BaseActivity(), PasswordContract.PasswordView, 
         super.onPause()
         // The keyboard is hidden on pause and shown again on resume, so it follows the password
         // box whenever the page comes back to the front.
-        ViewUtils.hideKeyboard(findViewById<CustomBoxEditText?>(R.id.etPassword))
+        KeyboardUtils.hideKeyboard(findViewById<CustomBoxEditText?>(R.id.etPassword))
     }
 
     override fun onResume() {
         super.onResume()
-        ViewUtils.showKeyboard(findViewById<CustomBoxEditText?>(R.id.etPassword))
+        KeyboardUtils.showKeyboard(findViewById<CustomBoxEditText?>(R.id.etPassword))
     }
 }

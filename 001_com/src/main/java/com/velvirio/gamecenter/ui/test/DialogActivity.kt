@@ -21,8 +21,8 @@ class DialogActivity : AppCompatActivity() {
         ImmersionBar.with(this).statusBarColor(R.color.white).statusBarDarkFont(true, 0.2F).fitsSystemWindows(true).init()
 
         val title = findViewById<TitleBar>(R.id.titlebar)
-        title.setBackFinish(this)
-        title.setRightIconClickListener {
+        title.bindActivity(this)
+        title.setRightClickListener {
             ToastUtils.showTextToast("点击图片")
         }
 

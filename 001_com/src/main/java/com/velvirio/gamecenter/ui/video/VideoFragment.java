@@ -172,13 +172,13 @@ public class VideoFragment extends AbsBaseFragment implements GameCategoryContra
 
     public void loadGameVideos() {
         showLoading();
-        HttpManager.getInstance().execute(GameApi.instance.getRecommendGameVideo(),
+        HttpManager.getInstance().execute(GameApi.INSTANCE.getRecommendGameVideo(),
                 new ApiObserver<Response<GetRecommendGameVideoQuery.Data>>() {
                     @Override
                     public void onSuccess(Response<GetRecommendGameVideoQuery.Data> data) {
                         // When k() is null nothing is shown here. Only onComplete hides the
                         // loader.
-                        if (data.k() != null) {
+                        if (data.data() != null) {
                             LogUtil.logInfoWithTag(TAG, "fetchRepositoryDetails==" + data);
                             hideLoading();
                             showRecommendVideos(data);
@@ -216,8 +216,8 @@ public class VideoFragment extends AbsBaseFragment implements GameCategoryContra
     public void showRecommendVideos(Response<GetRecommendGameVideoQuery.Data> item) {
         LogUtil.logInfoWithTag(TAG, "showGameList==" + item);
         hideLoading();
-        if (item != null && item.p() != null) {
-            List<GameBean> recommendVideoGame = GameBean.changeVideoData(item.p().recommendGamesVideo().items(), 0);
+        if (item != null && item.data() != null) {
+            List<GameBean> recommendVideoGame = GameBean.changeVideoData(item.data().recommendGamesVideo().items(), 0);
             gameAdapter.setGames(recommendVideoGame);
         }
     }
@@ -255,15 +255,15 @@ public class VideoFragment extends AbsBaseFragment implements GameCategoryContra
     }
 
     @Override
-    public void onViewCreated(Bundle savedInstanceState, View rootView) {
+    public void onInitView(Bundle savedInstanceState, View rootView) {
         // Order matters: initViews must run first, since the immersion bar, loading, mode and
         // listeners all use the views and adapter it sets up.
-        setupBase();
+        registerEventBus();
         LogUtil.logInfoWithTag(TAG, "onCreateView==");
         initViews(rootView);
         initImmersionBar();
         loadGameVideos();
-        applyMode(3);
+        setPageMode(3);
         initPageListeners();
     }
 

@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.ImageView
-import app.util.ProcessUtil
-import app.util.ToastUtils
+import com.velvirio.core.utils.ProjectUtils
+import app.util.ScreenUtils
 import app.shared.feature.account.login.event.UserInfoEvent
 import com.google.gson.Gson
 import com.gyf.immersionbar.ImmersionBar
@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.ThreadMode
 class WebActivity : BaseWebActivity() {
 
     override fun getPageUrl(): String? {
-        return ProcessUtil.formatUrl(intent?.getStringExtra("KEY_WEB_URL"))
+        return ProjectUtils.getWebUrl(intent?.getStringExtra("KEY_WEB_URL"))
     }
 
     override fun getContentContainer(): ViewGroup {
@@ -39,7 +39,7 @@ class WebActivity : BaseWebActivity() {
         // Titles over 15 characters are cut to their first 15 plus "...", so a 20-character title
         // shows 15 characters then "...". A null title is passed through unchanged.
         findViewById<TitleBar>(R.id.title_bar)
-            .setTitleText(if ((title?.length ?: 0) > 15) title!!.substring(0, 15) + "..." else title)
+            .setTitle(if ((title?.length ?: 0) > 15) title!!.substring(0, 15) + "..." else title)
     }
 
     public override fun bindListeners() {
@@ -87,9 +87,9 @@ class WebActivity : BaseWebActivity() {
         getJsBridge().setTitleBarListener { visible ->
             val titleBar = findViewById<TitleBar>(R.id.title_bar)
             if (!visible) {
-                ToastUtils.setVisible(titleBar)
+                ScreenUtils.setVisible(titleBar)
             } else {
-                ToastUtils.setGone(titleBar)
+                ScreenUtils.setGone(titleBar)
             }
         }
     }

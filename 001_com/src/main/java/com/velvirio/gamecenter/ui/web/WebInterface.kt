@@ -20,7 +20,7 @@ import com.velvirio.gamecenter.ui.home.bean.GameBean
 import com.velvirio.gamecenter.ui.login.bean.UserInfoBean
 import com.velvirio.gamecenter.ui.web.bean.NewPageBean
 import com.velvirio.gamecenter.ui.web.bean.ShareInfoBean
-import com.velvirio.gamecenter.ui.web.bean.UserAllInformation
+import com.velvirio.gamecenter.ui.web.UserAllInformation
 import com.velvirio.gamecenter.ui.web.bean.WebRightTopButtonDataBean
 import com.velvirio.gamecenter.utils.ShareUtils
 import com.umeng.socialize.UMShareListener
@@ -29,8 +29,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA
 import app.util.DeviceInfo
 import app.util.PrefsHelper
 import app.util.ScreenUtils
-import app.util.ToastUtils
-import app.download.dialog.UserManager
+import com.velvirio.gamecenter.manager.UserManager
 import app.helper.GameLauncher
 import app.helper.SchemeRouter
 
@@ -111,7 +110,7 @@ class WebInterface(context: BaseActivity, agentWeb: AgentWeb?) {
         webView?.jsAccessEntrace?.quickCallJs(
             "immersionResult('${
                 ScreenUtils.pxToDp(
-                    ToastUtils.getStatusBarHeight(mContext).toFloat()
+                    ScreenUtils.getStatusBarHeight(mContext).toFloat()
                 )
             }')"
         )

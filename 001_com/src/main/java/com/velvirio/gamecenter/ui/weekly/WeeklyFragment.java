@@ -58,7 +58,7 @@ public class WeeklyFragment extends AbsBaseFragment implements WeeklyContract.We
     }
 
     @Override
-    public void bindBinding(View rootView) {
+    public void onContentLayoutInit(View rootView) {
         binding = DataBindingUtil.bind(rootView);
     }
 
@@ -78,7 +78,7 @@ public class WeeklyFragment extends AbsBaseFragment implements WeeklyContract.We
 
 
     @Override
-    public void initView(Bundle savedInstanceState, View rootView) {
+    public void onInitView(Bundle savedInstanceState, View rootView) {
         LogUtil.logInfo("init==");
         backImage = rootView.findViewById(R.id.fragment_weekly_back_iv);
 
@@ -96,7 +96,7 @@ public class WeeklyFragment extends AbsBaseFragment implements WeeklyContract.We
 
 
     private void initBackButton() {
-        RxView.clicks(backImage).A5(
+        RxView.clicks(backImage).subscribe(
                 this::onBackClick
         );
     }
@@ -127,36 +127,36 @@ public class WeeklyFragment extends AbsBaseFragment implements WeeklyContract.We
     @Override
     public void showWeeklyGames(Response<GetWeeklyGamesQuery.Data> response) {
         LogUtil.logInfo("showWeekly==" + response);
-        if (response.p() != null && response.p().weeklyGames() != null) {
+        if (response.data() != null && response.data().weeklyGames() != null) {
             // The list is filled only when both the response data and weeklyGames are present;
             // otherwise the view goes to state 2.
-            setViewState(3);
+            setPageMode(3);
             GameBean weeklyBean = new GameWrap();
-            weeklyBean.icon = response.p().weeklyGames().cover();
-            weeklyBean.subtitle = response.p().weeklyGames().title();
+            weeklyBean.icon = response.data().weeklyGames().cover();
+            weeklyBean.subtitle = response.data().weeklyGames().title();
             weeklyBean.itemType = 1;
-            weeklyBean.color = response.p().weeklyGames().color();
+            weeklyBean.color = response.data().weeklyGames().color();
             // The header is at position 0 and the footer is last, so with 5 games the list has 7
             // entries and the games sit at positions 1 to 5.
             List dataList = new ArrayList<>();
             dataList.add(weeklyBean);
-            dataList.addAll(GameWrap.changeWeeklyData(response.p().weeklyGames().games(), 0));
+            dataList.addAll(GameWrap.changeWeeklyData(response.data().weeklyGames().games(), 0));
             GameBean weeklyFooter = new GameWrap();
             weeklyFooter.itemType = 2;
             dataList.add(weeklyFooter);
-            adapter.o(dataList);
+            adapter.updateList(dataList);
             // Color.parseColor throws IllegalArgumentException if the color string is not a color
             // format it accepts.
-            binding.weeklyList.setBackgroundColor(Color.parseColor(response.p().weeklyGames().color()));
+            binding.weeklyList.setBackgroundColor(Color.parseColor(response.data().weeklyGames().color()));
         } else {
-            setViewState(2);
+            setPageMode(2);
         }
     }
 
     @Override
     public void showError(ApiException apiException) {
         LogUtil.logInfo("showWeeklyFailed==");
-        setViewState(4);
+        setPageMode(4);
         ToastUtils2.showTransparentGrayToast(apiException.errorMessage);
     }
 
@@ -173,7 +173,7 @@ public class WeeklyFragment extends AbsBaseFragment implements WeeklyContract.We
         LogUtil.logInfo("setOnClickListener==viewId==" + view.getId());
         // The position indexes the adapter's whole list, header included, so the first game
         // reports position 1.
-        GameBean bean = adapter.i().get(position);
+        GameBean bean = adapter.getList().get(position);
         HashMap<String, Object> params = new HashMap<>();
         params.put("游戏ID", bean.id);
         params.put("游戏位置", position);

@@ -171,7 +171,7 @@ public class WelcomeActivity extends UmengNotifyClickActivity implements LoginCo
     public void showLoginResult(Response<LoginMutation.Data> response) {
         LogUtil.logInfoWithTag(TAG, "showWelcome==" + response);
         if (response != null) {
-            response.p();
+            response.data();
         }
     }
 

@@ -43,7 +43,7 @@ public final class StorageSpaceAdapter extends e.p.a.a<InstalledGame, BaseViewHo
             TextView textView2 = holder != null ? (TextView) holder.getView(R.id.item_storage_space_game_title) : null;
             Intrinsics.checkNotNull(textView2);
             textView2.setText(data.name);
-            holder.g(R.id.item_storage_space_game_size, (data.lastOpenTime / 1024) / 1024 + "M");
+            holder.setText(R.id.item_storage_space_game_size, (data.lastOpenTime / 1024) / 1024 + "M");
             if (data.iconDrawable == null) {
                 GlideUtils.loadCenterCrop(a_4, data.icon, imageView, R.drawable.rect_f1f1f1_14_default_bg, 14);
             } else {

@@ -69,8 +69,8 @@ public final class NotificationManagerInvocation extends HookInjector<HookInvoca
     @Nullable
     public final Object cancelAllNotifications(@Nullable Object who, @NotNull Method method, @NotNull Object[] args)
             throws IllegalAccessException, InvocationTargetException {
-        Intrinsics.p(method, "method");
-        Intrinsics.p(args, "args");
+        Intrinsics.checkNotNullParameter(method, "method");
+        Intrinsics.checkNotNullParameter(args, "args");
         ArgReplacer argReplacer = ArgReplacer.INSTANCE;
         ArgReplacer.findFirstAppPkg(args);
         return method.invoke(who, Arrays.copyOf(args, args.length));
@@ -80,8 +80,8 @@ public final class NotificationManagerInvocation extends HookInjector<HookInvoca
     @Nullable
     public final Object cancelNotificationWithTag(@Nullable Object who, @NotNull Method method, @NotNull Object[] args)
             throws IllegalAccessException, InvocationTargetException {
-        Intrinsics.p(method, "method");
-        Intrinsics.p(args, "args");
+        Intrinsics.checkNotNullParameter(method, "method");
+        Intrinsics.checkNotNullParameter(args, "args");
         ArgReplacer argReplacer = ArgReplacer.INSTANCE;
         ArgReplacer.findFirstAppPkg(args);
         return method.invoke(who, Arrays.copyOf(args, args.length));
@@ -91,8 +91,8 @@ public final class NotificationManagerInvocation extends HookInjector<HookInvoca
     @Nullable
     public final Object enqueueNotificationWithTag(@Nullable Object who, @NotNull Method method, @NotNull Object[] args)
             throws IllegalAccessException, InvocationTargetException {
-        Intrinsics.p(method, "method");
-        Intrinsics.p(args, "args");
+        Intrinsics.checkNotNullParameter(method, "method");
+        Intrinsics.checkNotNullParameter(args, "args");
         ArgReplacer argReplacer = ArgReplacer.INSTANCE;
         ArgReplacer.findFirstAppPkg(args);
         return method.invoke(who, Arrays.copyOf(args, args.length));
@@ -102,8 +102,8 @@ public final class NotificationManagerInvocation extends HookInjector<HookInvoca
     @Nullable
     public final Object getNotificationChannel(@Nullable Object who, @NotNull Method method, @NotNull Object[] args)
             throws IllegalAccessException, InvocationTargetException {
-        Intrinsics.p(method, "method");
-        Intrinsics.p(args, "args");
+        Intrinsics.checkNotNullParameter(method, "method");
+        Intrinsics.checkNotNullParameter(args, "args");
         ArgReplacer argReplacer = ArgReplacer.INSTANCE;
         ArgReplacer.replaceFirstUserId(args);
         AndroidVersion androidVersion = AndroidVersion.INSTANCE;
@@ -116,8 +116,8 @@ public final class NotificationManagerInvocation extends HookInjector<HookInvoca
     @Nullable
     public final Object getNotificationChannels(@Nullable Object who, @NotNull Method method, @NotNull Object[] args)
             throws IllegalAccessException, InvocationTargetException {
-        Intrinsics.p(method, "method");
-        Intrinsics.p(args, "args");
+        Intrinsics.checkNotNullParameter(method, "method");
+        Intrinsics.checkNotNullParameter(args, "args");
         AndroidVersion androidVersion = AndroidVersion.INSTANCE;
         if (AndroidVersion.isAtLeast(29)) {
             VmCore vmCore = VmCore.INSTANCE;
@@ -142,6 +142,6 @@ public final class NotificationManagerInvocation extends HookInjector<HookInvoca
 
     @Override
     public final boolean isFailed() {
-        return !Intrinsics.g((IInterface) ReflectMethod.callWithDefaults(ServiceManager2.INSTANCE.getGetService(), null, new Object[0], 1, null), (IInterface) getInvocation().proxy);
+        return !Intrinsics.areEqual((IInterface) ReflectMethod.callWithDefaults(ServiceManager2.INSTANCE.getGetService(), null, new Object[0], 1, null), (IInterface) getInvocation().proxy);
     }
 }

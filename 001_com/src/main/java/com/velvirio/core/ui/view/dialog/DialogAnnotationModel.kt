@@ -1,6 +1,7 @@
 package com.velvirio.core.ui.view.dialog
 
 import android.view.ViewGroup
+import app.util.ScreenUtils
 import android.view.WindowManager
 
 /**
@@ -47,7 +48,7 @@ class DialogAnnotationModel(dialogFragment: BaseDialogFragment) {
             if (annotation.dialogWidth == ViewGroup.LayoutParams.MATCH_PARENT && annotation.horMargin > 0) {
                 // horMargin is in dp and the width needs a context. Example: 1080 px screen, 16 dp
                 // at density 3 gives 1080 - 48 = 1032 px.
-                ScreenUtil.getScreenWidth(dialogFragment.context)!! - ScreenUtil.dip2px(annotation.horMargin.toFloat(), dialogFragment.context)
+                ScreenUtils.getScreenWidth() - ScreenUtils.dpToPxWithContext(dialogFragment.context, annotation.horMargin.toFloat())
             } else {
                 annotation.dialogWidth
             }

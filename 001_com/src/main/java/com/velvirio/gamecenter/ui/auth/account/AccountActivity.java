@@ -61,7 +61,7 @@ public class AccountActivity extends BaseActivity implements GameDetailContract.
         // binding is assigned only in useCustomContentView, so results that arrive before the
         // content view exists are ignored.
         if (binding != null) {
-            GetGameDetailQuery.Game gameDetail = game.p().game();
+            GetGameDetailQuery.Game gameDetail = game.data().game();
             if (gameDetail != null) {
                 LogUtil.logInfoWithTag(TAG4, "showGameDetail==game==" + gameDetail);
             }

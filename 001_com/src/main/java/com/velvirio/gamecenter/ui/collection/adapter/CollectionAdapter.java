@@ -35,7 +35,7 @@ public final class CollectionAdapter extends BaseQuickAdapter<GameBean, BaseView
         holder.setText(R.id.item_gamelist_title_tv, item.getName());
         TextView scoreText = holder.getViewOrNull(R.id.item_game_score_tv);
         if (scoreText != null) {
-            ScoreFormatter.setScoreView(item.getScore(), 14, 10, scoreText);
+            ScoreFormatter.setScoreText(item.getScore(), 14, 10, scoreText);
         }
         GlideUtils.loadCenterCrop(getContext(), item.getIcon(), holder.getView(R.id.item_account_icon_iv), R.drawable.rect_f1f1f1_14_default_bg, 14);
 

@@ -6,7 +6,7 @@ import com.velvirio.core.mvp.XBasePresenter
 import com.velvirio.gamecenter.FavoriteGamesQuery
 import com.velvirio.gamecenter.apollo.APBaseErrorObserver
 import com.velvirio.gamecenter.apollo.ApolloManager
-import com.velvirio.gamecenter.apollo.HttpDispatchAPI
+import app.gamecenter.api.GameApi
 import com.velvirio.gamecenter.ui.home.bean.GameBean
 import com.velvirio.gamecenter.ui.mine.mvp.MyGameListModel
 
@@ -27,7 +27,7 @@ class CollectionPresenter(view: CollectionContract.CollectionView) : XBasePresen
 
     override fun getCollectionData(afterCursor: String?) {
         ApolloManager.getInstance()
-            .sendRequest(HttpDispatchAPI.getCollectionList(afterCursor),
+            .sendRequest(GameApi.getFavoriteGames(afterCursor),
                 object : APBaseErrorObserver<Response<FavoriteGamesQuery.Data>>() {
                     override fun doNext(response: Response<FavoriteGamesQuery.Data>?) {
                         // Cleared first, so a later page replaces the shown list instead of

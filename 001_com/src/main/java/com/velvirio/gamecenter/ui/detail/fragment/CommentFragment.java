@@ -32,7 +32,7 @@ import app.comments.mvp.CommentsContract;
 import app.comments.mvp.CommentsPresenter;
 import app.detail.event.CommentDeleteEvent;
 import app.detail.event.DetailTabEvent;
-import app.download.dialog.UserManager;
+import com.velvirio.gamecenter.manager.UserManager;
 
 import com.apollographql.apollo.ApolloMutationCall;
 import com.apollographql.apollo.api.Response;
@@ -134,7 +134,7 @@ public class CommentFragment extends AbsBaseFragment implements CommentsContract
             });
         }
         if (binding != null) {
-            RxView.clicks(binding.defaultCommentLayout).A5(this::onDefaultCommentClick);
+            RxView.clicks(binding.defaultCommentLayout).subscribe(this::onDefaultCommentClick);
             binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
                 @Override
                 public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
@@ -162,8 +162,8 @@ public class CommentFragment extends AbsBaseFragment implements CommentsContract
                     gotoComment();
                 }
             });
-            RxView.clicks(binding.filterHotText).A5(this::onFilterHotClick);
-            RxView.clicks(binding.filterNewText).A5(this::onFilterNewClick);
+            RxView.clicks(binding.filterHotText).subscribe(this::onFilterHotClick);
+            RxView.clicks(binding.filterNewText).subscribe(this::onFilterNewClick);
         }
     }
 
@@ -224,7 +224,7 @@ public class CommentFragment extends AbsBaseFragment implements CommentsContract
         if (gameBean.isHasMyComment() && hotAdapter != null && gameBean.getMyComment() != null) {
             List<GameBean.Comment> myComments = new ArrayList<>();
             myComments.add(gameBean.getMyComment());
-            hotAdapter.o(myComments);
+            hotAdapter.updateList(myComments);
         }
     }
 
@@ -235,11 +235,11 @@ public class CommentFragment extends AbsBaseFragment implements CommentsContract
         comments.add(new GameBean.Comment(2, "好玩的游戏", 40));
         comments.add(new GameBean.Comment(2, "好玩的游戏", 40));
         comments.add(new GameBean.Comment(2, "好玩的游戏", 40));
-        commentAdapter.o(comments);
+        commentAdapter.updateList(comments);
     }
 
     @Override
-    public void initBinding(View view) {
+    public void onContentLayoutInit(View view) {
         binding = DataBindingUtil.bind(view);
     }
 
@@ -251,7 +251,7 @@ public class CommentFragment extends AbsBaseFragment implements CommentsContract
             // regardless.
             if (commentAdapter != null && gameBean.getComments() != null && gameBean.getComments().getItems() != null) {
                 emptyView.setVisibility(gameBean.getComments().getItems().size() == 0 ? View.VISIBLE : View.GONE);
-                commentAdapter.o(gameBean.getComments().getItems());
+                commentAdapter.updateList(gameBean.getComments().getItems());
             }
             showMyComment(gameBean);
         }
@@ -273,7 +273,7 @@ public class CommentFragment extends AbsBaseFragment implements CommentsContract
     @Override
     public void showComments(Response<GetGameCommentsQuery.Data> response) {
         LogUtil.logInfo("showComment==" + response);
-        GetGameCommentsQuery.Comments comments = response.p().comments();
+        GetGameCommentsQuery.Comments comments = response.data().comments();
         if (comments != null) {
             gameBean.setComments(new GameBean.Comments(
                     comments.total(),
@@ -286,13 +286,13 @@ public class CommentFragment extends AbsBaseFragment implements CommentsContract
                 binding.hotCommentEmptyText.setVisibility(gameBean.getComments().getItems().size() > 0 ? View.GONE : View.VISIBLE);
                 binding.hotCommentRecycler.setVisibility(gameBean.getComments().getItems().size() > 0 ? View.VISIBLE : View.GONE);
                 LogUtil.logInfo("showComment==" + "isRefresh");
-                commentAdapter.o(gameBean.getComments().getItems());
+                commentAdapter.updateList(gameBean.getComments().getItems());
                 LogUtil.logInfo("showComment==" + "isRefresh==" + commentAdapter.getItemCount());
             }
             if (isLoadingMore()) {
                 LogUtil.logInfo("showComment==" + "isLoadMore");
                 // Appends at the current item count, after everything already shown.
-                commentAdapter.g(gameBean.getComments().getItems(), commentAdapter.getItemCount());
+                commentAdapter.addData(gameBean.getComments().getItems(), commentAdapter.getItemCount());
                 LogUtil.logInfo("showComment==" + "isLoadMore==" + commentAdapter.getItemCount() + "==getHeight==" + commentRecyclerView.getHeight());
             }
 
@@ -313,9 +313,9 @@ public class CommentFragment extends AbsBaseFragment implements CommentsContract
         HttpManager.getInstance().execute(apolloCall, new DisposableObserver<Response<DeleteCommentMutation.Data>>() {
             @Override
             public void onNext(Response<DeleteCommentMutation.Data> response) {
-                if (response.t() != null) {
+                if (response.extensions() != null) {
                     LogUtil.logInfo("fetchRepositoryDetails==" + response);
-                    ToastUtils2.showTransparentGrayToast((String) response.t().get("message"));
+                    ToastUtils2.showTransparentGrayToast((String) response.extensions().get("message"));
                     // Success posts a tab refresh. Failures only show the error text.
                     DetailTabEvent.postRefresh(true);
                 }
@@ -365,7 +365,7 @@ public class CommentFragment extends AbsBaseFragment implements CommentsContract
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState, View view) {
+    public void onInitView(Bundle savedInstanceState, View view) {
         this.initPresenter();
         LogUtil.logInfoWithTag(TAG, "onCreateView==");
         initDeleteDialog();
@@ -376,14 +376,14 @@ public class CommentFragment extends AbsBaseFragment implements CommentsContract
 
         initCommentList(view);
         initHotCommentList(view);
-        setPageState(3);
+        setPageMode(3);
         initListener();
     }
 
     @Override
     public void showEmpty(Object data) {
         LogUtil.logInfoWithTag(TAG, "onEmpty==");
-        setPageState(2);
+        setPageMode(2);
     }
 
     @Override
@@ -401,7 +401,7 @@ public class CommentFragment extends AbsBaseFragment implements CommentsContract
     @Override
     public void onError(String error) {
         LogUtil.logInfoWithTag(TAG, "onError==");
-        setPageState(2);
+        setPageMode(2);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -210,7 +210,7 @@ public class DetailFragment extends AbsBaseFragment {
         comments.add(new GameBean.Comment(2, "好玩的游戏", 30));
         comments.add(new GameBean.Comment(2, "好玩的游戏", 13));
 
-        bannerAdapter.o(bannerList);
+        bannerAdapter.updateList(bannerList);
     }
 
 
@@ -230,7 +230,7 @@ public class DetailFragment extends AbsBaseFragment {
             // A null or empty image list leaves the new banner adapter empty.
             if (bannerAdapter != null && gameData.getImagesUrl() != null && gameData.getImagesUrl().size() > 0) {
                 LogUtil.logInfo("initBannerData==" + gameData.getImagesUrl());
-                bannerAdapter.o(gameData.getImagesUrl());
+                bannerAdapter.updateList(gameData.getImagesUrl());
             }
 
             LogUtil.logInfo("initComments==" + "getComments==" + gameData.getComments());
@@ -238,9 +238,9 @@ public class DetailFragment extends AbsBaseFragment {
                 // At most three comments are shown. With five, items 0 to 2 appear. subList is a
                 // view of the items list, not a copy.
                 if (gameData.getComments().getItems().size() > 3) {
-                    hotCommentAdapter.o(gameData.getComments().getItems().subList(0, 3));
+                    hotCommentAdapter.updateList(gameData.getComments().getItems().subList(0, 3));
                 } else {
-                    hotCommentAdapter.o(gameData.getComments().getItems());
+                    hotCommentAdapter.updateList(gameData.getComments().getItems());
                 }
             }
         }
@@ -258,7 +258,7 @@ public class DetailFragment extends AbsBaseFragment {
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState, View view) {
+    public void onInitView(Bundle savedInstanceState, View view) {
         LogUtil.logInfoWithTag(TAG, "onCreateView==");
         // Order matters here. Views are bound before the listeners use them, and the banner
         // adapter must exist before initListener attaches its click handler.
@@ -266,13 +266,13 @@ public class DetailFragment extends AbsBaseFragment {
         initArguments();
         initBannerList(view);
         initHotCommentList(view);
-        setPageState(3);
+        setPageMode(3);
         initListener();
 
     }
 
     @Override
-    public void bindView(View view) {
+    public void onContentLayoutInit(View view) {
         binding = DataBindingUtil.bind(view);
 
     }

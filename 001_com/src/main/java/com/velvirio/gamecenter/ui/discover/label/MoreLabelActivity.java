@@ -65,7 +65,7 @@ public class MoreLabelActivity extends BaseActivity {
     @Override
     public void init() {
         // The title text is fixed here and does not depend on the bean passed in.
-        binding.titleBar.attachActivity(this);
+        binding.titleBar.bindActivity(this);
         binding.titleBar.setTitle("\u6807\u7b7e");
 
         addLabelFragment();

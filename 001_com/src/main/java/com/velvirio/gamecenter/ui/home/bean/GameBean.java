@@ -19,8 +19,8 @@ import com.velvirio.gamecenter.ui.login.bean.Features;
 import app.util.GsonUtils;
 import app.util.LogUtil;
 import app.util.ThemeUtils;
-import app.download.dialog.UserManager;
-import common.widget.adapter.ViewItem;
+import com.velvirio.gamecenter.manager.UserManager;
+import com.iswsc.jacenmultiadapter.IViewItem;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ import java.util.List;
  * Each item in a list adapter is a GameBean, and the view type comes from itemType. Most fields
  * are public and are also set directly, so setters are not the only path by which values change.
  */
-public class GameBean implements Serializable, ViewItem {
+public class GameBean implements Serializable, IViewItem {
     public int id;//游戏Id
     public String description;
     public List<String> imagesUrl;
@@ -1256,7 +1256,7 @@ public class GameBean implements Serializable, ViewItem {
          * features are present, or this throws NullPointerException.
          */
         public String getUrl() {
-            Features mUserFeatures = UserManager.UserInfoManager.getFeatures();
+            Features mUserFeatures = UserManager.INSTANCE.getFeatures();
             if (mUserFeatures != null) {
                 if (!url.startsWith(mUserFeatures.getCdnRoot())) {
                     return mUserFeatures.getCdnRoot() + url;
@@ -1312,7 +1312,7 @@ public class GameBean implements Serializable, ViewItem {
          * parsing.
          */
         public String getUrl() {
-            Features mUserFeatures = UserManager.UserInfoManager.getFeatures();
+            Features mUserFeatures = UserManager.INSTANCE.getFeatures();
             if (mUserFeatures != null) {
                 if (!url.startsWith(mUserFeatures.getCdnRoot())) {
                     return mUserFeatures.getCdnRoot() + url;
@@ -1330,7 +1330,7 @@ public class GameBean implements Serializable, ViewItem {
          * url itself is set.
          */
         public String getMiniUrl() {
-            Features mUserFeatures = UserManager.UserInfoManager.getFeatures();
+            Features mUserFeatures = UserManager.INSTANCE.getFeatures();
             if (mUserFeatures != null) {
                 if (!miniUrl.startsWith(mUserFeatures.getCdnRoot())) {
                     return mUserFeatures.getCdnRoot() + miniUrl;
@@ -1389,7 +1389,7 @@ public class GameBean implements Serializable, ViewItem {
          * getUrl on each may return different strings under different features.
          */
         public String getUrl() {
-            Features mUserFeatures = UserManager.UserInfoManager.getFeatures();
+            Features mUserFeatures = UserManager.INSTANCE.getFeatures();
             if (mUserFeatures != null) {
                 if (!url.startsWith(mUserFeatures.getCdnRoot())) {
                     return mUserFeatures.getCdnRoot() + url;

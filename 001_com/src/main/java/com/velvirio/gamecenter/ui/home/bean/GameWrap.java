@@ -4,7 +4,7 @@ import com.velvirio.gamecenter.GetHomePageDataQuery;
 import com.velvirio.gamecenter.GetRecommendGamesQuery;
 import com.velvirio.gamecenter.GetWeeklyGamesQuery;
 
-import app.adapter.ViewItem;
+import com.iswsc.jacenmultiadapter.IViewItem;
 import app.util.GsonUtils;
 
 import java.io.Serializable;
@@ -14,7 +14,7 @@ import java.util.List;
  * One row of the home list. itemType chooses the GAME_WRAP_TYPE_* layout, and getIViewItemType
  * reports the same value to the adapter.
  */
-public class GameWrap extends GameBean implements Serializable, ViewItem {
+public class GameWrap extends GameBean implements Serializable, IViewItem {
     public static final int GAME_BEAN_TYPE_WEEKLY_HEADER = 1;
     public static final int GAME_BEAN_TYPE_WEEKLY_FOOT = 2;
 

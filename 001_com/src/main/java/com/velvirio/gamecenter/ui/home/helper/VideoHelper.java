@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.iswsc.jacenmultiadapter.JacenMultiAdapter;
-import com.velvirio.core.utils.DisplayUtils;
+import app.util.ScreenUtils;
 import app.util.LogUtil;
 import com.velvirio.gamecenter.R;
 import com.velvirio.gamecenter.ui.home.bean.GameBean;
@@ -37,7 +37,7 @@ public class VideoHelper {
      */
     public static int getVideoHeight(Activity activity){
         if(videoHeight==0){
-            videoHeight = (int) (DisplayUtils.getScreamWith()*0.92);
+            videoHeight = (int) (ScreenUtils.getScreenWidth()*0.92);
         }
 
         LogUtil.i("getVideoHeight=="+videoHeight);
@@ -170,8 +170,8 @@ public class VideoHelper {
         int visibleIndex = 0;
         int indexCount = 0;
         int indexSum = 0;
-        int scW=DisplayUtils.getScreamWith();
-        int scH = DisplayUtils.getScreamHight();
+        int scW=ScreenUtils.getScreenWidth();
+        int scH = ScreenUtils.getScreenHeight();
         Rect r = new Rect(0,0,scW,scH);
         ArrayList<Integer> items = new ArrayList<>();
         int itemCount = adapter.getItemCount();
@@ -226,8 +226,8 @@ public class VideoHelper {
         int visibleIndex = 0;
         int indexCount = 0;
         int indexSum = 0;
-        int scW=DisplayUtils.getScreamWith();
-        int scH = DisplayUtils.getScreamHight();
+        int scW=ScreenUtils.getScreenWidth();
+        int scH = ScreenUtils.getScreenHeight();
         Rect r = new Rect(0,0,scW,scH);
         ArrayList<Integer> items = new ArrayList<>();
         int itemCount = adapter.getItemCount();

@@ -12,7 +12,7 @@ import com.velvirio.gamecenter.R;
 import com.velvirio.gamecenter.ui.game.GameDetailsActivity;
 import com.velvirio.gamecenter.ui.home.bean.GameBean;
 
-import app.adapter.BaseRecyclerAdapter;
+import base.adapter.BaseRecyclerAdapter;
 import app.helper.ScoreFormatter;
 import app.track.EventTracker;
 import app.util.GlideUtils;
@@ -51,7 +51,7 @@ public class ElaborateGameItem extends BaseRecyclerAdapter<GameBean, BaseViewHol
     }
 
     @Override
-    public int getItemLayout() {
+    public int getLayoutId() {
         return R.layout.item_home_elaborate_game;
     }
 
@@ -63,10 +63,10 @@ public class ElaborateGameItem extends BaseRecyclerAdapter<GameBean, BaseViewHol
             gameIds.add(data.getId());
         }
 
-        holder.g(R.id.item_home_elaborate_game_title_tv, data.getName());
+        holder.setText(R.id.item_home_elaborate_game_title_tv, data.getName());
         TextView scoreTv = (TextView) holder.getView(R.id.item_home_elaborate_game_score_tv);
         if (scoreTv != null) {
-            ScoreFormatter.format(data.getScore(), 14, 10, scoreTv);
+            ScoreFormatter.setScoreText(data.getScore(), 14, 10, scoreTv);
         }
         ImageView iconIv = (ImageView) holder.getView(R.id.item_home_elaborate_game_icon_iv);
         GlideUtils.loadCenterCrop(context, data.getIcon(), iconIv, R.drawable.rect_f1f1f1_20_bg, 20);

@@ -11,7 +11,7 @@ import com.velvirio.gamecenter.LogoutMutation
 import com.velvirio.gamecenter.SendVerificationMutation
 import com.velvirio.gamecenter.apollo.APBaseErrorObserver
 import com.velvirio.gamecenter.apollo.ApolloManager
-import com.velvirio.gamecenter.apollo.HttpDispatchAPI
+import app.gamecenter.api.GameApi
 import com.velvirio.gamecenter.manager.UserManager
 import com.velvirio.gamecenter.type.LoginType
 
@@ -29,7 +29,7 @@ class PhoneLoginPresenter(view: PhoneLoginContract.View) : XBasePresenter<PhoneL
 
     override fun getVerificationCode(phoneNumber: String) {
         getView()?.showLoading()
-        ApolloManager.getInstance().sendRequest(HttpDispatchAPI.getVerificationCode(phoneNumber),
+        ApolloManager.getInstance().sendRequest(GameApi.sendVerification(phoneNumber),
             object : APBaseErrorObserver<Response<SendVerificationMutation.Data>>() {
                 override fun onError(e: ApiException?) {
                     // On failure the loading indicator is not dismissed here, unlike in login.
@@ -55,7 +55,7 @@ class PhoneLoginPresenter(view: PhoneLoginContract.View) : XBasePresenter<PhoneL
         getView()?.showLoading()
         // The type argument is ignored; every request is sent as a PHONE login with a generated
         // device id.
-        ApolloManager.getInstance().sendRequest(HttpDispatchAPI.verificationCodeLogin(LoginType.PHONE,
+        ApolloManager.getInstance().sendRequest(GameApi.login(LoginType.PHONE,
             DeviceInfo.getUuid(),
             phone,
             code),
@@ -96,7 +96,7 @@ class PhoneLoginPresenter(view: PhoneLoginContract.View) : XBasePresenter<PhoneL
 
     override fun loginOut() {
         getView()?.showLoading()
-        ApolloManager.getInstance().sendRequest(HttpDispatchAPI.loginOut(),
+        ApolloManager.getInstance().sendRequest(GameApi.logout(),
             object : APBaseErrorObserver<Response<LogoutMutation.Data>>() {
                 override fun onError(e: ApiException?) {
                     getView()?.onError(e?.errorMessage)

@@ -3,30 +3,30 @@ package com.velvirio.gamecenter.ui.message.adapter;
 import com.chad.library.adapter.base.BaseProviderMultiAdapter;
 import com.velvirio.gamecenter.ui.message.bean.MessageBean;
 
-import app.message.fabulous.MessageFabulousProvider;
-import app.message.fabulous.MessageImageProvider;
-import app.message.fabulous.MessageTitleProvider;
+import com.velvirio.gamecenter.ui.message.item.MessageFabulousItem;
+import com.velvirio.gamecenter.ui.message.item.MessageNotificationItem;
+import com.velvirio.gamecenter.ui.message.item.MessageReplyItem;
 
 import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import java.util.List;
 
 /**
- * G1 can only return 0, 1 or 2, so each of these types needs a provider among the three registered
+ * getItemType can only return 0, 1 or 2, so each of these types needs a provider among the three registered
  * in the constructor.
  */
 public final class MessageAdapter extends BaseProviderMultiAdapter<MessageBean> implements LoadMoreModule {
 
    public MessageAdapter() {
       super(null);
-      C1(new MessageTitleProvider());
-      C1(new MessageFabulousProvider());
-      C1(new MessageImageProvider());
+      addItemProvider(new MessageReplyItem());
+      addItemProvider(new MessageFabulousItem());
+      addItemProvider(new MessageNotificationItem());
    }
 
    //按消息的 viewType 返回条目类型，未知类型按 0 处理
    @Override
-   public int G1(List<? extends MessageBean> data, int position) {
+   protected int getItemType(List<? extends MessageBean> data, int position) {
       int viewType = data.get(position).getViewType();
       if (viewType == 1) {
          return 1;

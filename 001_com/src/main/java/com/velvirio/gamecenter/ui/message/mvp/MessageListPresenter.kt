@@ -8,7 +8,7 @@ import com.velvirio.gamecenter.GetMessagesQuery
 import com.velvirio.gamecenter.ReadAllMessageMutation
 import com.velvirio.gamecenter.apollo.APBaseErrorObserver
 import com.velvirio.gamecenter.apollo.ApolloManager
-import com.velvirio.gamecenter.apollo.HttpDispatchAPI
+import app.gamecenter.api.GameApi
 import com.velvirio.gamecenter.type.MessageType
 import com.velvirio.gamecenter.ui.message.bean.MessageBean
 
@@ -35,7 +35,7 @@ class MessageListPresenter(view: MessageListContract.MessageListView) :
         afterCursor: String?,
         messageType: MessageType
     ) {
-        ApolloManager.getInstance().sendRequest(HttpDispatchAPI.getMessageList(afterCursor, messageType),
+        ApolloManager.getInstance().sendRequest(GameApi.getMessageList(afterCursor, messageType),
             object : APBaseErrorObserver<Response<GetMessagesQuery.Data>>() {
                 // The refresh state is also ended here because onComplete may not follow an error.
                 override fun onError(e: ApiException?) {
@@ -82,7 +82,7 @@ class MessageListPresenter(view: MessageListContract.MessageListView) :
      * Marks all messages of this type read; results only reach the log, the view is never told.
      */
     override fun readMessage(messageType: MessageType) {
-        ApolloManager.getInstance().sendRequest(HttpDispatchAPI.readMessage(messageType),
+        ApolloManager.getInstance().sendRequest(GameApi.readMessage(messageType),
             object : APBaseErrorObserver<Response<ReadAllMessageMutation.Data>>() {
                 override fun onComplete() {
                 }

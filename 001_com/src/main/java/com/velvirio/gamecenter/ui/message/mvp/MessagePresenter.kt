@@ -7,7 +7,7 @@ import com.velvirio.gamecenter.GetMessagesCountQuery
 import com.velvirio.gamecenter.ReadAllMessageMutation
 import com.velvirio.gamecenter.apollo.APBaseErrorObserver
 import com.velvirio.gamecenter.apollo.ApolloManager
-import com.velvirio.gamecenter.apollo.HttpDispatchAPI
+import app.gamecenter.api.GameApi
 import com.velvirio.gamecenter.type.MessageType
 
 /**
@@ -25,7 +25,7 @@ class MessagePresenter(view: MessageContract.MessageView) : XBasePresenter<Messa
 
     override fun getMessageData() {
         view?.showLoading()
-        ApolloManager.getInstance().sendRequest(HttpDispatchAPI.getMessageCount(),
+        ApolloManager.getInstance().sendRequest(GameApi.getMessageCount(),
             object : APBaseErrorObserver<Response<GetMessagesCountQuery.Data>>() {
                 // Loading is not dismissed here, so the view's onError must handle the indicator.
                 override fun onError(e: ApiException?) {
@@ -45,7 +45,7 @@ class MessagePresenter(view: MessageContract.MessageView) : XBasePresenter<Messa
 
     override fun onReadMessage(messageType: MessageType) {
         view?.showLoading()
-        ApolloManager.getInstance().sendRequest(HttpDispatchAPI.readMessage(messageType=messageType),
+        ApolloManager.getInstance().sendRequest(GameApi.readMessage(messageType=messageType),
             object : APBaseErrorObserver<Response<ReadAllMessageMutation.Data>>() {
                 override fun onError(e: ApiException?) {
                     view?.onReadMessageError(e?.errorMessage)

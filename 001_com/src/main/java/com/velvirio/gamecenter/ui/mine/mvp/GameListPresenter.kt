@@ -6,7 +6,7 @@ import com.velvirio.core.mvp.XBasePresenter
 import com.velvirio.gamecenter.GetMyGamesQuery
 import com.velvirio.gamecenter.apollo.APBaseErrorObserver
 import com.velvirio.gamecenter.apollo.ApolloManager
-import com.velvirio.gamecenter.apollo.HttpDispatchAPI
+import app.gamecenter.api.GameApi
 
 /**
  * Presenter for the my-games list; attaches the view at construction so callbacks can reach it as
@@ -25,7 +25,7 @@ class GameListPresenter(view: MyGameListContract.View) :
 
     override fun requestGameList() {
         ApolloManager.getInstance()
-                .sendRequest(HttpDispatchAPI.getGameList(0, 0,true),
+                .sendRequest(GameApi.getMyGames(0, 0,true),
                         object : APBaseErrorObserver<Response<GetMyGamesQuery.Data?>?>() {
                             override fun doNext(response: Response<GetMyGamesQuery.Data?>?) {
                                 // A missing response, missing data or missing games field all fall

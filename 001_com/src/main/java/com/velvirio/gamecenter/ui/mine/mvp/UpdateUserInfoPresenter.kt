@@ -8,7 +8,7 @@ import com.velvirio.gamecenter.MeQuery
 import com.velvirio.gamecenter.UpdateUserInfoMutation
 import com.velvirio.gamecenter.apollo.APBaseErrorObserver
 import com.velvirio.gamecenter.apollo.ApolloManager
-import com.velvirio.gamecenter.apollo.HttpDispatchAPI
+import app.gamecenter.api.GameApi
 import com.velvirio.gamecenter.ui.login.bean.UserInfoBean
 
 class UpdateUserInfoPresenter(view: UpdateUserInfoContract.UpdateUserInfoView) :
@@ -32,7 +32,7 @@ class UpdateUserInfoPresenter(view: UpdateUserInfoContract.UpdateUserInfoView) :
         //联网上传数据
         val userInfoBean = PrefsHelper.getObject<UserInfoBean>("KEY_SP_ACCOUNT_USER_INFO", UserInfoBean::class.java)
         ApolloManager.getInstance().sendRequest(
-            HttpDispatchAPI.updateUserInfo(
+            GameApi.updateUserInfo(
                 "${userInfoBean.phoneNumber}",
                 "$userName",
                 userInfoBean.headIcon,
@@ -66,7 +66,7 @@ class UpdateUserInfoPresenter(view: UpdateUserInfoContract.UpdateUserInfoView) :
      */
     override fun getUserInfo() {
         ApolloManager.getInstance().sendRequest(
-            HttpDispatchAPI.getConfiguration(),
+            GameApi.getMe(),
             object : APBaseErrorObserver<Response<MeQuery.Data?>?>() {
                 // The view is told on completion, not in doNext, so storage is already written
                 // when it reads it.

@@ -10,7 +10,7 @@ import com.velvirio.gamecenter.SearchMutation
 import com.velvirio.gamecenter.SearchPageQuery
 import com.velvirio.gamecenter.apollo.APBaseErrorObserver
 import com.velvirio.gamecenter.apollo.ApolloManager
-import com.velvirio.gamecenter.apollo.HttpDispatchAPI
+import app.gamecenter.api.GameApi
 import com.velvirio.gamecenter.track.inside.TrackEventHelper
 import com.velvirio.gamecenter.ui.search.bean.SearchBean
 
@@ -35,7 +35,7 @@ class SearchPresenter(view: SearchContract.SearchView): XBasePresenter<SearchCon
     }
 
     override fun getSearchData(limit: Int) {
-        ApolloManager.getInstance().sendRequest(HttpDispatchAPI.getSearchPageData(limit), object: APBaseErrorObserver<Response<SearchPageQuery.Data>>() {
+        ApolloManager.getInstance().sendRequest(GameApi.searchPage(limit), object: APBaseErrorObserver<Response<SearchPageQuery.Data>>() {
             override fun onError(e: ApiException?) {
                 view?.onError(e?.errorMessage)
             }
@@ -138,7 +138,7 @@ class SearchPresenter(view: SearchContract.SearchView): XBasePresenter<SearchCon
         if(afterCursor.isBlank()){
             view?.showLoading()
         }
-        ApolloManager.getInstance().sendRequest(HttpDispatchAPI.getSearchResult(keyWord, afterCursor, type), object : APBaseErrorObserver<Response<SearchMutation.Data>>() {
+        ApolloManager.getInstance().sendRequest(GameApi.search(keyWord, afterCursor, type), object : APBaseErrorObserver<Response<SearchMutation.Data>>() {
             override fun onError(e: ApiException?) {
                 view?.onSearchResultError(type, e?.errorMessage)
                 view?.initRefreshFinish()

@@ -9,11 +9,10 @@ import android.widget.EditText
 import android.widget.TextView
 import app.gamecenter.api.ApiObserver
 import app.gamecenter.api.GameApi
-import app.util.ProcessUtil
-import app.util.ViewUtils
+import com.velvirio.core.utils.ProjectUtils
+import app.helper.KeyboardUtils
 import app.common.base.util.sendApolloRequestFromWrapper
-import app.common.base.util.showToast
-import app.common.base.util.showTransparentGrayToast
+import app.util.ToastUtils2
 import com.apollographql.apollo.api.Response
 import com.gyf.immersionbar.ImmersionBar
 import com.velvirio.core.base.BaseActivity
@@ -83,7 +82,7 @@ class BindPhoneActivity : BaseActivity() {
 
         findViewById<TitleBar>(R.id.toolbar).bindActivity(this)
         // The keyboard opens on entry so the number can be typed right away.
-        ViewUtils.showKeyboard(findViewById<EditText>(R.id.etPhone))
+        KeyboardUtils.showKeyboard(findViewById<EditText>(R.id.etPhone))
     }
 
     override fun init() {
@@ -119,8 +118,8 @@ class BindPhoneActivity : BaseActivity() {
                 // The number is trimmed before validation, though the 11-character enable rule
                 // counts untrimmed length.
                 val phone = findViewById<EditText>(R.id.etPhone).text.toString().trim()
-                if (!ProcessUtil.instance.isValidPhone(phone)) {
-                    showTransparentGrayToast("请输入正确的手机号码")
+                if (!ProjectUtils.isPhoneNumber(phone)) {
+                    ToastUtils2.showTransparentGrayToast("请输入正确的手机号码")
                     return
                 }
                 requestVerificationCode(phone)
@@ -131,7 +130,7 @@ class BindPhoneActivity : BaseActivity() {
     private fun requestVerificationCode(phone: String) {
         sendApolloRequestFromWrapper(
             context = this,
-            sendApolloFromWrapper = GameApi.instance.sendVerification(
+            sendApolloFromWrapper = GameApi.sendVerification(
                 phone = phone,
                 messageTarget = MessageTarget.NOTEXIST
             ),
@@ -155,7 +154,7 @@ class BindPhoneActivity : BaseActivity() {
                 override fun onFailure(e: ApiException?) {
                     // A failure with no error message shows nothing.
                     e?.errorMessage?.let {
-                        showToast(it)
+                        ToastUtils2.showToast(it)
                     }
                 }
 

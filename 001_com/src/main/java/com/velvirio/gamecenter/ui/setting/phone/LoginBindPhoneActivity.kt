@@ -9,10 +9,9 @@ import android.widget.EditText
 import android.widget.TextView
 import app.gamecenter.api.ApiObserver
 import app.gamecenter.api.GameApi
-import app.util.ProcessUtil
+import com.velvirio.core.utils.ProjectUtils
 import app.common.base.util.sendApolloRequestFromWrapper
-import app.common.base.util.showToast
-import app.common.base.util.showTransparentGrayToast
+import app.util.ToastUtils2
 import com.apollographql.apollo.api.Response
 import com.gyf.immersionbar.ImmersionBar
 import com.velvirio.core.base.BaseActivity
@@ -78,8 +77,8 @@ class LoginBindPhoneActivity : BaseActivity() {
                 // The number is trimmed before validation, so padding spaces pass the check, yet
                 // they still count toward the 11-character enable length.
                 val phone = findViewById<EditText>(R.id.etSignInPhone).text.toString().trim()
-                if (!ProcessUtil.instance.isValidPhone(phone)) {
-                    showTransparentGrayToast("请输入正确的手机号码")
+                if (!ProjectUtils.isPhoneNumber(phone)) {
+                    ToastUtils2.showTransparentGrayToast("请输入正确的手机号码")
                     return
                 }
                 requestVerificationCode(phone)
@@ -90,7 +89,7 @@ class LoginBindPhoneActivity : BaseActivity() {
     private fun requestVerificationCode(phone: String) {
         sendApolloRequestFromWrapper(
             context = this,
-            sendApolloFromWrapper = GameApi.instance.sendVerification(
+            sendApolloFromWrapper = GameApi.sendVerification(
                 phone = phone,
                 messageTarget = MessageTarget.NOTEXIST
             ),
@@ -108,7 +107,7 @@ class LoginBindPhoneActivity : BaseActivity() {
                 override fun onFailure(e: ApiException?) {
                     // A failure with no error message shows nothing.
                     e?.errorMessage?.let {
-                        showToast(it)
+                        ToastUtils2.showToast(it)
                     }
                 }
 

@@ -1,0 +1,52 @@
+package com.velvirio.gamecenter.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.velvirio.gamecenter.R;
+
+public abstract class ItemMainWeeklyBinding extends ViewDataBinding {
+  protected ItemMainWeeklyBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ItemMainWeeklyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemMainWeeklyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemMainWeeklyBinding>inflateInternal(inflater, R.layout.item_main_weekly, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemMainWeeklyBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemMainWeeklyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemMainWeeklyBinding>inflateInternal(inflater, R.layout.item_main_weekly, null, false, component);
+  }
+
+  public static ItemMainWeeklyBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemMainWeeklyBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemMainWeeklyBinding)bind(component, view, R.layout.item_main_weekly);
+  }
+}
