@@ -20,7 +20,6 @@ import app.util.ScreenUtils;
  */
 public class App extends BaseApplication {
     public static Context appContext;
-    public static Context context;
     /** True while the user has stayed on the home tab since start (used by the old home screen). */
     public static boolean onlyStayHome = true;
     private static App application;
@@ -38,7 +37,6 @@ public class App extends BaseApplication {
         super.onCreate();
         application = this;
         appContext = getApplicationContext();
-        context = appContext;
         ScreenUtils.init(this);
         String token = PrefsHelper.getString("KEY_SP_ACCOUNT_TOKEN");
         if (!TextUtils.isEmpty(token)) {

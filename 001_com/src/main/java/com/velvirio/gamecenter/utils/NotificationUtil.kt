@@ -25,7 +25,7 @@ object NotificationUtil {
 
 
     var notificationManager: NotificationManager =
-        App.context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        App.appContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
     //消息列表
     var notifications: MutableMap<Int, Notification> = mutableMapOf()
@@ -58,14 +58,14 @@ object NotificationUtil {
     }
 
     fun showNotification(notificationId: Int, channelId: String) {
-        val packageName = App.context.packageName//包名
+        val packageName = App.appContext.packageName//包名
         val remoteViews = RemoteViews(packageName, R.layout.notification_downloading)
         remoteViews.setImageViewResource(R.id.notification_downloading_game_icon,R.mipmap.ic_launcher)
         remoteViews.setTextViewText(R.id.notification_downloading_progress_value, "0MB/0MB")
         remoteViews.setProgressBar(R.id.notification_downloading_progressBar, 100, 0, false)
         val notification: Notification?
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {//兼容8.0
-            val channelName: CharSequence = App.context.getString(R.string.app_name)
+            val channelName: CharSequence = App.appContext.getString(R.string.app_name)
             val importance = NotificationManager.IMPORTANCE_LOW
             val notificationChannel = NotificationChannel(channelId, channelName, importance)
 
@@ -78,11 +78,11 @@ object NotificationUtil {
             notificationManager.createNotificationChannel(notificationChannel)
 
             //将点击通知后的事件通过pendingIntent 和 flag 跳转至应用需要呈现的activity
-            val pendingIntent = PendingIntent.getActivity(App.context,1,
-                Intent(App.context, GameManagementActivity::class.java),
+            val pendingIntent = PendingIntent.getActivity(App.appContext,1,
+                Intent(App.appContext, GameManagementActivity::class.java),
                 PendingIntent.FLAG_ONE_SHOT,
             )
-            notification = NotificationCompat.Builder(App.context,channelId)
+            notification = NotificationCompat.Builder(App.appContext,channelId)
                     .setSmallIcon(R.mipmap.ic_launcher)
                     .setWhen(System.currentTimeMillis())
                     .setContentIntent(pendingIntent)
@@ -94,11 +94,11 @@ object NotificationUtil {
                     .setDefaults(Notification.DEFAULT_ALL)
                     .build()
         }  else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            val pendingIntent = PendingIntent.getActivity(App.context,1,
-                Intent(App.context, GameManagementActivity::class.java),
+            val pendingIntent = PendingIntent.getActivity(App.appContext,1,
+                Intent(App.appContext, GameManagementActivity::class.java),
                 PendingIntent.FLAG_IMMUTABLE,
             )
-            notification = NotificationCompat.Builder(App.context, channelId)
+            notification = NotificationCompat.Builder(App.appContext, channelId)
                 .setWhen(System.currentTimeMillis())
                 .setSmallIcon(R.mipmap.ic_launcher)//设置状态栏内的小图标
                 .setContentIntent(pendingIntent)
@@ -145,7 +145,7 @@ object NotificationUtil {
             )
 
             GlideUtils.loadBitmap(
-                App.context,
+                App.appContext,
                 gameBean.icon,
                 R.mipmap.ic_launcher,
                 target

@@ -94,9 +94,9 @@ public class VaGameHelper {
             if (DownloadUtils.checkTaskDownloaded(game.packageName)) {
                 VAUtils.installOnDownloaded(game);
             } else {
-                // Falls through to the permission path with App.context for the running, pause and
+                // Falls through to the permission path with App.appContext for the running, pause and
                 // add-task cases.
-                openVAGame(null,game,App.context);
+                openVAGame(null,game,App.appContext);
             }
         }
     }
