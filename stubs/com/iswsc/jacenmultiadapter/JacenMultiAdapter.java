@@ -127,6 +127,11 @@ public class JacenMultiAdapter<T> extends RecyclerView.Adapter<BaseViewHolder> {
         notifyItemRangeInserted(position, data.size());
     }
 
+    public void updateData(T data, int position) {
+        mList.set(position, data);
+        notifyItemChanged(position);
+    }
+
     public T getData(int position) {
         return mList != null ? mList.get(position) : null;
     }

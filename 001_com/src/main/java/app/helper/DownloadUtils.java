@@ -6,11 +6,12 @@ import android.util.Log;
 import com.norvivik.downloader.DownloadTask;
 import com.norvivik.downloader.MultiTaskDownloader;
 import com.velvirio.gamecenter.ui.home.bean.GameBean;
-import com.velvirio.gamecenter.va.PackageExtraInfo;
+import com.norvivik.vm.remote.PackageExtraInfo;
 import com.velvirio.gamecenter.va.VAUtils;
 
-import app.download.state.DownloadStateSubject;
-import egret.downloader.RemoteFileTaskCallback;
+import com.norvivik.downloader.ITaskUpdateCallBack;
+import com.velvirio.gamecenter.downloader.DownloadStream;
+import app.track.GameReporter;
 import app.game.model.InstalledGame;
 import app.packagecache.PackageExtraCache;
 
@@ -23,9 +24,9 @@ public class DownloadUtils {
     private static final String TAG = "DownloadUtils";
 
     private static final Map<String, DownloadTask> TASKS = new HashMap<>();
-    private static final Map<String, DownloadStateSubject> PROGRESS_SUBJECTS = new HashMap<>();
+    private static final Map<String, DownloadStream> PROGRESS_SUBJECTS = new HashMap<>();
 
-    public static void registerTaskListener(final DownloadTask downloadTask, final RemoteFileTaskCallback<DownloadTask> listener) {
+    public static void registerTaskListener(final DownloadTask downloadTask, final ITaskUpdateCallBack<DownloadTask> listener) {
         final MultiTaskDownloader mtd = MultiTaskDownloader.INSTANCE;
         mtd.registerListener(downloadTask, listener);
     }
@@ -36,6 +37,7 @@ public class DownloadUtils {
         }
         Log.d(TAG, "addTask: url: " + bean.downloadUrl);
         final DownloadTask task = createTask(bean);
+        if (task.getUrl() == null) return;
         final MultiTaskDownloader mtd = MultiTaskDownloader.INSTANCE;
         TASKS.put(bean.packageName, task);
         mtd.addTask(task);
@@ -45,19 +47,19 @@ public class DownloadUtils {
             if (task.getTotalSize() == 0) {
                 task.setTotalSize(finishedTask.getTotalSize());
             }
-            DownloadStateSubject progressSubject = getProgressSubjects(bean.packageName);
+            DownloadStream progressSubject = getProgressSubjects(bean.packageName);
             if (progressSubject != null) {
                 int state = finishedTask.getState();
                 progressSubject.controlSubject.onNext(state);
-                progressSubject.stateSubject.onNext(finishedTask.getStatus());
-                progressSubject.progressSubject.onNext(finishedTask.getProgress());
-                GameStatsReporter.INSTANCE.reportDownload(bean, finishedTask.getProgress(), finishedTask.getTotalSize());
+                progressSubject.downloadStateSubject.onNext(state);
+                progressSubject.downloadProgressSubject.onNext(finishedTask.getProgress());
+                GameReporter.INSTANCE.reportGame(bean);
                 // 5: 下载失败, 4: 下载完成
                 if (state == 5) {
-                    stopAllTasks();
+                    mtd.tryExecuteTask();
                     Log.d(TAG, bean.name + " 下载失败!");
                 } else if (state == 4) {
-                    stopAllTasks();
+                    mtd.tryExecuteTask();
                     Log.d(TAG, bean.name + " 下载完成!");
                 }
             }
@@ -103,6 +105,7 @@ public class DownloadUtils {
             task.setUrl(apk.getUrl());
         } else {
             Log.e(TAG, "createTaskFromGameBean: game name: " + bean.name + " app is null.");
+            task.setUrl(bean.downloadUrl);
         }
         task.setPackageName(bean.packageName);
         task.setIcon(bean.icon);
@@ -143,13 +146,13 @@ public class DownloadUtils {
      * @param packageName 包名
      * @return 下载进度观察实例
      */
-    public static DownloadStateSubject getProgressSubjects(String packageName) {
+    public static DownloadStream getProgressSubjects(String packageName) {
         if (packageName == null) {
             return null;
         }
         synchronized (PROGRESS_SUBJECTS) {
             if (!PROGRESS_SUBJECTS.containsKey(packageName)) {
-                PROGRESS_SUBJECTS.put(packageName, new DownloadStateSubject());
+                PROGRESS_SUBJECTS.put(packageName, new DownloadStream());
             }
         }
         return PROGRESS_SUBJECTS.get(packageName);
@@ -160,7 +163,7 @@ public class DownloadUtils {
      *
      * @return 下载进度观察实例
      */
-    public static DownloadStateSubject getProgressSubjectsById(int id) {
+    public static DownloadStream getProgressSubjectsById(int id) {
         DownloadTask downloadTask = findTaskById(id);
         String packageName = downloadTask != null ? downloadTask.getPackageName() : null;
         if (packageName == null) {
@@ -168,7 +171,7 @@ public class DownloadUtils {
         }
         synchronized (PROGRESS_SUBJECTS) {
             if (!PROGRESS_SUBJECTS.containsKey(packageName)) {
-                PROGRESS_SUBJECTS.put(packageName, new DownloadStateSubject());
+                PROGRESS_SUBJECTS.put(packageName, new DownloadStream());
             }
         }
         return PROGRESS_SUBJECTS.get(packageName);
@@ -191,7 +194,7 @@ public class DownloadUtils {
             game.playTime = task.getPlayTime();
             if (VAUtils.isUpdating(game.packageName)) {
                 game.sortType = InstalledGame.SORT_NORMAL_TYPE;
-                final PackageExtraInfo extraInfo = PackageExtraCache.INSTANCE.getByPackageName(game.packageName);
+                final PackageExtraInfo extraInfo = PackageExtraCache.INSTANCE.getPackageExtraInfo(game.packageName);
                 if (extraInfo != null) {
                     game.updateDate = extraInfo.getUpdateDate();
                     game.totalPlayTime = extraInfo.getTotalPlayTime();
@@ -227,11 +230,11 @@ public class DownloadUtils {
         mtd.init(application);
         for (DownloadTask task : mtd.getAllTasks()) {
             TASKS.put(task.getPackageName(), task);
-            DownloadStateSubject progressSubject = DownloadUtils.getProgressSubjects(task.getPackageName());
+            DownloadStream progressSubject = DownloadUtils.getProgressSubjects(task.getPackageName());
             if (progressSubject != null) {
                 progressSubject.controlSubject.onNext(task.getState());
-                progressSubject.stateSubject.onNext(task.getStatus());
-                progressSubject.progressSubject.onNext(task.getProgress());
+                progressSubject.downloadStateSubject.onNext(task.getState());
+                progressSubject.downloadProgressSubject.onNext(task.getProgress());
             }
         }
     }

@@ -14,7 +14,7 @@ import com.velvirio.gamecenter.StartGameMutation;
 import com.velvirio.gamecenter.application.App;
 import com.velvirio.gamecenter.dialog.AntiAddictionTipsDialog;
 import com.velvirio.gamecenter.dialog.RealNameInfoDialog;
-import com.velvirio.gamecenter.ui.download.DownloadActivity;
+import com.velvirio.gamecenter.ui.gameManagement.GameManagementActivity;
 import com.velvirio.gamecenter.ui.home.bean.GameBean;
 import com.velvirio.gamecenter.ui.login.bean.UserInfoBean;
 import com.velvirio.gamecenter.va.VAUtils;
@@ -22,7 +22,7 @@ import com.velvirio.gamecenter.view.ProgressButton;
 
 import app.download.dialog.AdManager;
 import app.download.dialog.AppConfig;
-import app.download.state.DownloadStateSubject;
+import com.velvirio.gamecenter.downloader.DownloadStream;
 import app.game.model.GameModelStore;
 import app.gamecenter.api.ApiObserver;
 import app.gamecenter.api.GameApi;
@@ -30,7 +30,6 @@ import app.gamecenter.api.HttpManager;
 import app.track.EventTracker;
 import app.track.GameReporter;
 import app.util.PrefsHelper;
-import stats.GameStatsReporter;
 
 import java.io.File;
 import java.util.List;
@@ -62,11 +61,11 @@ public class GameLauncher {
                 if (isInstalled && !VAUtils.isUpdating(bean.packageName) && !DownloadUtils.hasTaskById(bean.id)) {
                     VAUtils.markInstalling(bean.packageName);
                     VAUtils.startGame2(bean);
-                    DownloadActivity.Companion.startDownload(context, bean);
+                    GameManagementActivity.Companion.startDownload(context, bean);
                 } else if (DownloadUtils.isCompleted(bean.packageName) && !VAUtils.isUpdating(bean.packageName)) {
                     VAUtils.markInstalling(bean.packageName);
                     VAUtils.queueInstall(bean);
-                    DownloadActivity.Companion.startDownload(context, bean);
+                    GameManagementActivity.Companion.startDownload(context, bean);
                 } else if (DownloadUtils.isActive(bean.packageName)) {
                     // A tap on a running download pauses it rather than adding another task.
                     DownloadUtils.pauseTask(bean.packageName);
@@ -83,7 +82,7 @@ public class GameLauncher {
                             }
                             DownloadTask taskById = DownloadUtils.findTaskById(bean.id);
                             if (taskById != null) {
-                                DownloadStateSubject downloadStateSubject = DownloadUtils.getProgressSubjectsById(bean.id);
+                                DownloadStream downloadStateSubject = DownloadUtils.getProgressSubjectsById(bean.id);
                                 MultiTaskDownloader.INSTANCE.deleteTask(taskById, false);
                                 if (downloadStateSubject != null)
                                     downloadStateSubject.controlSubject.onNext(0);
@@ -98,11 +97,10 @@ public class GameLauncher {
                     // A fresh task is added, then the game is registered with the model store, ad
                     // manager, config and reporters.
                     DownloadUtils.addTask(bean);
-                    DownloadActivity.Companion.startDownload(context, bean);
+                    GameManagementActivity.Companion.startDownload(context, bean);
                     GameModelStore.INSTANCE.addGame(bean);
                     AdManager.INSTANCE.observeGame(bean);
                     AppConfig.INSTANCE.register(bean);
-                    GameStatsReporter.report(bean);
                     //  游戏第三方统计下载上报
                     GameReporter.INSTANCE.reportGame(bean);
                     // v must be a ProgressButton or null here, because it is cast directly.
@@ -160,7 +158,7 @@ public class GameLauncher {
                         RealNameInfoDialog realNameInfoDialog = new RealNameInfoDialog();
                         realNameInfoDialog.show(BaseActivity.currentActivity.getSupportFragmentManager(), "RealNameInfoDialog");
                         realNameInfoDialog.setUserInfo(PrefsHelper.getObject("KEY_SP_ACCOUNT_USER_INFO", UserInfoBean.class));
-                        realNameInfoDialog.setGameData(bean);
+                        realNameInfoDialog.setGame(bean);
                         break;
                     // Code 2 means play is outside the permitted time, so only a tip is shown. Any
                     // other code does nothing.

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.os.Parcel;
 
 import com.velvirio.gamecenter.application.App;
-import com.velvirio.gamecenter.va.PackageExtraInfo;
+import com.norvivik.vm.remote.PackageExtraInfo;
 
-import app.inject.PackageInfoStore;
+import com.velvirio.gamecenter.va.VAUtils;
 
 import kotlin.Metadata;
 import kotlin.Unit;
@@ -64,14 +64,14 @@ public final class PackageExtraCache {
         synchronized (cache) {
             PackageExtraInfo packageExtraInfo;
             if ((packageExtraInfo = (PackageExtraInfo)cache.get(packageName)) == null) {
-                final com.norvivik.vm.remote.PackageExtraInfo remoteInfo = PackageInfoStore.instance.getPackageExtraInfo(packageName);
+                final com.norvivik.vm.remote.PackageExtraInfo remoteInfo = VAUtils.getPackageExtra(packageName);
                 if (remoteInfo == null) {
                     packageExtraInfo = null;
                 }
                 else {
                     packageExtraInfo = new PackageExtraInfo();
-                    packageExtraInfo.setId(remoteInfo.a());
-                    packageExtraInfo.setExtra(remoteInfo.b());
+                    packageExtraInfo.setId(remoteInfo.getId());
+                    packageExtraInfo.setExtra(remoteInfo.getExtra());
                     packageExtraInfo.setPackageName(packageName);
                     cache.put(packageName, packageExtraInfo);
                 }
@@ -167,7 +167,7 @@ public final class PackageExtraCache {
                     }
                     count = remaining;
                 }
-                CollectionsKt.m0(PackageExtraCache.playingGameIds);
+                java.util.Collections.sort(PackageExtraCache.playingGameIds);
             }
             catch (Throwable t) {
                 t.printStackTrace();

@@ -36,7 +36,7 @@ public final class GameReporter {
     // 已经安装且没有下载任务的游戏不需要汇报
     if (VAUtils.isInstalled(packageName) && !DownloadUtils.hasTaskById(game.id)) return;
     trackedGameIds.add(game.getId());
-    DownloadUtils.getProgressSubjects(packageName).progressSubject.subscribe(new DownloadStateConsumer<>(game));
+    DownloadUtils.getProgressSubjects(packageName).controlSubject.subscribe(new DownloadStateConsumer<>(game));
   }
 
   public final void subscribeInstallState() {

@@ -1,9 +1,9 @@
 package app.track;
 
-import app.model.flag.LabelFlag;
+import com.norvivik.vm.remote.InstallResult;
 import app.packagecache.PackageExtraCache;
 
-import com.velvirio.gamecenter.va.PackageExtraInfo;
+import com.norvivik.vm.remote.PackageExtraInfo;
 
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
@@ -23,7 +23,7 @@ public final class InstallStateTask implements Runnable {
     if (state.success) {
       EventTracker.trackEventWithParams(EventIds.EVENT_12_1005, extraInfos);
       InstallResultNotifier notifier = InstallResultNotifier.INSTANCE;
-      PackageExtraInfo info = PackageExtraCache.INSTANCE.getByPackageName(state.packageName);
+      PackageExtraInfo info = PackageExtraCache.INSTANCE.getPackageExtraInfo(state.packageName);
       notifier.onInstalled(info != null ? Integer.valueOf(info.getAppId()) : null);
     } else {
       EventTracker.trackEventWithParams(EventIds.EVENT_12_1006, extraInfos);
@@ -31,9 +31,9 @@ public final class InstallStateTask implements Runnable {
     }
   }
 
-  public final LabelFlag state;
+  public final InstallResult state;
 
-  public InstallStateTask(LabelFlag state) {
+  public InstallStateTask(InstallResult state) {
     this.state = state;
   }
 }

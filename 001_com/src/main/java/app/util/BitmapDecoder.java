@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.util.Base64;
 
-import kotlin.text.StringsKt__StringsKt;
+import kotlin.text.StringsKt;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -24,10 +24,10 @@ public final class BitmapDecoder {
 
         // Expects "<header>,<payload>" and decodes only the part after the first comma; input
         // without a comma has no element 1. Null decodes an empty array, which yields no bitmap.
-        if (base64Data == null || StringsKt__StringsKt.split$default(base64Data, new String[]{","}, false, 0, 6, null) == null) {
+        if (base64Data == null || StringsKt.split(base64Data, new String[]{","}, false, 0) == null) {
             realData = "";
         } else {
-            realData = StringsKt__StringsKt.split$default(base64Data, new String[]{","}, false, 0, 6, null).get(1);
+            realData = StringsKt.split(base64Data, new String[]{","}, false, 0).get(1);
         }
 
         byte[] imageByteArray = Base64.decode(realData, Base64.DEFAULT);

@@ -1,6 +1,7 @@
 package app.util
 
 import android.content.Context
+import android.content.pm.PackageManager
 import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStreamReader
@@ -80,5 +81,16 @@ object GameCenterChannel {
             }
         }
         return content
+    }
+
+    // A <meta-data> value of the application; numbers are returned as text, null when absent.
+    fun getMetaData(context: Context?, key: String): String? {
+        if (context == null) return null
+        return try {
+            val info = context.packageManager.getApplicationInfo(context.packageName, PackageManager.GET_META_DATA)
+            info.metaData?.get(key)?.toString()
+        } catch (e: PackageManager.NameNotFoundException) {
+            null
+        }
     }
 }

@@ -15,7 +15,11 @@ public class GsonUtils {
      */
     public static <T> T fromJson2(String json, Class<T> clz) {
         Gson gson = new Gson();
-        return gson.fromJson(json, clz);
+        try {
+            return gson.fromJson(json, clz);
+        } catch (com.google.gson.JsonParseException e) {
+            return null;
+        }
     }
  
     /**

@@ -210,6 +210,22 @@ public class PrefsHelper {
         }
     }
 
+    public static String getString2(final String key) {
+        return getString(key);
+    }
+
+    public static void putString2(final String key, final String value) {
+        putString(key, value);
+    }
+
+    public static boolean getBoolean2(final String key) {
+        return getBoolean(key);
+    }
+
+    public static void putBoolean2(final String key, final boolean value) {
+        putBoolean(key, value);
+    }
+
     public static void remove(final String key) {
         // Removing an absent key does nothing.
         if (PrefsHelper.contains(key)) {

@@ -24,7 +24,7 @@ public final class ThemeUtils {
     private ThemeUtils() {
     }
 
-    public final int getTextColor(@NotNull Context context, boolean isDark, boolean isSelect) {
+    public static int getTextColor(@NotNull Context context, boolean isDark, boolean isSelect) {
         return ContextCompat.getColor(context,
                 isDark ?
                         (isSelect ? R.color.white : R.color.color_eeeeee)
@@ -32,7 +32,7 @@ public final class ThemeUtils {
         );
     }
 
-    public final int getHighlightColor(@NotNull Context context, boolean isDark, boolean isSelect) {
+    public static int getHighlightColor(@NotNull Context context, boolean isDark, boolean isSelect) {
         return ContextCompat.getColor(context,
                 isSelect ? R.color.color_FFB400 : isDark ? R.color.color_eeeeee : R.color.color_999999
         );
@@ -41,7 +41,7 @@ public final class ThemeUtils {
     /**
      * 将十六进制字符串解析为整数
      */
-    private final int parseHexColor(String content) {
+    private static int parseHexColor(String content) {
         // Radix 16, e.g. "ff" gives 255; non-hex input throws NumberFormatException.
         return Integer.valueOf(content, 16);
     }
@@ -49,7 +49,7 @@ public final class ThemeUtils {
     /**
      * White text on dark colors, #333333 on light ones.
      */
-    public final int getContrastTextColor(@Nullable String color) {
+    public static int getContrastTextColor(@Nullable String color) {
 
         return Color.parseColor(isDarkColor(color) ? "#ffffff" : "#333333");
 
@@ -59,13 +59,13 @@ public final class ThemeUtils {
     /**
      * White on dark colors, otherwise the fixed #FFD300 accent.
      */
-    private final int pickAccentColor(String color) {
+    private static int pickAccentColor(String color) {
 
         return Color.parseColor(isDarkColor(color) ? "#ffffff" : "#FFD300");
     }
 
     @Nullable
-    public final Drawable getLikeIcon(@NotNull Context context, boolean isDark, boolean isSelect) {
+    public static Drawable getLikeIcon(@NotNull Context context, boolean isDark, boolean isSelect) {
         return ContextCompat.getDrawable(context,
                 isSelect ? R.mipmap.icon_comment_like_yellow : isDark ? R.mipmap.icon_comment_like_white : R.mipmap.icon_comment_like_black);
     }
@@ -75,7 +75,7 @@ public final class ThemeUtils {
      * #CCCCCC averages 204 and is light. Null or empty counts as dark. Other input must be
      * accepted by Color.parseColor, which throws IllegalArgumentException.
      */
-    public final boolean isDarkColor(@Nullable String color) {
+    public static boolean isDarkColor(@Nullable String color) {
         if (color == null || color.length() == 0) return true;
 
         return (Color.red(Color.parseColor(color))
@@ -84,7 +84,7 @@ public final class ThemeUtils {
     }
 
     @NotNull()
-    public final String normalizeColor(@Nullable String input) {
+    public static String normalizeColor(@Nullable String input) {
         // Null or empty gives #ffffff. Anything shorter than 7 characters, such as "#fff", gives
         // #f1f1f1. Otherwise a missing '#' is added, so "ff0000" becomes "#ff0000".
         if (input == null || input.length() == 0) {
@@ -98,7 +98,7 @@ public final class ThemeUtils {
 
 
     @NotNull()
-    public final Drawable createGradientDrawable(@NotNull int[] color, @NotNull GradientDrawable.Orientation direction) {
+    public static Drawable createGradientDrawable(@NotNull int[] color, @NotNull GradientDrawable.Orientation direction) {
         GradientDrawable gradientDrawable = new GradientDrawable();
         gradientDrawable.setShape(GradientDrawable.RECTANGLE);
         gradientDrawable.setGradientType(GradientDrawable.LINEAR_GRADIENT);
@@ -110,7 +110,12 @@ public final class ThemeUtils {
 
 
     @NotNull()
-    public final Drawable createRoundedDrawable(int color, float round) {
+    public static Drawable createGradientDrawable(@NotNull int[] color) {
+        return createGradientDrawable(color, GradientDrawable.Orientation.TOP_BOTTOM);
+    }
+
+    @NotNull()
+    public static Drawable createRoundedDrawable(int color, float round) {
         GradientDrawable drawable = new GradientDrawable();
         drawable.setShape(GradientDrawable.RECTANGLE);
         // The radius is taken in dp and converted to pixels.
@@ -124,7 +129,7 @@ public final class ThemeUtils {
      * Only dark colors are lightened: each channel gets variancettt added, capped at 255. #404040
      * with 50 gives #727272 (64 + 50 = 114). Light colors come back unchanged.
      */
-    public final int lightenColor(@Nullable String color, int variancettt) {
+    public static int lightenColor(@Nullable String color, int variancettt) {
         int red;
         int blue;
         int green;
@@ -151,7 +156,7 @@ public final class ThemeUtils {
     }
 
     @NotNull()
-    public final String replaceAlpha(@NotNull String color, @NotNull String transparent) {
+    public static String replaceAlpha(@NotNull String color, @NotNull String transparent) {
         // Drops the first character and puts transparent in front, so "#ff0000" with "80" gives
         // "#80ff0000" (ARGB). Assumes color starts with '#' and has no alpha yet.
         String hex = color.substring(1);
@@ -162,7 +167,7 @@ public final class ThemeUtils {
      * TextView and ImageView are marked selected on dark colors. SlidingTabLayout gets the same
      * contrast color for selected and unselected text.
      */
-    public final void applySelectedState(@NotNull View view, @Nullable String color) {
+    public static void applySelectedState(@NotNull View view, @Nullable String color) {
 
         if (view instanceof TextView){
             view.setSelected(ThemeUtils.INSTANCE.isDarkColor(color));

@@ -26,7 +26,7 @@ public class ElaborateGamesPresenter extends XBasePresenter<GameSortContract.Sor
         // The query is built fresh on every call, so each sortBy value gives its own request.
         SortArgs sortArgs = SortArgs.builder().sortBy(sortBy).build();
         GetElaborateGamesQuery elaborateGamesQuery = new GetElaborateGamesQuery(sortArgs);
-        ApolloQueryCall queryCall = HttpManager.getInstance().getApolloClient().b(elaborateGamesQuery);
+        ApolloQueryCall queryCall = HttpManager.getInstance().getApolloClient().query(elaborateGamesQuery);
 
         HttpManager.getInstance().execute(queryCall, new ApiObserver<Response<GetElaborateGamesQuery.Data>>() {
             @Override

@@ -40,20 +40,20 @@ public class DetailTabEvent extends AbsEvent {
      */
     public static void post() {
         DetailTabEvent event = new DetailTabEvent();
-        EventBus.getDefault().q(event);
+        EventBus.getDefault().post(event);
         // Logged only after the event has been posted.
         LogUtil.logInfoWithTag(TAG, "postDetailEvent==post==" + event.getState());
     }
 
     public static void postTab(int tabIndex) {
         DetailTabEvent event = new DetailTabEvent(tabIndex);
-        EventBus.getDefault().q(event);
+        EventBus.getDefault().post(event);
         LogUtil.logInfoWithTag(TAG, "postDetailEvent==post==" + event.getState());
     }
 
     public static void postTabRefresh(int tabIndex, boolean refresh) {
         DetailTabEvent event = new DetailTabEvent(tabIndex, refresh);
-        EventBus.getDefault().q(event);
+        EventBus.getDefault().post(event);
         LogUtil.logInfoWithTag(TAG, "postDetailEvent==post==" + event.getState());
     }
 
@@ -62,7 +62,7 @@ public class DetailTabEvent extends AbsEvent {
      */
     public static void postRefresh(boolean refresh) {
         DetailTabEvent event = new DetailTabEvent(refresh);
-        EventBus.getDefault().q(event);
+        EventBus.getDefault().post(event);
         LogUtil.logInfoWithTag(TAG, "postDetailEvent==post==" + event.getState());
     }
 

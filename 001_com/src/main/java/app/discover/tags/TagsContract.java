@@ -33,7 +33,7 @@ public interface TagsContract {
         void showGamesByTags(Response<GetGamesByTagsQuery.Data> data);
         void showTagsPage(Response<GetTagsPageQuery.Data> data);
         void showError(ApiException error);
-        void showEmpty();
+        void onLabelComplete();
         void showAllTags(MoreTagBean tagBean);
     }
 

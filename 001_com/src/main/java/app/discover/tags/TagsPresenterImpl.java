@@ -68,6 +68,8 @@ public class TagsPresenterImpl extends XBasePresenter<TagsContract.TagsView, Tag
             @Override
             public void onComplete() {
                 LogUtil.logInfoWithTag(tag,"onComplete==");
+                if(getView()!=null)
+                    getView().onLabelComplete();
             }
         });
     }

@@ -62,16 +62,16 @@ public final class FavoritePresenter extends XBasePresenter<FavoritesContract.Vi
                 if (cursor == null || StringsKt.isBlank(cursor)) {
                     slt = getView();
                     if (null != slt)
-                        slt.setHasMore(false);
+                        slt.onLoadMoreFinished(false);
                 } else {
                     slt = getView();
                     if (null != slt)
-                        slt.setHasMore(true);
+                        slt.onLoadMoreFinished(true);
                 }
 
                 slt = getView();
                 if (null != slt)
-                    slt.setAfterCursor(cursor);
+                    slt.updateCursor(cursor);
 
             }
 
@@ -92,6 +92,9 @@ public final class FavoritePresenter extends XBasePresenter<FavoritesContract.Vi
                 FavoritesContract.View view = getView();
                 if (view != null) {
                     view.hideLoading();
+                }
+                if (view != null) {
+                    view.finishRefresh();
                 }
             }
         });

@@ -11,6 +11,7 @@ import app.gamecenter.api.ApiObserver;
 import app.gamecenter.api.GameApi;
 import com.velvirio.core.mvp.XBasePresenter;
 import app.util.SendRequestKt;
+import app.game.detail.mvp.GameDetailModel;
 
 import com.apollographql.apollo.api.Response;
 

@@ -11,13 +11,13 @@ import app.util.GlideUtils;
 import app.util.LogUtil;
 import base.adapter.BaseRecyclerAdapter;
 
-import videoplayer.manager.VideoManager;
+import library.mv.com.mssdklibrary.common.PlayerManager;
 
 /**
  * Binds only the cover image for each game; no video is started here.
  */
 public class DailyVideoAdapter extends BaseRecyclerAdapter<GameBean, BaseViewHolder> {
-    private VideoManager player;
+    private PlayerManager player;
 
     private String tag = DailyVideoAdapter.class.getSimpleName();
     private Activity activity;

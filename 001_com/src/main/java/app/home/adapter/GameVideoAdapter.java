@@ -21,8 +21,8 @@ import base.adapter.BaseRecyclerAdapter;
 
 import java.util.Set;
 
-import videoplayer.listener.OnPreparedListener;
-import videoplayer.manager.VideoManager;
+import library.mv.com.mssdklibrary.widget.Interface.PreparedPlayerStateListener;
+import library.mv.com.mssdklibrary.common.PlayerManager;
 
 import library.mv.com.mssdklibrary.ui.MSVideoView;
 
@@ -39,7 +39,7 @@ public class GameVideoAdapter extends BaseRecyclerAdapter<GameBean, BaseViewHold
      * Replaced by a new manager on every bind, so it refers to the most recently bound row's
      * player.
      */
-    private VideoManager player;
+    private PlayerManager player;
 
     private String tag = GameVideoAdapter.class.getSimpleName();
 
@@ -184,11 +184,11 @@ public class GameVideoAdapter extends BaseRecyclerAdapter<GameBean, BaseViewHold
      */
     private void initPlayer(BaseViewHolder holder, final int position) {
         LogUtil.logInfoWithTag(tag, "initPlayerManager==");
-        player = new VideoManager(activity, (IjkVideoView) holder.getView(R.id.item_game_video_vv));
+        player = new PlayerManager(activity, (IjkVideoView) holder.getView(R.id.item_game_video_vv));
         player.setDisplayMode(3);
         MSVideoView   view = holder.getView(R.id.item_game_video_vv);
         view.setAspectRatio(1);
-        player.setOnPlayStateListener(new VideoManager.VideoStateListener() {
+        player.setOnPlayStateListener(new PlayerManager.VideoStateListener() {
             @Override
             public void onError() {
                 LogUtil.logInfo("playManager==onError====position==" + position);
@@ -242,7 +242,7 @@ public class GameVideoAdapter extends BaseRecyclerAdapter<GameBean, BaseViewHold
         });
 
 
-        player.setOnPreparedListener(new OnPreparedListener() {
+        player.setOnPreparedListener(new PreparedPlayerStateListener() {
             @Override
             public void onPrepared() {
                 LogUtil.logInfoWithTag(tag, "playManager==onPrepared====position==" + position);
@@ -252,7 +252,7 @@ public class GameVideoAdapter extends BaseRecyclerAdapter<GameBean, BaseViewHold
             }
 
         });
-        player.setOnSeekListener(new VideoManager.SeekListener() {
+        player.setOnSeekListener(new PlayerManager.SeekProgressChange() {
             @Override
             public void onProgressChanged(int progress, int max) {
                 LogUtil.logInfoWithTag(tag, "onProgressChanged====progress==" + progress + "==max==" + max);

@@ -76,25 +76,25 @@ public class ChoiceGameVideoAdapter extends BaseRecyclerAdapter<GameWrap, BaseVi
      */
     private void initVideoPlayer(BaseViewHolder holder) {
         playManager = new library.mv.com.mssdklibrary.common.PlayerManager(activity, (IjkVideoView) holder.getView(R.id.item_choice_game_video_vv));
-        playManager.k0(3);
-        playManager.e0("fillParent");
-        playManager.c0(new library.mv.com.mssdklibrary.common.PlayerManager.PlayerStateListener() {
+        playManager.setStreamType(3);
+        playManager.setScaleType("fillParent");
+        playManager.setPlayerStateListener(new library.mv.com.mssdklibrary.common.PlayerManager.PlayerStateListener() {
             @Override
-            public void a() {
+            public void onError() {
                 LogUtil.logInfo("onError==");
                 holder.getView(R.id.item_choice_game_video_thumbnail_iv).setVisibility(View.VISIBLE);
                 holder.getView(R.id.item_video_loading).setVisibility(View.GONE);
             }
 
             @Override
-            public void b() {
+            public void onPlay() {
                 holder.getView(R.id.item_choice_game_video_thumbnail_iv).setVisibility(View.GONE);
                 holder.getView(R.id.item_video_loading).setVisibility(View.GONE);
 
             }
 
             @Override
-            public void c() {
+            public void onLoading() {
                 LogUtil.logInfo("onLoading==");
                 holder.getView(R.id.item_choice_game_video_thumbnail_iv).setVisibility(View.VISIBLE);
                 holder.getView(R.id.item_video_loading).setVisibility(View.VISIBLE);
@@ -120,18 +120,18 @@ public class ChoiceGameVideoAdapter extends BaseRecyclerAdapter<GameWrap, BaseVi
 
 
         // On prepare the thumbnail stays visible and only the spinner is hidden.
-        playManager.d0(new PreparedPlayerStateListener() {
+        playManager.setPreparedPlayerStateListener(new PreparedPlayerStateListener() {
             @Override
-            public void a() {
+            public void onPrepared() {
                 LogUtil.logInfoWithTag(tag, "onPrepared==");
                 holder.getView(R.id.item_choice_game_video_thumbnail_iv).setVisibility(View.VISIBLE);
                 holder.getView(R.id.item_video_loading).setVisibility(View.GONE);
             }
         });
         /*当触摸视频页面时*/
-        playManager.g0(new library.mv.com.mssdklibrary.common.PlayerManager.SeekProgressChange() {
+        playManager.setSeekListener(new library.mv.com.mssdklibrary.common.PlayerManager.SeekProgressChange() {
             @Override
-            public void a(int progress, int max) {
+            public void onProgressChanged(int progress, int max) {
                 LogUtil.logInfoWithTag(tag, "onProgressChanged====progress==" + progress + "==max==" +
                         max);
 
@@ -141,8 +141,8 @@ public class ChoiceGameVideoAdapter extends BaseRecyclerAdapter<GameWrap, BaseVi
             public void onStopTrackingTouch(SeekBar seekBar) {
                 LogUtil.logInfoWithTag(tag, "onStopTrackingTouch==" + seekBar);
                 // When the seek gesture ends, q0 is called only while F() returns false.
-                if (!playManager.F()) {
-                    playManager.q0();
+                if (!playManager.isPlaying()) {
+                    playManager.start();
 
                 }
 
@@ -164,7 +164,7 @@ public class ChoiceGameVideoAdapter extends BaseRecyclerAdapter<GameWrap, BaseVi
         }
         RatingBar startDes = ((RatingBar) holder.getView(R.id.item_choice_game_video_raise_tv));
         startDes.setStar(ScoreFormatter.toStar(gameWrap.getScore()));
-        holder.setText(R.id.item_choice_game_popularity_tv, String.valueOf(gameWrap.getRank()));
+        holder.setText(R.id.item_choice_game_popularity_tv, gameWrap.getRank() == null ? "" : String.valueOf(gameWrap.getRank()));
         holder.setText(R.id.item_choice_game_players_tv, String.valueOf(gameWrap.getPlayersCount()));
 
 
@@ -179,20 +179,20 @@ public class ChoiceGameVideoAdapter extends BaseRecyclerAdapter<GameWrap, BaseVi
         LogUtil.logInfoWithTag(tag, "setViewData==" + url + "==playManager==" + playManager + "==isStart==" +
                 isStart + "==isPaused==" + isPaused);
         if (playManager != null) {
-            playManager.n0(url);
+            playManager.setURL(url);
             if (isStart) {
-                playManager.n0(url);
+                playManager.setURL(url);
                 if (isPaused) {
-                    playManager.U();
+                    playManager.pause();
                 }
                 isStart = false;
             }
-            playManager.b0(true);
+            playManager.setLooping(true);
         }
     }
 
     @Override
-    public void l0(int itemCount) {
+    public void setItemCount(int itemCount) {
         LogUtil.logInfo("setItemCount==" + itemCount);
         this.itemCount = itemCount;
     }
@@ -212,7 +212,7 @@ public class ChoiceGameVideoAdapter extends BaseRecyclerAdapter<GameWrap, BaseVi
         // getVideoTone must parse as a colour such as "#RRGGBB" or "#AARRGGBB". Otherwise
         // Color.parseColor throws and the bind fails.
         holder.setBackgroundColor(R.id.ll_video_group, Color.parseColor(gameWrap.getVideoTone()));
-        GlideUtils.loadImage(context, gameWrap.getVideoCoverImgUrl(), (ImageView) holder
+        GlideUtils.loadUrl(gameWrap.getVideoCoverImgUrl(), (ImageView) holder
                 .getView(R.id.item_choice_game_video_thumbnail_iv));//加载视频缩略图
         // A shown item starts with its thumbnail hidden; any other item keeps the thumbnail as a
         // cover.
@@ -226,10 +226,10 @@ public class ChoiceGameVideoAdapter extends BaseRecyclerAdapter<GameWrap, BaseVi
         // Shown items get q0 and the rest get U. This matches the isPaused value passed into
         // setViewData above.
         if (gameWrap.isShow()) {
-            playManager.q0();
+            playManager.start();
 
         } else {
-            playManager.U();
+            playManager.pause();
 
         }
 

@@ -125,7 +125,7 @@ public class DailyGameListAdapter extends BaseRecyclerAdapter<GameWrap, BaseView
         if (view.getId() != R.id.item_gamelist_play_tv) {
             LogUtil.logInfo("mGameVideoListAdapter==game2sss==");
 
-            GameDetailsActivity.launcher.open(activity, gameBean.getId());
+            GameDetailsActivity.launcher.start(activity, gameBean.getId());
         } else {
             GameLauncher.startGame3(view, gameBean, activity);
         }

@@ -177,12 +177,12 @@ public class HotCategorySection extends BaseRecyclerAdapter<GameWrap, BaseViewHo
     }
 
     @Override
-    public void hideLoading2() {
+    public void onCategoryGameComplete() {
         LogUtil.logInfo("onCategoryGameComplete==");
     }
 
     @Override
-    public void showError2(ApiException throwable) {
+    public void showCategoryGameFailed(ApiException throwable) {
         LogUtil.logInfo("showCategoryGameFailed==" + throwable);
         ToastUtils2.showTransparentGrayToast(throwable.errorMessage);
     }

@@ -98,10 +98,10 @@ public class VideoAutoPlayHelper {
                         LogUtil.logInfo("choiceAutoPlay==else332==" + position);
                         // Items without their own video view hand auto play to the nested lists
                         if (position == 0) {
-                            DailyGameListAdapter.autoPlay(0, 1, 0, DailyGameListAdapter.autoPlayTag);
+                            DailyGameListAdapter.horizontalAutoPlay(0, 1, 0, DailyGameListAdapter.sRecyclerView);
                         } else if (position == 4) {
                             LogUtil.logDebug("aaa == " + position);
-                            HotCategorySection.autoPlay(0, 1, 0, HotCategorySection.autoPlayTag);
+                            HotCategorySection.autoPlayHorizontal(0, 1, 0, HotCategorySection.gameListRv);
                         }
                     }
                 }

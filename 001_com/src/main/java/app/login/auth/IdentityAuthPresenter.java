@@ -18,13 +18,11 @@ import com.velvirio.gamecenter.manager.UserManager;
 
 import com.apollographql.apollo.api.Response;
 
-import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-@Metadata(bv = {1, 0, 3}, d1 = "\0(\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u000e\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0006\u0018\u00002\u000e\u0012\u0004\u0012\u00020\u0002\u0012\u0004\u0012\u00020\u00030\u00012\u00020\u0004B\u000f\u0012\u0006\u0010\r\u001a\u00020\u0002\u00a2\u0006\u0004\b\u000e\u0010\u000fJ\u000f\u0010\u0005\u001a\u00020\u0003H\u0014\u00a2\u0006\u0004\b\u0005\u0010\u0006J\u001f\u0010\u000b\u001a\u00020\n2\u0006\u0010\b\u001a\u00020\u00072\u0006\u0010\t\u001a\u00020\u0007H\u0016\u00a2\u0006\u0004\b\u000b\u0010\f\u00a8\u0006\u0010", d2 = {"Le/s/b/i/r/b/c;", "Le/s/a/i/a;", "Le/s/b/i/r/b/a$c;", "Le/s/b/i/r/b/b;", "Le/s/b/i/r/b/a$b;", "h0", "()Le/s/b/i/r/b/b;", "", "realName", "idCardNumber", "Lj/u1;", "B", "(Ljava/lang/String;Ljava/lang/String;)V", "view", "<init>", "(Le/s/b/i/r/b/a$c;)V", "app_release"}, k = 1, mv = {1, 4, 2})
 public final class IdentityAuthPresenter extends XBasePresenter<IdentityAuthView, IdentityAuthModel> implements IdentityAuthPresenterContract {
     public IdentityAuthPresenter(@NotNull IdentityAuthView identityAuthView) {
         super();
@@ -38,7 +36,7 @@ public final class IdentityAuthPresenter extends XBasePresenter<IdentityAuthView
         Intrinsics.checkNotNullParameter(idCardNumber, "idCardNumber");
         IdentityAuthView view = getView();
         if (view != null) {
-            view.showLoading("实名认证中...");
+            view.showAuthProgress("实名认证中...");
         }
         final UserInfoBean userInfo = UserManager.INSTANCE.getUserInfo();
         HttpManager.getInstance().execute(GameApi.INSTANCE.authenticateIdentity(realName, idCardNumber), new ApiObserver<Response<IdentityAuthMutation.Data>>() {
@@ -76,7 +74,7 @@ public final class IdentityAuthPresenter extends XBasePresenter<IdentityAuthView
                 } else {
                     IdentityAuthContract.IdentityAuthView authView = (IdentityAuthView) IdentityAuthPresenter.this.getView();
                     if (authView != null) {
-                        authView.showToast("实名认证成功");
+                        authView.updateAuthProgress("实名认证成功");
                     }
                     EventTracker.trackSimpleEvent("11_1003_2");
                 }

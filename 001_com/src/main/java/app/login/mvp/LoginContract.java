@@ -35,4 +35,14 @@ public abstract interface LoginContract {
 
         public abstract void onLoginError();
     }
+
+    /** The login view that names the failed login onLoginFailed. */
+    public interface LoginView2 extends LoginView {
+        void onLoginFailed();
+
+        @Override
+        default void onLoginError() {
+            onLoginFailed();
+        }
+    }
 }

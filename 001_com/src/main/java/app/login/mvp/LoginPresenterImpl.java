@@ -50,7 +50,7 @@ public final class LoginPresenterImpl extends XBasePresenter<LoginContract.Login
             public void onSuccess(@Nullable Response<SendVerificationMutation.Data> response) {
                 Intrinsics.checkNotNull(response);
                 LogUtil.d("VCode", "onNext==" + response.data());
-                LogUtil.d("VCode", "onNext==isSuccess(response)==" + isSuccess(response));
+                LogUtil.d("VCode", "onNext==isSuccess(response)==" + hasData(response));
                 LoginContract.LoginView view = LoginPresenterImpl.this.getView();
                 if (view != null) {
                     view.hideLoading();
@@ -116,7 +116,7 @@ public final class LoginPresenterImpl extends XBasePresenter<LoginContract.Login
                     Tracking.setLoginSuccessBusiness(String.valueOf(info != null ? Integer.valueOf(info.id()) : null));
                 }
                 DeviceRegistrar.INSTANCE.register(LoginPresenterImpl.this.getContext());
-                EventTracker.INSTANCE.track("8_1002_2",
+                EventTracker.trackEventWithParams("8_1002_2",
                         MapsKt.hashMapOf(TuplesKt.to("\u767b\u5f55\u7c7b\u578b", 0),
                         TuplesKt.to("\u6ce8\u518c\u72b6\u6001", Intrinsics.areEqual(info != null ? info.isNewUser() : null, Boolean.TRUE) ? 1 : 0)));
                 LoginContract.LoginView view = LoginPresenterImpl.this.getView();

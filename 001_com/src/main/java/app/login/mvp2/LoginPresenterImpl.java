@@ -6,7 +6,8 @@ import com.velvirio.core.http.rxjava.ApiException;
 import com.velvirio.gamecenter.LoginMutation;
 import com.velvirio.gamecenter.type.LoginInput;
 
-import app.cache.DatabaseInitializer;
+import com.velvirio.gamecenter.apollo.ApolloManager;
+import com.velvirio.gamecenter.db.ConfigDB;
 import com.velvirio.gamecenter.manager.UserManager;
 import app.gamecenter.api.ApiObserver;
 import app.gamecenter.api.HttpManager;
@@ -30,7 +31,7 @@ public class LoginPresenterImpl extends XBasePresenter<LoginContract.LoginView, 
      */
     private void initDb(int dbId) {
         LogUtil.logInfoWithTag(TAG, "initDb==userId==" + dbId);
-        DatabaseInitializer.changeDbName(String.valueOf(dbId));
+        ConfigDB.setDbName(String.valueOf(dbId));
     }
 
     @Override
@@ -43,7 +44,7 @@ public class LoginPresenterImpl extends XBasePresenter<LoginContract.LoginView, 
             // The device id is used as the unique id of the login input.
             LoginMutation loginMutation = new LoginMutation(LoginInput.builder().uniqueId(deviceId).build());
 
-            ApolloMutationCall loginCall = HttpManager.getInstance().getApolloClient().c(loginMutation);
+            ApolloMutationCall loginCall = HttpManager.getInstance().getApolloClient().mutate(loginMutation);
             HttpManager.getInstance().execute(loginCall, new ApiObserver<Response<LoginMutation.Data>>() {
 
                 @Override
@@ -55,6 +56,7 @@ public class LoginPresenterImpl extends XBasePresenter<LoginContract.LoginView, 
                     // before any user info is saved.
                     String token = (String) data.extensions().get("token");
                     HttpManager.setToken(token);
+                    ApolloManager.setToken(token);
                     PrefsHelper.putString2("KEY_SP_ACCOUNT_TOKEN", token);
                     // Read back only so the log can show whether storage held it.
                     String spToken = PrefsHelper.getString2("KEY_SP_ACCOUNT_TOKEN");
@@ -70,7 +72,7 @@ public class LoginPresenterImpl extends XBasePresenter<LoginContract.LoginView, 
 
                         // Registration runs after saveUserInfo, so the user info is already saved
                         // when it starts.
-                        DeviceRegistrar.Companion.register(getContext());
+                        DeviceRegistrar.INSTANCE.register(getContext());
                     }
                     getView().showLoginResult(data);
                 }

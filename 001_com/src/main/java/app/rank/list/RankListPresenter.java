@@ -31,7 +31,7 @@ public class RankListPresenter extends XBasePresenter<RankContract.RankListView,
     public void requestRankList(int index) {
         RankArgs rankArgs = RankArgs.builder().type(index).build();
         RankListQuery recommendQuery = new RankListQuery(rankArgs);
-        ApolloQueryCall recommendListCall = HttpManager.getInstance().getApolloClient().b(recommendQuery);
+        ApolloQueryCall recommendListCall = HttpManager.getInstance().getApolloClient().query(recommendQuery);
         // This call has no null check, so a view must still be attached when the request starts.
         getView().showLoading();
         HttpManager.getInstance().execute(recommendListCall, new ApiObserver<Response<RankListQuery.Data>>() {

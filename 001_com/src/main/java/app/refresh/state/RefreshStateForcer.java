@@ -25,7 +25,7 @@ public final class RefreshStateForcer {
             e2.printStackTrace();
         }
         // These run even when the reflective write failed.
-        refreshLayout.c(false);
-        refreshLayout.i();
+        refreshLayout.setNoMoreData(false);
+        refreshLayout.finishLoadMore();
     }
 }

@@ -96,7 +96,7 @@ public final class HotSearchRankAdapter extends BaseRecyclerAdapter<SearchBean, 
         }
         ((LinearLayoutCompat) holder.getView(R.id.ll_hot_search_rank)).setOnClickListener(view -> {
             if (item != null) {
-                GameDetailsActivity.Companion.start(context,item.id);
+                GameDetailsActivity.launcher.start(context,item.id);
             }
         });
     }

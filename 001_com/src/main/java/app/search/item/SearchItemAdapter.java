@@ -44,7 +44,7 @@ public final class SearchItemAdapter extends BaseRecyclerAdapter<SearchBean, Bas
         // A whole-row click opens details for item.id, while play-button clicks go to the holder.
         holder.itemView.setOnClickListener(view -> {
             if (item != null) {
-                GameDetailsActivity.Companion.start(context,item.id);
+                GameDetailsActivity.launcher.start(context,item.id);
             }
         });
 

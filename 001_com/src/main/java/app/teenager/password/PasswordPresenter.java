@@ -68,7 +68,7 @@ public final class PasswordPresenter extends XBasePresenter<PasswordContract.Vie
             // Last case, so no break is needed.
             case 3:
                 // mask 8: the last argument takes its default value
-                TeenagerPasswordActivity.Companion.launch$default(TeenagerPasswordActivity.Companion, getContext(), 4, password, null, 8, null);
+                TeenagerPasswordActivity.Launcher.launch(getContext(), 4, password, "");
 
         }
     }

@@ -23,7 +23,7 @@ class Android10DownloadFactory(private var filename: String) : UriFactory(FileMa
      */
     override fun insert(response: Response): Uri {
         return FileManager.queryOrCreateUri(
-            filename, response.body?.contentType().toString()
+            filename, response.body()?.contentType().toString()
         )
     }
 }

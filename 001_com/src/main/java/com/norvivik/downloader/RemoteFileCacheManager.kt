@@ -5,8 +5,6 @@ import android.os.Handler
 import android.os.Looper
 import android.os.Parcel
 import android.os.Parcelable
-import egret.downloader.FileManager
-import egret.downloader.RemoteFileTaskCallback
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.launchIn
@@ -287,6 +285,7 @@ abstract class RemoteFileCacheManager<T:RemoteFileTask> {
     /**
      * 从磁盘和内存移除任务
      */
+    @JvmOverloads
     fun remove(task: T,removeFile:Boolean=false){
         val target=findTask(task)?:return
         synchronized(allTaskList) {
@@ -296,7 +295,7 @@ abstract class RemoteFileCacheManager<T:RemoteFileTask> {
             waitingTaskList.remove(target)
             target.status = 7
             if (removeFile)
-                FileManager.deleteFile(target.fileName)
+                FileManager.removeFile(target.fileName)
             notifyTaskRemoved(target)
         }
     }
@@ -349,7 +348,7 @@ abstract class RemoteFileCacheManager<T:RemoteFileTask> {
             val target=findTask(task)
             if (target==null){
                 if (task.fileName== null)
-                    task.fileName = FileManager.generateApkName(task.name)
+                    task.fileName = FileManager.generateFileName(task.name)
                 //添加到任务列表
                 allTaskList.add(task)
                 task.createTime = System.currentTimeMillis()
@@ -394,7 +393,7 @@ abstract class RemoteFileCacheManager<T:RemoteFileTask> {
     /**
      * 添加对任务的监听
      */
-    fun addOnTaskUpdateListener(task: T,callBack: RemoteFileTaskCallback<T>){
+    fun addOnTaskUpdateListener(task: T,callBack: ITaskUpdateCallBack<T>){
         // Only tasks with a flow, that is added or loaded and not yet removed, can be observed;
         // callbacks run on the main thread.
         if (taskFlowMap.containsKey(task.downloadUrl)){
@@ -402,7 +401,7 @@ abstract class RemoteFileCacheManager<T:RemoteFileTask> {
                 //在主线程回调任务更新
                 taskFlowMap[task.downloadUrl]!!.onEach {
                     mainLooperHandler.post{
-                        callBack.onInfoChanged(it)
+                        callBack.onTaskUpdate(it)
                     }
                 }
                     .launchIn(this)
@@ -448,15 +447,16 @@ abstract class RemoteFileCacheManager<T:RemoteFileTask> {
     /**
      * 初始化
      */
+    @JvmOverloads
     fun install(app: Application,persistenceFileName:String="remote.ini"){
 
         // FileManager must be initialised before the persistence file is resolved.
-        FileManager.init(context = app.applicationContext)
+        FileManager.install(context = app.applicationContext)
 
         //获取持久化文件
-        persistenceFile=FileManager.getRootFile(persistenceFileName)
+        persistenceFile=FileManager.getParcelFile(persistenceFileName)
 
         //从文件读取列表数据
-        loadFromFile()
+        if (persistenceFile.exists()) loadFromFile()
     }
 }

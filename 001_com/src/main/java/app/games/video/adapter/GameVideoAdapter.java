@@ -48,9 +48,9 @@ public class GameVideoAdapter extends e.p.a.a<GetGamesByCategoryQuery.Item, Base
         LogUtil.logInfoWithTag(TAG,"init==");
         playManager = new library.mv.com.mssdklibrary.common.PlayerManager(activity, videoView);
 
-        playManager.c0(new library.mv.com.mssdklibrary.common.PlayerManager.PlayerStateListener() {
+        playManager.setPlayerStateListener(new library.mv.com.mssdklibrary.common.PlayerManager.PlayerStateListener() {
             @Override
-            public void b() {
+            public void onPlay() {
 
             }
 
@@ -60,12 +60,12 @@ public class GameVideoAdapter extends e.p.a.a<GetGamesByCategoryQuery.Item, Base
             }
 
             @Override
-            public void a() {
+            public void onError() {
                 LogUtil.logInfoWithTag(TAG,"onError==");
             }
 
             @Override
-            public void c() {
+            public void onLoading() {
                 LogUtil.logInfoWithTag(TAG,"onLoading==");
 
             }
@@ -77,10 +77,10 @@ public class GameVideoAdapter extends e.p.a.a<GetGamesByCategoryQuery.Item, Base
             }
         });
         // 视频进度控制
-        playManager.f0(seekBar);
-        playManager.g0(new library.mv.com.mssdklibrary.common.PlayerManager.SeekProgressChange() {
+        playManager.setSeekBar(seekBar);
+        playManager.setSeekListener(new library.mv.com.mssdklibrary.common.PlayerManager.SeekProgressChange() {
             @Override
-            public void a(int progress, int max) {
+            public void onProgressChanged(int progress, int max) {
                 LogUtil.logInfoWithTag(TAG,"onProgressChanged====progress=="+progress+"==max=="+max);
                 DecimalFormat df = new DecimalFormat("#0.00");
 
@@ -91,7 +91,7 @@ public class GameVideoAdapter extends e.p.a.a<GetGamesByCategoryQuery.Item, Base
                 df = new DecimalFormat("#0.00");
                 //计算总时间
 
-                float totalTime = playManager.y();
+                float totalTime = playManager.getDuration();
                 // For example, y() = 120000 with progressNew = 0.5 gives 120000 / 1000 * 0.5 = 60,
                 // formatted as "60.00".
                 float currentTime = (1.0f * totalTime / 1000f * progressNew);
@@ -102,8 +102,8 @@ public class GameVideoAdapter extends e.p.a.a<GetGamesByCategoryQuery.Item, Base
             public void onStopTrackingTouch(SeekBar seekBar) {
                 LogUtil.logInfoWithTag(TAG,"onStopTrackingTouch=="+seekBar);
 
-                if (!playManager.F()) {
-                    playManager.q0();
+                if (!playManager.isPlaying()) {
+                    playManager.start();
                 }
             }
         });
@@ -132,9 +132,9 @@ public class GameVideoAdapter extends e.p.a.a<GetGamesByCategoryQuery.Item, Base
             public void run() {
                 if (position == 0) {
 
-                    playManager.q0();
+                    playManager.start();
                 } else {
-                    playManager.U();
+                    playManager.pause();
 
                 }
             }
@@ -145,11 +145,11 @@ public class GameVideoAdapter extends e.p.a.a<GetGamesByCategoryQuery.Item, Base
         LogUtil.logInfoWithTag(TAG, "setViewData==" + videoUrl + "==playManager==" + playManager + "==isStart==" + isStarted + "==isPaused==" + isPaused);
 
         if (playManager != null) {
-            playManager.n0(videoUrl);
+            playManager.setURL(videoUrl);
             if (isStarted) {
-                playManager.n0(videoUrl);
+                playManager.setURL(videoUrl);
                 if (isPaused) {
-                    playManager.U();
+                    playManager.pause();
                 }
                 isStarted = false;
             }

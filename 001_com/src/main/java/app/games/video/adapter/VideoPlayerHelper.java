@@ -23,10 +23,10 @@ public class VideoPlayerHelper {
         playManager = new library.mv.com.mssdklibrary.common.PlayerManager(activity, videoView);
 
         // 视频进度控制
-        playManager.f0(seekBar);
-        playManager.g0(new library.mv.com.mssdklibrary.common.PlayerManager.SeekProgressChange() {
+        playManager.setSeekBar(seekBar);
+        playManager.setSeekListener(new library.mv.com.mssdklibrary.common.PlayerManager.SeekProgressChange() {
             @Override
-            public void a(int progress, int max) {
+            public void onProgressChanged(int progress, int max) {
                 DecimalFormat df = new DecimalFormat("#0.00");
 
                 // For example, progress 2550 gives 25.5, formatted as "25.50".
@@ -35,15 +35,15 @@ public class VideoPlayerHelper {
                 df = new DecimalFormat("#0.00");
                 //计算总时间
 
-                float totalTime = playManager.y();
+                float totalTime = playManager.getDuration();
                 float currentTime = (1.0f * totalTime / 1000f * progressNew);
                 durationText = df.format(currentTime);
             }
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                if (!playManager.F()) {
-                    playManager.q0();
+                if (!playManager.isPlaying()) {
+                    playManager.start();
                 }
             }
         });
@@ -53,11 +53,11 @@ public class VideoPlayerHelper {
         if (playManager != null) {
             // X(0) runs on every call. Unlike GameVideoAdapter.setViewData, the URL reaches n0
             // only while isStarted is true.
-            playManager.X(0);
+            playManager.setAspectRatio(0);
             if (isStarted) {
-                playManager.n0(videoUrl);
+                playManager.setURL(videoUrl);
                 if (isPaused) {
-                    playManager.U();
+                    playManager.pause();
                 }
                 // Cleared so that a later call does not pass the URL to n0 again.
                 isStarted = false;

@@ -11,17 +11,18 @@ import com.velvirio.gamecenter.R;
 import com.velvirio.gamecenter.ui.home.bean.GameWrap;
 
 import app.helper.BackgroundUtils;
+import base.adapter.BaseRecyclerAdapter;
 import app.util.GlideUtils;
 import app.util.LogUtil;
 /**
  * Header row for the weekly list. The subtitle and both backgrounds come from one GameWrap.
  */
-public class WeeklyHeaderAdapter extends e.p.a.a<GameWrap, BaseViewHolder> {
+public class WeeklyHeaderAdapter extends BaseRecyclerAdapter<GameWrap, BaseViewHolder> {
     private Activity activity;
     public RecyclerView.RecycledViewPool recycledViewPool;
 
     @Override
-    public int t() {
+    public int getLayoutId() {
         return R.layout.item_header_weekly;
     }
 
@@ -30,9 +31,9 @@ public class WeeklyHeaderAdapter extends e.p.a.a<GameWrap, BaseViewHolder> {
     }
 
     @Override
-    public void C(BaseViewHolder holder, GameWrap data, final int position) {
+    public void onBindViewHolder(BaseViewHolder holder, GameWrap data, final int position) {
         LogUtil.logInfo("onBindViewHolder==position==" + position + "==data==" + data);
-        GlideUtils.loadImage(a_4, data.getIcon(), holder.getView(R.id.item_header_weekly_bg_iv));
+        GlideUtils.loadUrl(data.getIcon(), holder.getView(R.id.item_header_weekly_bg_iv));
 
         View viewBottom = holder.getView(R.id.item_header_weekly_bg_bottom_iv);
         // data.color must be a string Color.parseColor accepts, such as "#RRGGBB". Any other value

@@ -30,7 +30,7 @@ public class WeeklyPresenterImpl extends XBasePresenter<WeeklyContract.WeeklyVie
     @Override
     public void requestWeeklyGames() {
         LogUtil.logInfoWithTag(TAG, "sendWeekly==");
-        ApolloQueryCall weeklyGamesQueryCall = HttpManager.getInstance().getApolloClient().b(new GetWeeklyGamesQuery());
+        ApolloQueryCall weeklyGamesQueryCall = HttpManager.getInstance().getApolloClient().query(new GetWeeklyGamesQuery());
         HttpManager.getInstance().execute(weeklyGamesQueryCall, new ApiObserver<Response<GetWeeklyGamesQuery.Data>>() {
             @Override
             public void onSuccess(Response<GetWeeklyGamesQuery.Data> data) {

@@ -43,7 +43,7 @@ public class MyGameAdapter extends BaseRecyclerAdapter<GetMyGamesQuery.Item, Bas
             @Override
             public void onClick(View v) {
                 LogUtil.logInfoWithTag(tag, "onBindViewHolder==onClick==" + v.getId());
-                GameDetailsActivity.launcher.launch(v.getContext(), item.id());
+                GameDetailsActivity.launcher.start(v.getContext(), item.id());
             }
         });
     }

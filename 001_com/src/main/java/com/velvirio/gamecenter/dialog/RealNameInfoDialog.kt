@@ -70,9 +70,9 @@ class RealNameInfoDialog : BaseDialogFragment(), IdentityAuthContract.IdentityAu
     private fun bindAuthInfo() {
         val status = userInfo?.authInfo?.status
         // Fields are editable only for status 0 or 2; a null status leaves both disabled.
-        requireView().findViewById<EditText>(R.id.etRealName).isEnabled = (status==0 || status==2)
-        requireView().findViewById<EditText>(R.id.etRealNameID).isEnabled = (status==0 || status==2)
-        val tvRealNameSubmit = requireView().findViewById<TextView>(R.id.tvRealNameSubmit)
+        requireView().findViewById<EditText>(R.id.etRealName)!!.isEnabled = (status==0 || status==2)
+        requireView().findViewById<EditText>(R.id.etRealNameID)!!.isEnabled = (status==0 || status==2)
+        val tvRealNameSubmit = requireView().findViewById<TextView>(R.id.tvRealNameSubmit)!!
         tvRealNameSubmit.isEnabled = status!=3 //3：审核中
         tvRealNameSubmit.isSelected = status!=3
         // Status 1 hides the submit button and the bottom tips.
@@ -81,22 +81,22 @@ class RealNameInfoDialog : BaseDialogFragment(), IdentityAuthContract.IdentityAu
         }else{
             ScreenUtils.setVisible(tvRealNameSubmit)
         }
-        val llRealNameBottomTips = requireView().findViewById<LinearLayoutCompat>(R.id.llRealNameBottomTips)
+        val llRealNameBottomTips = requireView().findViewById<LinearLayoutCompat>(R.id.llRealNameBottomTips)!!
         if (status == 1){
             ScreenUtils.setGone(llRealNameBottomTips)
         }else{
             ScreenUtils.setVisible(llRealNameBottomTips)
         }
-        requireView().findViewById<EditText>(R.id.etRealName).setText(userInfo?.authInfo?.realName)
-        requireView().findViewById<EditText>(R.id.etRealNameID).setText(userInfo?.authInfo?.idCardNumber)
-        requireView().findViewById<TextView>(R.id.tvRealNameSubmit).text = if (status != 3) "提交" else "认证中"
+        requireView().findViewById<EditText>(R.id.etRealName)!!.setText(userInfo?.authInfo?.realName)
+        requireView().findViewById<EditText>(R.id.etRealNameID)!!.setText(userInfo?.authInfo?.idCardNumber)
+        requireView().findViewById<TextView>(R.id.tvRealNameSubmit)!!.text = if (status != 3) "提交" else "认证中"
     }
 
     private fun setupListeners() {
-        requireView().findViewById<ImageView>(R.id.iv_dialog_close).setOnClickListener {
+        requireView().findViewById<ImageView>(R.id.iv_dialog_close)!!.setOnClickListener {
             dismiss()
         }
-        requireView().findViewById<EditText>(R.id.etRealName).addTextChangedListener(object :TextWatcher{
+        requireView().findViewById<EditText>(R.id.etRealName)!!.addTextChangedListener(object :TextWatcher{
             override fun beforeTextChanged(
                 s: CharSequence?,
                 start: Int,
@@ -114,7 +114,7 @@ class RealNameInfoDialog : BaseDialogFragment(), IdentityAuthContract.IdentityAu
 
         })
 
-        requireView().findViewById<EditText>(R.id.etRealNameID).addTextChangedListener(object :TextWatcher{
+        requireView().findViewById<EditText>(R.id.etRealNameID)!!.addTextChangedListener(object :TextWatcher{
             override fun beforeTextChanged(
                 s: CharSequence?,
                 start: Int,
@@ -132,28 +132,28 @@ class RealNameInfoDialog : BaseDialogFragment(), IdentityAuthContract.IdentityAu
 
         })
 
-        requireView().findViewById<TextView>(R.id.tvRealNameSubmit).setOnClickListener {
+        requireView().findViewById<TextView>(R.id.tvRealNameSubmit)!!.setOnClickListener {
             // The field text is read when the posted runnable runs, not at the moment of the
             // click.
-            requireView().findViewById<TextView>(R.id.tvRealNameSubmit).post {
-                val realName = requireView().findViewById<EditText>(R.id.etRealName).text.toString().trim()
-                val idNumber = requireView().findViewById<EditText>(R.id.etRealNameID).text.toString().trim()
+            requireView().findViewById<TextView>(R.id.tvRealNameSubmit)!!.post {
+                val realName = requireView().findViewById<EditText>(R.id.etRealName)!!.text.toString().trim()
+                val idNumber = requireView().findViewById<EditText>(R.id.etRealNameID)!!.text.toString().trim()
                 presenter.authenticateRealName(realName, idNumber)
             }
         }
     }
 
     private fun updateSubmitState() {
-        val realName = requireView().findViewById<EditText>(R.id.etRealName).text.toString().trim()
-        val idNumber = requireView().findViewById<EditText>(R.id.etRealNameID).text.toString().trim()
+        val realName = requireView().findViewById<EditText>(R.id.etRealName)!!.text.toString().trim()
+        val idNumber = requireView().findViewById<EditText>(R.id.etRealNameID)!!.text.toString().trim()
 
         // Only emptiness is checked here; the ID number's format is not.
         val isRealNameValid = realName.isNotEmpty()
         val isIdNumberValid = idNumber.isNotEmpty()
 
-        requireView().findViewById<TextView>(R.id.tvRealNameSubmit).isSelected =
+        requireView().findViewById<TextView>(R.id.tvRealNameSubmit)!!.isSelected =
             isRealNameValid && isIdNumberValid && userInfo?.authInfo?.status != 3
-        requireView().findViewById<TextView>(R.id.tvRealNameSubmit).isEnabled =
+        requireView().findViewById<TextView>(R.id.tvRealNameSubmit)!!.isEnabled =
             isRealNameValid && isIdNumberValid && userInfo?.authInfo?.status != 3
     }
 
@@ -183,7 +183,7 @@ class RealNameInfoDialog : BaseDialogFragment(), IdentityAuthContract.IdentityAu
 
         // A game is launched only when setGame was given one.
         gameData?.let {
-            GameLauncher.startGame(null,it,context)
+            GameLauncher.startGame3(null,it,context)
         }
         dismiss()
     }

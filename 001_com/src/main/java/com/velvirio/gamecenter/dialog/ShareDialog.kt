@@ -35,21 +35,21 @@ class ShareDialog : BaseDialogFragment() {
     override fun doInitSubViews(view: View?) {
         super.doInitSubViews(view)
 
-        requireView().findViewById<TextView>(R.id.tvCancel).setOnClickListener {
+        requireView().findViewById<TextView>(R.id.tvCancel)!!.setOnClickListener {
             dismiss()
         }
 
-        requireView().findViewById<LinearLayoutCompat>(R.id.llShareWechat).setOnClickListener {
+        requireView().findViewById<LinearLayoutCompat>(R.id.llShareWechat)!!.setOnClickListener {
             shareToPlatform(0, ShareUtils.toShareMedia(0))
         }
 
-        requireView().findViewById<LinearLayoutCompat>(R.id.llShareQQ).setOnClickListener {
+        requireView().findViewById<LinearLayoutCompat>(R.id.llShareQQ)!!.setOnClickListener {
             shareToPlatform(2, ShareUtils.toShareMedia(2))
         }
-        requireView().findViewById<LinearLayoutCompat>(R.id.llShareWechatCircle).setOnClickListener {
+        requireView().findViewById<LinearLayoutCompat>(R.id.llShareWechatCircle)!!.setOnClickListener {
             shareToPlatform(1, ShareUtils.toShareMedia(1))
         }
-        requireView().findViewById<LinearLayoutCompat>(R.id.llShareQzone).setOnClickListener {
+        requireView().findViewById<LinearLayoutCompat>(R.id.llShareQzone)!!.setOnClickListener {
             shareToPlatform(3, ShareUtils.toShareMedia(3))
         }
     }

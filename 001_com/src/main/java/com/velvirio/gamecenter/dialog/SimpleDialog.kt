@@ -51,7 +51,7 @@ fun createExitAppDialog(mContext: Activity, adList: MutableList<BannerBean>): Ex
         dialog.setOnDismissListener {
             dialog.getView<Banner<*, *>?>(R.id.bExitGame)?.destroy()
             mAdapter.getLottieViews().forEach {
-                it.value.k()
+                it.value.cancelAnimation()
             }
         }
         // Lets the banner adapter close the dialog too, which also runs the dismiss cleanup above.

@@ -67,6 +67,11 @@ public class DownloadStream {
      * progress inputs start with 0.
      */
     public final ReplaySubject<Integer> downloadStateSubject = ReplaySubject.createWithSize(1);
+    /**
+     * Raw downloader state as the task reports it (1 waiting, 2 downloading, 3 paused, 4 done,
+     * 5 failed); the download button shows it directly.
+     */
+    public final ReplaySubject<Integer> controlSubject = ReplaySubject.createWithSize(1);
 
 
     /**
@@ -135,6 +140,7 @@ public class DownloadStream {
         downloadProgressSubject.onComplete();
         downloadStateSubject.onComplete();
         installProgressSubject.onComplete();
+        controlSubject.onComplete();
     }
 
     /**

@@ -34,7 +34,7 @@ public class DownloadUtils {
      * stream is seeded with the last known state and progress.
      */
     public static void install(Application application) {
-        MultiTaskDownloader.INSTANCE.install(application);
+        MultiTaskDownloader.INSTANCE.init(application);
         List<DownloadTask> taskList = MultiTaskDownloader.INSTANCE.getAllTaskList();
         for (DownloadTask task : taskList) {
             downloadTaskMap.put(task.getKey(), task);
@@ -189,12 +189,7 @@ public class DownloadUtils {
         if (key == null) {
             return null;
         }
-        synchronized (downloadStreamMap) {
-            if (!downloadStreamMap.containsKey(key)) {
-                downloadStreamMap.put(key, new DownloadStream());
-            }
-        }
-        return downloadStreamMap.get(key);
+        return app.helper.DownloadUtils.getProgressSubjects(key);
     }
 
     /**

@@ -12,7 +12,6 @@ import android.widget.RemoteViews
 import androidx.core.app.NotificationCompat
 
 import com.bumptech.glide.request.target.NotificationTarget
-import com.norvivik.vm.core.VirtualCore
 import com.velvirio.core.utils.GlideUtils
 import com.velvirio.gamecenter.application.App
 import com.velvirio.gamecenter.R
@@ -80,7 +79,7 @@ object NotificationUtil {
             //将点击通知后的事件通过pendingIntent 和 flag 跳转至应用需要呈现的activity
             val pendingIntent = PendingIntent.getActivity(App.appContext,1,
                 Intent(App.appContext, GameManagementActivity::class.java),
-                PendingIntent.FLAG_ONE_SHOT,
+                PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE,
             )
             notification = NotificationCompat.Builder(App.appContext,channelId)
                     .setSmallIcon(R.mipmap.ic_launcher)
@@ -137,7 +136,7 @@ object NotificationUtil {
             // When Glide delivers the bitmap, this target sets the icon in these views and reposts
             // notification id.
             val target: NotificationTarget = NotificationTarget(
-                VirtualCore.getContext(),
+                App.appContext,
                 R.id.notification_downloading_game_icon,  // this is the ImageView in the layout
                 it,
                 notifications[id],  // the content of the notification

@@ -85,7 +85,7 @@ object ShareUtils {
                                 withMedia(if (bean?.base64ImageUrl.isNullOrEmpty()) {
                                     UMImage(context, bean?.imgUrl).apply b@{ setThumb(this@b) }
                                 } else {
-                                    UMImage(context, BitmapDecoder.decodeBase64Bitmap(bean?.base64ImageUrl)).apply b@{ setThumb(this@b) }
+                                    UMImage(context, BitmapDecoder.INSTANCE.decodeBase64Bitmap(bean?.base64ImageUrl)).apply b@{ setThumb(this@b) }
                                 })
                             }
                             .share()

@@ -27,7 +27,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.velvirio.gamecenter.R;
 
-import app.download.state.DownloadStateSubject;
+import com.velvirio.gamecenter.downloader.DownloadStream;
 import app.helper.DownloadUtils;
 import app.ui.widget.ProgressConsumer;
 
@@ -348,13 +348,13 @@ public class ProgressButton extends AppCompatTextView {
         // Resets before subscribing. If there are no subjects for the package, the button stays in
         // STATE_OPEN.
         setState(STATE_OPEN);
-        DownloadStateSubject subjects = DownloadUtils.getProgressSubjects(packageName);
+        DownloadStream subjects = DownloadUtils.getProgressSubjects(packageName);
         if (null != subjects) {
             Disposable subscription1 =
-                    subjects.controlSubject.L1().subscribe(this::handleState);
+                    subjects.controlSubject.distinctUntilChanged().subscribe(this::handleState);
             subscriptions.add(subscription1);
 
-            Disposable subscription2 = subjects.stateSubject.L1()
+            Disposable subscription2 = subjects.progressSubject.distinctUntilChanged()
                     .subscribe(new ProgressConsumer(this));
             subscriptions.add(subscription2);
         }

@@ -76,7 +76,7 @@ public class VideoAdapter extends PagerAdapter {
         // value no page position can match.
         if (firstPosition == position) {
             firstPosition = -1;
-            videoView.startPlay(position, true);
+            videoView.setPlayState(position, true);
         }
         return videoView;
     }

@@ -31,7 +31,7 @@ import com.velvirio.gamecenter.ui.home.bean.GameBean;
 
 import app.util.ScreenUtils;
 import app.helper.GameLauncher;
-import app.player.VideoManager;
+import library.mv.com.mssdklibrary.common.PlayerManager;
 import app.track.EventTracker;
 import app.ui.widget.BooleanHolder;
 import app.ui.widget.ScrollablePager;
@@ -47,14 +47,14 @@ import library.mv.com.mssdklibrary.ui.MSVideoView;
 
 import org.greenrobot.eventbus.EventBus;
 
-public class VideoDetailView extends LinearLayout implements View.OnClickListener, VideoManager.VideoStateListener {
+public class VideoDetailView extends LinearLayout implements View.OnClickListener, PlayerManager.VideoStateListener {
     private Context context;
     private VideoLayout videoLayout;
     private RelativeLayout rootLayout;
     private int position = -1;
     private int firstPosition = -1;
     private MSVideoView videoView;
-    private VideoManager player;
+    private PlayerManager player;
     private AlphaImageView playButton;
     private ImageView thumbnailView;
     private String playedTime;
@@ -151,10 +151,10 @@ public class VideoDetailView extends LinearLayout implements View.OnClickListene
         playViewContainer = mContent.findViewById(R.id.video_detail_play_view);
         addView(mContent);
         // The host context must be an Activity, or this cast throws.
-        player = new VideoManager((Activity) getContext(), videoView);
+        player = new PlayerManager((Activity) getContext(), videoView);
         player.setVideoStateListener(this);
         player.setSeekBar(timelineBar);
-        player.setSeekListener(new VideoManager.SeekListener() {
+        player.setSeekListener(new PlayerManager.SeekProgressChange() {
             @Override
             public void onProgressChanged(int progress, int max) {
                 DecimalFormat progressFormat = new DecimalFormat("#0.00");
@@ -190,7 +190,7 @@ public class VideoDetailView extends LinearLayout implements View.OnClickListene
         HashMap<String, Object> eventData = new HashMap<>();
         eventData.put("游戏ID", game.id);
         EventTracker.trackEventWithParams("3_1003_2", eventData);
-        GameLauncher.launchGame(null, game, getContext());
+        GameLauncher.launchGame(getContext(), game, null);
     }
 
     private void cancelFadeBack() {

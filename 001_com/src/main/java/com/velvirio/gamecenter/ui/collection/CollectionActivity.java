@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.helper.GameLauncher;
 import app.track.EventTracker;
-import app.client.center.ui.favorites.presenter.FavoriteContract;
+import app.favorites.presenter.FavoritesContract;
 import app.favorites.presenter.FavoritePresenter;
 import app.util.ToastUtils2;
 
@@ -41,7 +41,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * page: 收藏页
  */
-public final class CollectionActivity extends BaseActivity implements FavoriteContract.View {
+public final class CollectionActivity extends BaseActivity implements FavoritesContract.View {
 
     @NotNull
     public static final Companion companion = new Companion();
@@ -89,16 +89,16 @@ public final class CollectionActivity extends BaseActivity implements FavoriteCo
     @Override
     public void initData() {
         ((TitleBar) this.findView(R.id.title_bar)).bindActivity(this);
-        ((SmartRefreshLayout) this.findView(R.id.refresh_layout)).V((OnRefreshListener) (new OnRefreshListener() {
+        ((SmartRefreshLayout) this.findView(R.id.refresh_layout)).setOnRefreshListener((OnRefreshListener) (new OnRefreshListener() {
             @Override
-            public final void f(@NotNull RefreshLayout it) {
+            public final void onRefresh(@NotNull RefreshLayout it) {
                 isRefresh = true;
                 ((FavoritePresenter) presenter).loadFavorites("");
             }
         }));
         ((CollectionAdapter) this.adapter).getLoadMoreModule().setOnLoadMoreListener((OnLoadMoreListener) (new OnLoadMoreListener() {
             @Override
-            public final void a() {
+            public final void onLoadMore() {
                 // A cursor load takes the append path in showGames and leaves the pull-to-refresh
                 // indicator alone in finishRefresh.
                 isRefresh = false;
@@ -123,15 +123,15 @@ public final class CollectionActivity extends BaseActivity implements FavoriteCo
 
         CollectionAdapter adapter=this.adapter;
         // Only clicks on the play button with this id reach the child click listener below.
-        adapter.n(R.id.item_gamelist_play_tv);
+        adapter.addChildClickViewIds(R.id.item_gamelist_play_tv);
         adapter.setOnItemChildClickListener((com.chad.library.adapter.base.listener.OnItemChildClickListener) (new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
             @Override
-            public final void a(@NotNull BaseQuickAdapter<Object, BaseViewHolder> adapter, @NotNull View view, int position) {
+            public final void onItemChildClick(@NotNull BaseQuickAdapter adapter, @NotNull View view, int position) {
                 // position indexes the adapter's current data list. The event is tracked before
                 // the game starts, and the entry position from this page is always 1.
-                EventTracker.trackGameEvent("5_1003_2", MapsKt.hashMapOf(TuplesKt.to("游戏ID", ((GameBean) ((CollectionAdapter) CollectionActivity.this.adapter).O().get(position)).id),
+                EventTracker.trackEventWithParams("5_1003_2", MapsKt.hashMapOf(TuplesKt.to("游戏ID", ((GameBean) ((CollectionAdapter) CollectionActivity.this.adapter).getData().get(position)).id),
                         TuplesKt.to("进入位置", 1)));
-                GameLauncher.startGame3(view, (GameBean)((CollectionAdapter) CollectionActivity.this.adapter).O().get(position), CollectionActivity.this);
+                GameLauncher.startGame3(view, (GameBean)((CollectionAdapter) CollectionActivity.this.adapter).getData().get(position), CollectionActivity.this);
             }
         }));
     }
@@ -160,9 +160,9 @@ public final class CollectionActivity extends BaseActivity implements FavoriteCo
     public void onLoadMoreFinished(boolean hasMore) {
         com.chad.library.adapter.base.module.BaseLoadMoreModule loadMore = (adapter).getLoadMoreModule();
         if (hasMore) {
-            loadMore.z();
+            loadMore.loadMoreComplete();
         } else {
-            com.chad.library.adapter.base.module.BaseLoadMoreModule.C(loadMore, false, 1, (Object)null);
+            loadMore.loadMoreEnd(false);
         }
     }
 
@@ -170,7 +170,7 @@ public final class CollectionActivity extends BaseActivity implements FavoriteCo
     public void finishRefresh() {
         // Only loads started as a refresh stop the pull-to-refresh indicator.
         if (isRefresh) {
-            ((SmartRefreshLayout) findView(R.id.refresh_layout)).M();
+            ((SmartRefreshLayout) findView(R.id.refresh_layout)).finishRefresh();
         }
 
     }
@@ -183,7 +183,7 @@ public final class CollectionActivity extends BaseActivity implements FavoriteCo
         if (isRefresh) {
             adapter.setList(data);
         } else {
-            adapter.s(data);
+            adapter.addData(data);
         }
 
     }

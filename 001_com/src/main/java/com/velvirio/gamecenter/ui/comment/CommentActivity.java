@@ -23,7 +23,7 @@ import com.velvirio.gamecenter.view.RatingBar;
 
 import com.apollographql.apollo.ApolloMutationCall;
 import com.apollographql.apollo.api.Response;
-import app.main.game.ui.comment.event.CommentEvent;
+import app.common.main.ui.game.event.CommentEvent;
 import app.category.contract.CategoryGamesContract;
 import app.helper.KeyboardUtils;
 import app.helper.ScoreFormatter;
@@ -38,7 +38,7 @@ import app.util.ToastUtils2;
 /**
  * 评分
  */
-public class CommentActivity extends BaseActivity implements CategoryGamesContract.View {
+public class CommentActivity extends BaseActivity implements CategoryGamesContract.View2 {
     /**
      * These extra keys are written by the start methods and read back in handleIntent; both sides
      * must use the same constants.
@@ -140,9 +140,9 @@ public class CommentActivity extends BaseActivity implements CategoryGamesContra
     @Override
     public void showMessage(String message) {
         if (!TextUtils.isEmpty(message)) {
-            ToastUtils2.show(message);
+            ToastUtils2.showToast(message);
         } else {
-            ToastUtils2.show("评论发布失败，请重试");
+            ToastUtils2.showToast("评论发布失败，请重试");
         }
     }
 
@@ -177,7 +177,7 @@ public class CommentActivity extends BaseActivity implements CategoryGamesContra
     @Override
     public void showCommentSubmitted(Response<SubmitCommentMutation.Data> dataResponse) {
         LogUtil.logInfoWithTag(TAG5, "showGameDetail==");
-        ToastUtils2.show("评论发布成功");
+        ToastUtils2.showToast("评论发布成功");
         // The event is posted and the screen closed only when the response carries data. Otherwise
         // the success toast still appears and the screen stays open.
         if (dataResponse != null && dataResponse.data() != null) {
@@ -303,7 +303,7 @@ public class CommentActivity extends BaseActivity implements CategoryGamesContra
         if (!TextUtils.isEmpty(commentText)) {
             sendGameScore(commentText);
         } else {
-            ToastUtils2.show("请添加评论后发布");
+            ToastUtils2.showToast("请添加评论后发布");
         }
     }
 
@@ -316,7 +316,7 @@ public class CommentActivity extends BaseActivity implements CategoryGamesContra
         LogUtil.logInfoWithTag(TAG5, "sendGameScore==gameId==" + gameId + "==ratingScore==" + ScoreFormatter.starToScore(ratingScore) + "==message==" + message);
         // ratingScore is already in score units, so it is sent unchanged.
         SubmitCommentMutation mutation = new SubmitCommentMutation(CommentInput.builder().gameId(gameId).score(ratingScore).message(message).build());
-        ApolloMutationCall apolloCall = HttpManager.getInstance().getApolloClient().c(mutation);
+        ApolloMutationCall apolloCall = HttpManager.getInstance().getApolloClient().mutate(mutation);
         HttpManager.getInstance().execute(apolloCall, new ApiObserver<Response<SubmitCommentMutation.Data>>() {
             @Override
             public void onSuccess(Response<SubmitCommentMutation.Data> data) {

@@ -59,7 +59,7 @@ import app.video.player.VideoPlayer;
 import app.video.player.VideoPlayerFactory;
 import app.event.AbsEvent;
 import app.detail.event.DetailTabEvent;
-import lib.media.video.player.manager.VideoManager;
+import library.mv.com.mssdklibrary.common.PlayerManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -93,7 +93,7 @@ public class GameDetailActivity extends BaseActivity implements GameDetailContra
 
     private GameBean gameBean;
     private GetGameDetailQuery.Game game;
-    private VideoManager videoManager;
+    private PlayerManager videoManager;
 
     private JacenMultiAdapter<GameBean.Tag> tagAdapter;
     private TabLayout tabLayout;
@@ -262,7 +262,7 @@ public class GameDetailActivity extends BaseActivity implements GameDetailContra
         $this.setFavoriteChecked(favorite);
     }
 
-    public static  VideoManager getVideoManager(GameDetailActivity $this){
+    public static  PlayerManager getVideoManager(GameDetailActivity $this){
         return  $this.videoManager;
     }
 
@@ -356,13 +356,13 @@ public class GameDetailActivity extends BaseActivity implements GameDetailContra
 
 
     private void initVideoPlayer() {
-        videoManager = new VideoManager(this, binding.videoVv);
+        videoManager = new PlayerManager(this, binding.videoVv);
         videoManager.setDisplayMode(3);
         LogUtil.logInfoWithTag(LOG_TAG, "init==" + videoManager.getPlayerState());
         binding.videoVv.setAspectRatio(1);
         // The thumbnail is shown on error, complete and pause, and hidden while loading or
         // playing. The spinner shows only while loading.
-        videoManager.setVideoStateListener(new VideoManager.VideoStateListener() {
+        videoManager.setVideoStateListener(new PlayerManager.VideoStateListener() {
             @Override
             public void onError() {
                 LogUtil.logInfoWithTag(LOG_TAG, "onError==");
@@ -399,7 +399,7 @@ public class GameDetailActivity extends BaseActivity implements GameDetailContra
         });
         // 进度条调节视频播放进度
         videoManager.setSeekBar(binding.videoSb);
-        videoManager.setSeekListener(new VideoManager.SeekListener() {
+        videoManager.setSeekListener(new PlayerManager.SeekProgressChange() {
             @Override
             public void onProgressChanged(int seekBarProgress, int currentPosition) {
 

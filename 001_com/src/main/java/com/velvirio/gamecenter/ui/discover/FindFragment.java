@@ -114,15 +114,15 @@ public class FindFragment extends AbsBaseFragment implements CategoryContract.Ca
      * Shared by showGames and the offline path in loadGameList.
      */
     private void finishLoading() {
-        binding.smartRefreshLayout.i();
-        binding.smartRefreshLayout.M();
-        binding.refreshFoot.o(binding.smartRefreshLayout,true);
+        binding.smartRefreshLayout.finishLoadMore();
+        binding.smartRefreshLayout.finishRefresh();
+        binding.refreshFoot.onFinish(binding.smartRefreshLayout,true);
     }
 
 
     private void loadCategories() {
         GetCategoriesQuery getCategoriesQuery = new GetCategoriesQuery();
-        ApolloQueryCall call = HttpManager.getInstance().getApolloClient().b(getCategoriesQuery);
+        ApolloQueryCall call = HttpManager.getInstance().getApolloClient().query(getCategoriesQuery);
 
 
         HttpManager.getInstance().execute(call, new ApiObserver<Response<GetCategoriesQuery.Data>>() {
@@ -177,7 +177,7 @@ public class FindFragment extends AbsBaseFragment implements CategoryContract.Ca
         }
         LogUtil.logInfo("getGameList==gameArgs=="+ gameArgs);
         GetGamesByCategoryQuery getCategoriesQuery = new GetGamesByCategoryQuery(gameArgs);
-        ApolloQueryCall call = HttpManager.getInstance().getApolloClient().b(getCategoriesQuery);
+        ApolloQueryCall call = HttpManager.getInstance().getApolloClient().query(getCategoriesQuery);
 
         HttpManager.getInstance().execute(call ,new ApiObserver<Response<GetGamesByCategoryQuery.Data>>(){
             @Override
@@ -220,7 +220,7 @@ public class FindFragment extends AbsBaseFragment implements CategoryContract.Ca
                     LogUtil.logInfoWithTag(TAG, "onComplete==getCount");
                     binding.refreshFoot.t(true);
                     if(TextUtils.isEmpty(afterCursor)){
-                        binding.smartRefreshLayout.A();
+                        binding.smartRefreshLayout.finishLoadMoreWithNoMoreData();
                     }
                 }else{
                     binding.refreshHeader.t(false);
@@ -308,11 +308,11 @@ public class FindFragment extends AbsBaseFragment implements CategoryContract.Ca
     }
 
     private void initRefreshLayout(View view){
-        binding.smartRefreshLayout.d0(false);
+        binding.smartRefreshLayout.setEnableAutoLoadMore(false);
         //header
-        binding.smartRefreshLayout.V(new OnRefreshListener() {
+        binding.smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void f(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 LogUtil.logInfo("onRefresh=="+afterCursor);
                 // Pull-down restarts at the first page. Unless the first category is already
                 // selected, it also moves the selection back one category.
@@ -330,9 +330,9 @@ public class FindFragment extends AbsBaseFragment implements CategoryContract.Ca
             }
         });
         //footer
-        binding.smartRefreshLayout.r0(new OnLoadMoreListener() {
+        binding.smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void l(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 LogUtil.logInfo("onLoadMore=="+afterCursor);
                 // Load-more continues the current category while a cursor remains. Once the cursor
                 // is empty and a page has loaded, it moves to the next category, if any, and asks

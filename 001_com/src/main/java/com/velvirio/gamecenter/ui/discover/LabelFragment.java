@@ -184,9 +184,9 @@ public class LabelFragment extends AbsBaseFragment implements TagsContract.TagsV
             LogUtil.logInfo("reFreshAllData==" + moreTagBean.requestTags);
             sortGamesAdapter.updateList(null);
             binding.loadView.showLoading();
-            labelPresenter.requestTagsPage(sortType, moreTagBean.requestTags);
+            labelPresenter.loadGamesByTags(sortType, moreTagBean.requestTags);
         }
-        labelPresenter.requestMoreLabels();
+        labelPresenter.loadAllTags();
     }
 
     /**
@@ -287,8 +287,8 @@ public class LabelFragment extends AbsBaseFragment implements TagsContract.TagsV
                 .filterPlayed(false)
                 .build();
         LogUtil.logInfo("requestLabelGameList==gameArgs==" + gameArgs.toString());
-        RefreshLayout query = HttpManager.getInstance().getApolloClient()
-                .b(new GetGamesByTagsQuery(gameArgs));
+        ApolloQueryCall query = HttpManager.getInstance().getApolloClient()
+                .query(new GetGamesByTagsQuery(gameArgs));
         HttpManager.getInstance().execute(query, new ApiObserver<Response<GetGamesByTagsQuery.Data>>() {
             @Override
             public void onSuccess(Response<GetGamesByTagsQuery.Data> data) {
@@ -352,8 +352,8 @@ public class LabelFragment extends AbsBaseFragment implements TagsContract.TagsV
      * 完成刷新、完成加载更多
      */
     private void finishRefreshAndLoad() {
-        binding.refreshLayout.M();
-        binding.refreshLayout.i();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
         setRefreshing(false);
         setLoadingMore(false);
     }
@@ -381,7 +381,7 @@ public class LabelFragment extends AbsBaseFragment implements TagsContract.TagsV
         // When afterCursor is null, cursor also becomes null, so a later load-more sends no
         // cursor.
         if (data.data().games().afterCursor() == null) {
-            binding.refreshLayout.A();
+            binding.refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -474,7 +474,7 @@ public class LabelFragment extends AbsBaseFragment implements TagsContract.TagsV
     }
 
     @Override
-    public void showMoreLabels(MoreTagBean moreTagBean) {
+    public void showAllTags(MoreTagBean moreTagBean) {
         LogUtil.logInfoWithTag(TAG, "showMoreLabels==isRefresh==" + isRefreshing + "==moreTagBean==" + moreTagBean);
         // Only the refreshing flag is cleared here; the loading-more flag is left for
         // finishRefreshAndLoad.
@@ -702,12 +702,12 @@ public class LabelFragment extends AbsBaseFragment implements TagsContract.TagsV
     public CategoryBean toggleTagSelection(int position, JacenMultiAdapter<CategoryBean> adapter) {
         // position must be a valid index in the adapter's list. Selecting a tag shows the bottom
         // layout, but deselecting does not hide it.
-        CategoryBean bean = adapter.i().get(position);
+        CategoryBean bean = adapter.getList().get(position);
         bean.setSelected(!bean.isSelected);
         if (bean.isSelected) {
             binding.labelBottomLayout.setVisibility(View.VISIBLE);
         }
-        adapter.n(bean, position);
+        adapter.updateData(bean, position);
         LogUtil.logInfo("reSetSelectedTag==" + position + "==categoryBean==" + bean + "==moreTagBean==" + moreTagBean);
         return bean;
     }
@@ -733,15 +733,15 @@ public class LabelFragment extends AbsBaseFragment implements TagsContract.TagsV
         }
         // Synchronized another list
         for (int i = 0; i < adapter.getItemCount(); i++) {
-            if (bean.getId() == adapter.i().get(i).getId()) {
-                adapter.n(bean, i);
+            if (bean.getId() == adapter.getList().get(i).getId()) {
+                adapter.updateData(bean, i);
                 LogUtil.logInfo("reSetSelectedTag==" + i + "==categoryBean==" + bean + "==moreTagBean==" + moreTagBean);
                 return;
             }
         }
         // bean is not synchronized
         if (resetVisitList) {
-            List<CategoryBean> visitList = adapter.i();
+            List<CategoryBean> visitList = adapter.getList();
             LogUtil.logInfo("reSetSelectedTag====visitList==" + visitList);
             if (visitList != null) {
                 visitList.add(0, bean);
@@ -752,7 +752,7 @@ public class LabelFragment extends AbsBaseFragment implements TagsContract.TagsV
                 visitList = new ArrayList<>();
                 visitList.add(0, bean);
             }
-            adapter.o(visitList);
+            adapter.updateList(visitList);
         }
     }
 

@@ -98,7 +98,7 @@ public class ElaborateActivity extends BaseActivity implements GameSortContract.
         binding.loadView.showLoading();
 
         // Every click sends a new request, even when this tab is already selected.
-        presenter.requestElaborateGames(currentTab);
+        presenter.sortGames(currentTab);
     }
 
     private void onNewTabClick(Object obj) throws Exception {
@@ -115,7 +115,7 @@ public class ElaborateActivity extends BaseActivity implements GameSortContract.
 
         binding.loadView.showLoading();
 
-        presenter.requestElaborateGames(currentTab);
+        presenter.sortGames(currentTab);
     }
 
     public static void startElaborateActivity(Context context) {
@@ -199,7 +199,7 @@ public class ElaborateActivity extends BaseActivity implements GameSortContract.
         binding.loadView.showLoading();
 
         // currentTab still holds its default 0 here, so the first load requests the hot list.
-        presenter.requestElaborateGames(currentTab);
+        presenter.sortGames(currentTab);
 
     }
 

@@ -13,12 +13,12 @@ import androidx.recyclerview.widget.RecyclerView
 import app.helper.DateUtils
 import app.helper.PopupUtils
 import app.helper.ScoreFormatter
-import app.platform.client.helper.setBold
+import app.helper.setBold
 import app.track.EventTracker
-import app.platform.client.ui.game.comment.mvp.CommentContract
+import game.comment.CommentContract
 import game.comment.CommentPresenter
-import app.platform.client.ui.game.event.CommentEvent
-import app.platform.client.ui.login.share.guard.LoginGuard
+import app.common.main.ui.game.event.CommentEvent
+import com.velvirio.gamecenter.ui.login.utils.LoginUtils as LoginGuard
 import app.util.GlideUtils
 import app.util.ThemeUtils
 import app.util.ScreenUtils
@@ -82,9 +82,9 @@ class CommentsFragment : AbsBaseFragment(), CommentContract.CommentView {
      */
     override fun removeComment(commentId: Int) {
         headLayout.apply {
-            val llNoEvaluationGroup = findViewById<LinearLayoutCompat>(R.id.llNoEvaluationGroup)
+            val llNoEvaluationGroup = findViewById<LinearLayoutCompat>(R.id.llNoEvaluationGroup)!!
             ScreenUtils.setVisible(llNoEvaluationGroup)
-            val clCommentGroup = findViewById<ConstraintLayout>(R.id.clCommentGroup)
+            val clCommentGroup = findViewById<ConstraintLayout>(R.id.clCommentGroup)!!
             ScreenUtils.setGone(clCommentGroup)
         }
 
@@ -103,10 +103,10 @@ class CommentsFragment : AbsBaseFragment(), CommentContract.CommentView {
         }
     }
 
-    override fun setLoadMoreEnabled(isEnable: Boolean) {
+    override fun setHasMore(isEnable: Boolean) {
         adapter.loadMoreModule.apply {
             if (isEnable) {
-                z()
+                loadMoreComplete()
             } else {
                 loadMoreEnd()
             }
@@ -128,7 +128,7 @@ class CommentsFragment : AbsBaseFragment(), CommentContract.CommentView {
         } else {
             //评论加载更多
             data?.let {
-                adapter.s(it)
+                adapter.addData(it)
             }
         }
     }
@@ -148,7 +148,7 @@ class CommentsFragment : AbsBaseFragment(), CommentContract.CommentView {
     /**
      * 收藏评论
      */
-    override fun onCommentAdded(data: GameBean.Comment) {
+    override fun showFavorite(data: GameBean.Comment) {
         updateFavoriteState(data)
         // Type 1 tells other listeners that this comment's favourite state changed.
         postEvent(CommentEvent(data, 1))
@@ -168,7 +168,7 @@ class CommentsFragment : AbsBaseFragment(), CommentContract.CommentView {
                 adapter.setData(index, item)
 
                 headLayout.apply {
-                    findViewById<ImageView>(R.id.ivCommentLike).apply {
+                    findViewById<ImageView>(R.id.ivCommentLike)!!.apply {
                         val context = headLayout.context
                         val bean = gameBean.video
 
@@ -181,7 +181,7 @@ class CommentsFragment : AbsBaseFragment(), CommentContract.CommentView {
                         )
                     }
 
-                    findViewById<TextView>(R.id.tvCommentLikeNumber).apply {
+                    findViewById<TextView>(R.id.tvCommentLikeNumber)!!.apply {
                         val context = headLayout.context
                         val bean = gameBean.video
 
@@ -202,9 +202,9 @@ class CommentsFragment : AbsBaseFragment(), CommentContract.CommentView {
 
     private fun showMyComment(data: GameBean.Comment) {
         headLayout.apply {
-            val llNoEvaluationGroup = findViewById<LinearLayoutCompat>(R.id.llNoEvaluationGroup)
+            val llNoEvaluationGroup = findViewById<LinearLayoutCompat>(R.id.llNoEvaluationGroup)!!
             ScreenUtils.setGone(llNoEvaluationGroup)
-            val clCommentGroup = findViewById<ConstraintLayout>(R.id.clCommentGroup)
+            val clCommentGroup = findViewById<ConstraintLayout>(R.id.clCommentGroup)!!
             ScreenUtils.setVisible(clCommentGroup)
 
             gameBean.myComment = data
@@ -212,10 +212,10 @@ class CommentsFragment : AbsBaseFragment(), CommentContract.CommentView {
             val isDark = ThemeUtils.isDarkColor(gameBean.video.tone)
             bindCommentItem(this, data, isDark)
 
-            adapter.p(0, data)
+            adapter.addData(0, data)
             // If the list holds only one item after this, paging is switched off.
             if (adapter.data.size == 1) {
-                setLoadMoreEnabled(false)
+                setHasMore(false)
             }
         }
     }
@@ -237,7 +237,7 @@ class CommentsFragment : AbsBaseFragment(), CommentContract.CommentView {
         // Clears the header stars each time the page resumes, so a rating chosen to open the
         // comment page does not stay shown.
         headLayout.apply {
-            val rbCommentHead = findViewById<RatingBar>(R.id.rbCommentHead)
+            val rbCommentHead = findViewById<RatingBar>(R.id.rbCommentHead)!!
             //重置星级
             rbCommentHead.setStar(0f)
         }
@@ -290,7 +290,7 @@ class CommentsFragment : AbsBaseFragment(), CommentContract.CommentView {
 
             // The literal view id passed here must stay equal to the one matched in the when
             // branch below, or taps on that child reach no branch.
-            n(R.id.llComment, 2131231354)
+            addChildClickViewIds(R.id.llComment, R.id.tvFavorite)
             setOnItemChildClickListener { adapter, view, position ->
                 if (!LoginGuard.isLoggedIn(this@CommentsFragment.context)) return@setOnItemChildClickListener
                 // Gson serialises the row and parses it back, so the presenter works on a separate
@@ -306,7 +306,7 @@ class CommentsFragment : AbsBaseFragment(), CommentContract.CommentView {
 
                 when (view.id) {
                     //点赞
-                    2131231354 -> {
+                    R.id.tvFavorite -> {
                         comment?.let {
                             presenter.favoriteComment(it)
                         }
@@ -340,7 +340,7 @@ class CommentsFragment : AbsBaseFragment(), CommentContract.CommentView {
             // A null game, video or tone is passed through to isDarkColor unchanged.
             val isDark = ThemeUtils.isDarkColor(data?.video?.tone)
 
-            val llNoEvaluationGroup = findViewById<LinearLayoutCompat>(R.id.llNoEvaluationGroup)
+            val llNoEvaluationGroup = findViewById<LinearLayoutCompat>(R.id.llNoEvaluationGroup)!!
             // Exactly one of the two groups is visible for known data; with null data both are
             // hidden.
             if (data != null && !data.isHasMyComment) {
@@ -349,32 +349,32 @@ class CommentsFragment : AbsBaseFragment(), CommentContract.CommentView {
                 ScreenUtils.setGone(llNoEvaluationGroup)
             }
 
-            val clCommentGroup = findViewById<ConstraintLayout>(R.id.clCommentGroup)
+            val clCommentGroup = findViewById<ConstraintLayout>(R.id.clCommentGroup)!!
             if (data != null && data.isHasMyComment) {
                 ScreenUtils.setVisible(clCommentGroup)
             } else {
                 ScreenUtils.setGone(clCommentGroup)
             }
 
-            val ivCommentMore = findViewById<ImageView>(R.id.ivCommentMore)
+            val ivCommentMore = findViewById<ImageView>(R.id.ivCommentMore)!!
             ScreenUtils.setVisible(ivCommentMore)
 
-            findViewById<TextView>(R.id.tvMyEvaluation).isSelected = isDark
-            findViewById<TextView>(R.id.tvPlayerEvaluation).isSelected = isDark
-            findViewById<TextView>(R.id.tvCommentHeadContent).isSelected = isDark
+            findViewById<TextView>(R.id.tvMyEvaluation)!!.isSelected = isDark
+            findViewById<TextView>(R.id.tvPlayerEvaluation)!!.isSelected = isDark
+            findViewById<TextView>(R.id.tvCommentHeadContent)!!.isSelected = isDark
             llNoEvaluationGroup.isSelected = isDark
-            findViewById<View>(R.id.viewDivider).isSelected = isDark
+            findViewById<View>(R.id.viewDivider)!!.isSelected = isDark
             ivCommentMore.isSelected = isDark
 
             //热门评论，最新评论 按钮样式
-            findViewById<TextView>(R.id.tvHotCommentButton).apply {
+            findViewById<TextView>(R.id.tvHotCommentButton)!!.apply {
                 styleSortButton(
                     this,
                     isDark,
                     true
                 )
             }
-            findViewById<TextView>(R.id.tvNewCommentButton).apply {
+            findViewById<TextView>(R.id.tvNewCommentButton)!!.apply {
                 styleSortButton(
                     this,
                     isDark,
@@ -385,7 +385,7 @@ class CommentsFragment : AbsBaseFragment(), CommentContract.CommentView {
             bindCommentItem(this, data?.myComment, isDark)
 
             //切换最热评论
-            findViewById<TextView>(R.id.tvHotCommentButton).apply {
+            findViewById<TextView>(R.id.tvHotCommentButton)!!.apply {
                 // The listener keeps the isDark and data of this bind; a later setGameData binds
                 // it again with new values.
                 setOnClickListener {
@@ -399,7 +399,7 @@ class CommentsFragment : AbsBaseFragment(), CommentContract.CommentView {
                 }
             }
             //切换最新评论
-            findViewById<TextView>(R.id.tvNewCommentButton).apply {
+            findViewById<TextView>(R.id.tvNewCommentButton)!!.apply {
                 setOnClickListener {
                     sortBy = 1
                     styleSortButton(headLayout.findViewById(R.id.tvHotCommentButton), isDark, false)
@@ -418,7 +418,7 @@ class CommentsFragment : AbsBaseFragment(), CommentContract.CommentView {
                 }
             }
 
-            findViewById<RatingBar>(R.id.rbCommentHead).apply {
+            findViewById<RatingBar>(R.id.rbCommentHead)!!.apply {
                 setOnRatingChangeListener {
                     // Converts the tapped star value to the count passed to the comment page, e.g.
                     // 3.5 stars gives 70 and 4 stars gives 80.
@@ -426,7 +426,7 @@ class CommentsFragment : AbsBaseFragment(), CommentContract.CommentView {
                 }
             }
 
-            findViewById<ImageView>(R.id.ivCommentMore).apply {
+            findViewById<ImageView>(R.id.ivCommentMore)!!.apply {
 
                 setOnClickListener {
                     PopupUtils.showDeletePopup(it, object : View.OnClickListener {
@@ -439,7 +439,7 @@ class CommentsFragment : AbsBaseFragment(), CommentContract.CommentView {
                 }
             }
 
-            adapter.A(this)
+            adapter.addHeaderView(this)
         }
     }
 
@@ -449,7 +449,7 @@ class CommentsFragment : AbsBaseFragment(), CommentContract.CommentView {
      */
     private fun bindEmptyState(data: GameBean?) {
         customEmptyLayout.apply {
-            val ivEmpty = findViewById<ImageView>(R.id.ivEmpty)
+            val ivEmpty = findViewById<ImageView>(R.id.ivEmpty)!!
 
             val isDark = ThemeUtils.isDarkColor(data?.video?.tone)
 
@@ -467,7 +467,7 @@ class CommentsFragment : AbsBaseFragment(), CommentContract.CommentView {
 
             // A blank cursor means there is no further page, so paging is switched off; any other
             // cursor keeps it on.
-            setLoadMoreEnabled(index.isNotBlank())
+            setHasMore(index.isNotBlank())
         }
     }
 
@@ -492,7 +492,7 @@ class CommentsFragment : AbsBaseFragment(), CommentContract.CommentView {
 
             GlideUtils.loadUrl(
                 data?.user?.headIcon,
-                findViewById<CircleImageView>(R.id.ivCommentHeadPortrait)
+                findViewById<CircleImageView>(R.id.ivCommentHeadPortrait)!!
             )
             findViewById<TextView>(R.id.tvCommentName)?.let {
                 it.text = data?.user?.name
@@ -533,15 +533,15 @@ class CommentsFragment : AbsBaseFragment(), CommentContract.CommentView {
                     )
                 }
             }
-            findViewById<TextView>(R.id.tvCommentReleaseTime).apply {
+            findViewById<TextView>(R.id.tvCommentReleaseTime)!!.apply {
                 text = "发布于${data?.formattedTime}"
                 this.isSelected = isDark
             }
 
-            findViewById<ImageView>(R.id.ivCommentIcon).isSelected = isDark
-            findViewById<TextView>(R.id.tvCommentNumber).isSelected = isDark
+            findViewById<ImageView>(R.id.ivCommentIcon)!!.isSelected = isDark
+            findViewById<TextView>(R.id.tvCommentNumber)!!.isSelected = isDark
 
-            findViewById<ImageView>(R.id.ivCommentLike).setImageDrawable(
+            findViewById<ImageView>(R.id.ivCommentLike)!!.setImageDrawable(
                 ThemeUtils.getLikeIcon(
                     context,
                     isDark,
@@ -549,7 +549,7 @@ class CommentsFragment : AbsBaseFragment(), CommentContract.CommentView {
                 )
             )
 
-            findViewById<TextView>(R.id.tvCommentLikeNumber).setTextColor(
+            findViewById<TextView>(R.id.tvCommentLikeNumber)!!.setTextColor(
                 ThemeUtils.getHighlightColor(
                     context,
                     isDark,
@@ -559,7 +559,7 @@ class CommentsFragment : AbsBaseFragment(), CommentContract.CommentView {
 
             findViewById<TextView>(R.id.tvCommentLikeNumber)?.text = data?.favorCount?.toString()
 
-            findViewById<LinearLayoutCompat>(R.id.llCommentLike).setOnClickListener {
+            findViewById<LinearLayoutCompat>(R.id.llCommentLike)!!.setOnClickListener {
                 data?.let { comment ->
                     presenter.favoriteComment(comment)
                 }

@@ -7,11 +7,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.util.ThemeUtils
 import app.util.ToastUtils2
 import app.util.ScreenUtils
-import app.modules.game.feature.comment.event.CommentEvent
-import app.modules.game.feature.comment.ui.mvp.CommentContract
+import app.common.main.ui.game.event.CommentEvent
+import game.comment.CommentContract
 import game.comment.CommentPresenter
 import app.detail.event.DetailTabEvent
-import app.modules.game.feature.login.check.LoginChecker
+import com.velvirio.gamecenter.ui.login.utils.LoginUtils as LoginChecker
 import com.google.gson.Gson
 import com.velvirio.core.base.AbsBaseFragment
 import com.velvirio.gamecenter.R
@@ -19,7 +19,10 @@ import com.velvirio.gamecenter.ui.game.adapter.CommentAdapter
 import com.velvirio.gamecenter.ui.game.adapter.GameDetailsLabelAdapter
 import com.velvirio.gamecenter.ui.game.adapter.ScreenshotsAdapter
 import com.velvirio.gamecenter.ui.home.bean.GameBean
-import kotlinx.android.synthetic.main.fragment_game_detail_details.*
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.velvirio.core.ui.view.foldTextView.FoldTextViewList
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -28,6 +31,34 @@ class DetailsFragment : AbsBaseFragment(), CommentContract.CommentView {
     private val commentAdapter by lazy { CommentAdapter(true) }
     private val screenshotAdapter by lazy { ScreenshotsAdapter() }
     private val labelAdapter by lazy { GameDetailsLabelAdapter() }
+    private val clDetailsIntroduction by lazy { requireView().findViewById<View>(R.id.clDetailsIntroduction)!! }
+    private val tvIntroductionTitle by lazy { requireView().findViewById<TextView>(R.id.tvIntroductionTitle)!! }
+    private val ftvIntroduction by lazy { requireView().findViewById<FoldTextViewList>(R.id.ftvIntroduction)!! }
+    private val rvDetailsLabel by lazy { requireView().findViewById<RecyclerView>(R.id.rvDetailsLabel)!! }
+    private val clGameScreenshots by lazy { requireView().findViewById<View>(R.id.clGameScreenshots)!! }
+    private val tvGameScreenshots by lazy { requireView().findViewById<TextView>(R.id.tvGameScreenshots)!! }
+    private val rvGameScreenshots by lazy { requireView().findViewById<RecyclerView>(R.id.rvGameScreenshots)!! }
+    private val clGameHotComments by lazy { requireView().findViewById<View>(R.id.clGameHotComments)!! }
+    private val llHotCommentsTop by lazy { requireView().findViewById<View>(R.id.llHotCommentsTop)!! }
+    private val tvHotComments by lazy { requireView().findViewById<TextView>(R.id.tvHotComments)!! }
+    private val ivHotComments by lazy { requireView().findViewById<ImageView>(R.id.ivHotComments)!! }
+    private val rvGameComments by lazy { requireView().findViewById<RecyclerView>(R.id.rvGameComments)!! }
+    private val llHotCommentsBottom by lazy { requireView().findViewById<View>(R.id.llHotCommentsBottom)!! }
+    private val tvShowAllComments by lazy { requireView().findViewById<TextView>(R.id.tvShowAllComments)!! }
+    private val ivShowAllComments by lazy { requireView().findViewById<ImageView>(R.id.ivShowAllComments)!! }
+    private val tvOtherMessage by lazy { requireView().findViewById<TextView>(R.id.tvOtherMessage)!! }
+    private val llGameVersion by lazy { requireView().findViewById<View>(R.id.llGameVersion)!! }
+    private val tvGameVersionTitle by lazy { requireView().findViewById<TextView>(R.id.tvGameVersionTitle)!! }
+    private val tvGameVersion by lazy { requireView().findViewById<TextView>(R.id.tvGameVersion)!! }
+    private val llGameSize by lazy { requireView().findViewById<View>(R.id.llGameSize)!! }
+    private val tvGameSizeTitle by lazy { requireView().findViewById<TextView>(R.id.tvGameSizeTitle)!! }
+    private val tvGameSize by lazy { requireView().findViewById<TextView>(R.id.tvGameSize)!! }
+    private val llGameVendor by lazy { requireView().findViewById<View>(R.id.llGameVendor)!! }
+    private val tvGameVendorTitle by lazy { requireView().findViewById<TextView>(R.id.tvGameVendorTitle)!! }
+    private val tvGameVendor by lazy { requireView().findViewById<TextView>(R.id.tvGameVendor)!! }
+    private val llGameUpdateTime by lazy { requireView().findViewById<View>(R.id.llGameUpdateTime)!! }
+    private val tvGameUpdateTimeTitle by lazy { requireView().findViewById<TextView>(R.id.tvGameUpdateTimeTitle)!! }
+    private val tvGameUpdateTime by lazy { requireView().findViewById<TextView>(R.id.tvGameUpdateTime)!! }
 
 
     override fun getLayoutId(): Int {
@@ -50,7 +81,7 @@ class DetailsFragment : AbsBaseFragment(), CommentContract.CommentView {
         initCommentList()
     }
 
-    override fun setLoadMoreEnabled(isEnable: Boolean) {
+    override fun setHasMore(isEnable: Boolean) {
     }
 
     override fun onError(msg: String?) {
@@ -58,17 +89,17 @@ class DetailsFragment : AbsBaseFragment(), CommentContract.CommentView {
         msg?.let { ToastUtils2.showToast(it) }
     }
 
-    override fun onTagReceived(tag: Any?) {
+    override fun showEmpty(tag: Any?) {
 
     }
 
-    override fun onLoadingFinished() {
+    override fun hideLoading() {
 
     }
 
     override fun setAfterCursor(afterCursor: String?) {}
 
-    override fun onCommentDeleted(commentId: Int) {}
+    override fun removeComment(commentId: Int) {}
 
     fun bindGame(data: GameBean) {
         // 根据bean对象来展示内容
@@ -236,7 +267,7 @@ class DetailsFragment : AbsBaseFragment(), CommentContract.CommentView {
     private fun bindTopComments(bean: GameBean?) {
         commentAdapter.run {
             bean?.topComments?.let { topComments ->
-                n1(topComments)
+                setList(topComments)
                 // The dark theme is set only when topComments is non-null. Otherwise the adapter
                 // keeps its previous data and theme, and the section is hidden by
                 // updateSectionVisibility.
@@ -249,7 +280,7 @@ class DetailsFragment : AbsBaseFragment(), CommentContract.CommentView {
         // When more than two comments are held, J0 gets the last index before the new comment is
         // placed at position 0. With 3 items, index 2 is passed.
         if (commentAdapter.data.size > 2) commentAdapter.removeAt(commentAdapter.data.size - 1)
-        commentAdapter.p(0, comment)
+        commentAdapter.addData(0, comment)
 
         // Section visibility is worked out again from the adapter's data here.
         // updateSectionVisibility runs only from bindGame and would otherwise leave it stale.
@@ -279,14 +310,14 @@ class DetailsFragment : AbsBaseFragment(), CommentContract.CommentView {
         }
     }
 
-    override fun onCommentFavorite(data: GameBean.Comment) {
+    override fun showFavorite(data: GameBean.Comment) {
         updateComment(data)
         // Type 0 is ignored by onEvent here, so the local update above is not applied a second
         // time when this event comes back.
         postEvent(CommentEvent(data, 0))
     }
 
-    override fun onCommentsLoaded(
+    override fun showComments(
         comments: ArrayList<GameBean.Comment>?,
         isRefresh: Boolean
     ) {
@@ -351,7 +382,7 @@ class DetailsFragment : AbsBaseFragment(), CommentContract.CommentView {
             postEvent(DetailTabEvent(1))
         }
 
-        commentAdapter.n(R.id.llComment, R.id.tvFavorite)
+        commentAdapter.addChildClickViewIds(R.id.llComment, R.id.tvFavorite)
         commentAdapter.setOnItemChildClickListener { adapter, view, position ->
             if (LoginChecker.checkLogin(context)) {
                 adapter.data[position]?.let {

@@ -31,15 +31,21 @@ import app.util.ScreenUtils
 import app.track.EventTracker
 import app.detail.event.DetailTabEvent
 import app.gamedetail.presenter.GameDetailPresenter
-import app.common.main.ui.game.mvp.detail.GameDetailContract.GameContractView
+import app.gamedetail.presenter.GameContract.GameContractView
 import app.helper.GameLauncher
 import app.helper.ScoreFormatter
 import app.common.main.ui.game.event.CommentEvent
 
-import media.video.player.control.VideoManager
-import media.video.player.control.VideoManager.VideoStateListener
+import library.mv.com.mssdklibrary.common.PlayerManager as VideoManager
+import library.mv.com.mssdklibrary.common.PlayerManager.VideoStateListener
 
-import kotlinx.android.synthetic.main.activity_game_details.*
+import android.widget.CheckBox
+import android.widget.ImageView
+import android.widget.TextView
+import com.velvirio.core.ui.view.tablayout.SlidingTabLayout
+import com.velvirio.core.ui.view.widget.LoadView
+import com.velvirio.gamecenter.view.ProgressButton
+import library.mv.com.mssdklibrary.ui.MSVideoView
 
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -48,6 +54,30 @@ class GameDetailsActivity : BaseActivity(), GameContractView,
     AppBarLayout.OnOffsetChangedListener {
 
     private var startTime: Long = 0
+    private val clGameDetails by lazy { findViewById<View>(R.id.clGameDetails)!! }
+    private val viewTitle by lazy { findViewById<View>(R.id.viewTitle)!! }
+    private val clTitleBar by lazy { findViewById<View>(R.id.clTitleBar)!! }
+    private val clTitleBottom by lazy { findViewById<View>(R.id.clTitleBottom)!! }
+    private val viewBottom by lazy { findViewById<View>(R.id.viewBottom)!! }
+    private val ctlScrollLayout by lazy { findViewById<View>(R.id.ctlScrollLayout)!! }
+    private val appBar by lazy { findViewById<AppBarLayout>(R.id.appBar)!! }
+    private val tvGameDetailsTitle by lazy { findViewById<TextView>(R.id.tvGameDetailsTitle)!! }
+    private val tvGameTitle by lazy { findViewById<TextView>(R.id.tvGameTitle)!! }
+    private val tvGameNumber by lazy { findViewById<TextView>(R.id.tvGameNumber)!! }
+    private val tvGameScore by lazy { findViewById<TextView>(R.id.tvGameScore)!! }
+    private val ivGameDetailsBack by lazy { findViewById<ImageView>(R.id.ivGameDetailsBack)!! }
+    private val ivGameDetailsSearch by lazy { findViewById<ImageView>(R.id.ivGameDetailsSearch)!! }
+    private val ivGameDetailsCollection by lazy { findViewById<ImageView>(R.id.ivGameDetailsCollection)!! }
+    private val ivGameDetailsShare by lazy { findViewById<ImageView>(R.id.ivGameDetailsShare)!! }
+    private val ivVideoCover by lazy { findViewById<ImageView>(R.id.ivVideoCover)!! }
+    private val ivGameTitle by lazy { findViewById<ImageView>(R.id.ivGameTitle)!! }
+    private val tlGameDetails by lazy { findViewById<SlidingTabLayout>(R.id.tlGameDetails)!! }
+    private val pbPlayGame by lazy { findViewById<ProgressButton>(R.id.pbPlayGame)!! }
+    private val pbLoad by lazy { findViewById<View>(R.id.pbLoad)!! }
+    private val videoView by lazy { findViewById<MSVideoView>(R.id.videoView)!! }
+    private val cbVideoVoiceControl by lazy { findViewById<CheckBox>(R.id.cbVideoVoiceControl)!! }
+    private val loadView by lazy { findViewById<LoadView>(R.id.loadView)!! }
+    private val mViewPager by lazy { findViewById<ViewPager>(R.id.mViewPager)!! }
     private var favorite: Boolean = false
 
 
@@ -170,7 +200,7 @@ class GameDetailsActivity : BaseActivity(), GameContractView,
      * value.
      */
     private val soundSwitch: Boolean by lazy {
-        PrefsHelper.getBoolean("KEY_SOUND_SWITCH", false)
+        PrefsHelper.getBooleanOrDefault("KEY_SOUND_SWITCH", false)
     }
     private val titles: ArrayList<String> by lazy {
         arrayListOf("详情", "评论")
@@ -243,7 +273,7 @@ class GameDetailsActivity : BaseActivity(), GameContractView,
     }
 
 
-    override fun onTagged(tag: Any?) {
+    fun onTagged(tag: Any?) {
     }
 
     override fun initData() {
@@ -318,7 +348,7 @@ class GameDetailsActivity : BaseActivity(), GameContractView,
      * gameData must be assigned first because every following step reads it. initStatusBar runs
      * again here to replace the white defaults set during init with the game's tone.
      */
-    override fun onGameLoaded(data: GameBean) {
+    override fun showGameDetail(data: GameBean) {
         this.gameData = data
         this.favorite = data.favorite
         this.initStatusBar()
@@ -330,7 +360,7 @@ class GameDetailsActivity : BaseActivity(), GameContractView,
     /**
      * Reads gameData, so this may only run after onGameLoaded.
      */
-    override fun updateCollectionIcon(isCollection: Boolean) {
+    override fun updateFavorite(isCollection: Boolean) {
         if (isCollection) {
             ivGameDetailsCollection.setImageResource(R.mipmap.icon_game_details_collection)
         } else {
@@ -456,7 +486,7 @@ class GameDetailsActivity : BaseActivity(), GameContractView,
         // 绑定游戏数据到详情 Fragment
         detailsFragment.bindGame(this.gameData)
 
-        commentFragment.setData(this.gameData)
+        commentFragment.setGameData(this.gameData)
     }
 
     private fun setupViewPager() {
@@ -541,6 +571,9 @@ class GameDetailsActivity : BaseActivity(), GameContractView,
     }
 
     companion object Launcher {
+        @JvmField
+        val launcher = this
+
         /**
          * 启动游戏详情页面
          * [gameId] App游戏ID

@@ -64,7 +64,7 @@ import app.mine.UserInfoPresenterImpl;
 import app.update.event.UpdateEvent;
 import app.update.version.UpdateContract;
 import app.update.version.UpdatePresenter;
-import app.tools.channel.reader.ChannelUtil;
+import app.util.GameCenterChannel;
 
 import com.apollographql.apollo.api.Response;
 
@@ -110,6 +110,7 @@ public class HomeActivity extends BaseActivity implements UpdateContract.View2, 
     public static void startHomeActivity(Context context, Intent intent) {
         LogUtil.logInfoWithTag(TAG, "startHomeActivity==");
         intent.setClass(context, HomeActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         context.startActivity(intent);
     }
 
@@ -137,7 +138,7 @@ public class HomeActivity extends BaseActivity implements UpdateContract.View2, 
         fragmentList.add(DiscoveryFragment.newInstance());
         fragmentList.add(VideoFragment.newInstance());
         fragmentList.add(RankFragment.newInstance());
-        fragmentList.add(MeFragment.Companion.newInstance());
+        fragmentList.add(MeFragment.Companion.create());
         return fragmentList;
     }
 
@@ -159,12 +160,14 @@ public class HomeActivity extends BaseActivity implements UpdateContract.View2, 
         fragments = createFragments();
         initView();
         changeFragment(TAB_HOME);
+        String keyType = getIntent().getStringExtra("KEY_TYPE");
+        if (!TextUtils.isEmpty(keyType)) switchTabByKey(keyType);
         AppConfig.INSTANCE.init(this);
         versionPresenter = new UpdatePresenter(this);
         versionPresenter.fetchVersions();
 
         mainPresenter = new UserInfoPresenterImpl(this);
-        mainPresenter.loadMe();
+        mainPresenter.loadMeInfo();
 
 
     }
@@ -176,11 +179,11 @@ public class HomeActivity extends BaseActivity implements UpdateContract.View2, 
      */
     private void loadAdvertisement() {
         String gameId;
-        String channel = ChannelUtil.getChannel(getApplicationContext());
+        String channel = GameCenterChannel.INSTANCE.getChannel(getApplicationContext());
         if (TextUtils.equals("toutiao", channel)) {
             gameId = com.bytedance.hume.readapk.HumeSDK.getChannel(getApplicationContext());
         } else {
-            gameId = ChannelUtil.getMetaData(getApplicationContext(), "gameId");
+            gameId = GameCenterChannel.INSTANCE.getMetaData(getApplicationContext(), "gameId");
         }
         if (!TextUtils.isEmpty(gameId) && gameId != null) {
             HttpManager.getInstance().execute(GameApi.INSTANCE.getAdvertisement(Integer.parseInt(gameId)),
@@ -268,7 +271,7 @@ public class HomeActivity extends BaseActivity implements UpdateContract.View2, 
                     if (allGranted) {
                         XMLogManager.getInstance().onReadPhoneStatePermissionGranted();
                     }
-                    EventTracker.INSTANCE.reportAppStart();
+                    EventTracker.reportAppStart();
                 }
             }
         }
@@ -507,12 +510,17 @@ public class HomeActivity extends BaseActivity implements UpdateContract.View2, 
     }
 
     @Override
-    public void showError(String message) {
+    public void showUpdateError(String message) {
 
     }
 
     @Override
     public void showUpdateSuccess() {
+
+    }
+
+    @Override
+    public void onUserInfoRefreshed() {
 
     }
 
@@ -546,7 +554,7 @@ public class HomeActivity extends BaseActivity implements UpdateContract.View2, 
      */
     private void handlePushData(String data) {
         if (!TextUtils.isEmpty(data)) {
-            MessageBean messageBean = GsonUtils.fromJson(data, MessageBean.class);
+            MessageBean messageBean = GsonUtils.fromJson2(data, MessageBean.class);
             if (messageBean != null) {
                 if (messageBean.getType() != null && messageBean.getData() != null) {
                     int type = messageBean.getType();
@@ -602,7 +610,6 @@ public class HomeActivity extends BaseActivity implements UpdateContract.View2, 
 
     private View.OnClickListener tabClickListener;
 
-    @Override
     public void initView() {
         LogUtil.logInfoWithTag(TAG, "initListener==");
         // Clicks already check the tapped radio button, so the listener only changes the fragment.
@@ -658,23 +665,23 @@ public class HomeActivity extends BaseActivity implements UpdateContract.View2, 
 
         switch (tabId) {
             case TAB_HOME://首页
-                EventTracker.INSTANCE.trackSimpleEvent("1_1002_2");
+                EventTracker.trackSimpleEvent("1_1002_2");
                 LogUtil.logInfoWithTag(TAG, "changeFragment==" + "TAB_HOME");
                 break;
             case TAB_DISCOVER://游戏
-                EventTracker.INSTANCE.trackSimpleEvent("2_1001_2");
+                EventTracker.trackSimpleEvent("2_1001_2");
                 LogUtil.logInfoWithTag(TAG, "changeFragment==" + "TAB_DISCOVER");
                 break;
             case TAB_VIDEO://视频
-                EventTracker.INSTANCE.trackSimpleEvent("3_1001_2");
+                EventTracker.trackSimpleEvent("3_1001_2");
                 LogUtil.logInfoWithTag(TAG, "changeFragment==" + "TAB_VIDEO");
                 break;
             case TAB_RANK://排行
-                EventTracker.INSTANCE.trackSimpleEvent("4_1001_2");
+                EventTracker.trackSimpleEvent("4_1001_2");
                 LogUtil.logInfoWithTag(TAG, "changeFragment==" + "TAB_RANK");
                 break;
             case TAB_MINE://我的
-                EventTracker.INSTANCE.trackSimpleEvent("5_1001_2");
+                EventTracker.trackSimpleEvent("5_1001_2");
                 LogUtil.logInfoWithTag(TAG, "changeFragment==" + "TAB_MINE");
                 break;
         }

@@ -15,7 +15,7 @@ import com.velvirio.gamecenter.R;
 
 import app.login.mvp.LoginContract;
 import app.login.mvp.LoginPresenterImpl;
-import app.login.share.UserInfoEvent;
+import com.velvirio.gamecenter.ui.login.eventBus.LoginEvent;
 import app.teenager.mode.ModeChangedEvent;
 import app.util.ToastUtils2;
 import app.helper.KeyboardUtils;
@@ -130,8 +130,8 @@ public final class VerificationCodeActivity extends BaseActivity implements Logi
     @Override
     public void success() {
         // Listeners are told about the new user and mode before the screen closes.
-        UserInfoEvent.COMPANION.post();
-        ModeChangedEvent.COMPANION.post();
+        LoginEvent.Companion.post();
+        ModeChangedEvent.COMPANION.postEvent();
         finish();
     }
 
@@ -145,7 +145,7 @@ public final class VerificationCodeActivity extends BaseActivity implements Logi
     }
 
     @Override
-    public void initListeners() {
+    public void initListener() {
         ((CustomBoxEditText) findCachedViewById(R.id.ed_verify_code)).setOnVerifyCodeChangedListener(this);
         ((VerifyCodeButton) findCachedViewById(R.id.btn_verify_code)).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -164,7 +164,6 @@ public final class VerificationCodeActivity extends BaseActivity implements Logi
     /**
      * ImmersionBar is configured directly in initViews.
      */
-    @Override
     public boolean isImmersionBarEnabled() {
         return false;
     }

@@ -177,7 +177,7 @@ public class NewMainFragment extends AbsBaseFragment implements HomeContract.Hom
             adapter.setOnClickListener((view, position) -> onGameItemClick(view, position));
             // This scroll listener drives video autoplay in the main list from the layout
             // manager's visible range.
-            recyclerView.addOnScrollListener(VideoAutoPlayHelper.createScrollListener(layoutManager, adapter));
+            recyclerView.addOnScrollListener(VideoAutoPlayHelper.createWrapScrollListener(layoutManager, adapter));
         }
     }
 
@@ -234,10 +234,10 @@ public class NewMainFragment extends AbsBaseFragment implements HomeContract.Hom
                     case RecyclerView.SCROLL_STATE_IDLE:
                     case RecyclerView.SCROLL_STATE_SETTLING:
                         //banner中的自动轮播
-                        binding.slideView.startAutoScroll();
+                        binding.slideView.scheduleHide();
                         break;
                     case RecyclerView.SCROLL_STATE_DRAGGING:
-                        binding.slideView.stopAutoScroll();
+                        binding.slideView.slideOut();
                         break;
                 }
             }
@@ -293,8 +293,8 @@ public class NewMainFragment extends AbsBaseFragment implements HomeContract.Hom
     private void finishLoading() {
         setLoadingMore(false);
         setRefreshing(false);
-        binding.refreshLayout.M();
-        binding.refreshLayout.i();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
     }
 
 
@@ -330,11 +330,11 @@ public class NewMainFragment extends AbsBaseFragment implements HomeContract.Hom
         switch (view.getId()) {
             case R.id.item_choice_game_video_play_tv:
                 LogUtil.logInfo("setOnClickListener==game2==" + bean);
-                GameLauncher.startGame(view, bean, getContext());
+                GameLauncher.startGame3(view, bean, getContext());
                 break;
             case R.id.choice_ll:
                 LogUtil.logInfo("setOnClickListener==game3==");
-                GameDetailsActivity.launcher.launch(getActivity(), bean.getId());
+                GameDetailsActivity.launcher.start(getActivity(), bean.getId());
                 break;
             default:
                 LogUtil.logInfo("setOnClickListener==game4==");
@@ -349,17 +349,17 @@ public class NewMainFragment extends AbsBaseFragment implements HomeContract.Hom
     }
 
     private void onSearchClick(View v) {
-        SearchActivity.launcher.launch(getContext());
+        SearchActivity.start(getContext());
         //搜索
     }
 
     private void onSearchBoxClick(View v) {
-        SearchActivity.launcher.launch(getContext());
+        SearchActivity.start(getContext());
         //搜索
     }
 
     private void onTeenagerClick(View v) {
-        TeenagerActivity.Companion.launch(getContext());
+        TeenagerActivity.Companion.start(getContext());
     }
 
     private void onFeatureWebClick(View v) {
@@ -394,7 +394,7 @@ public class NewMainFragment extends AbsBaseFragment implements HomeContract.Hom
         // remembered play index.
         DailyGameListAdapter.horizontalAutoPlay(0, 8, -1, DailyGameListAdapter.sRecyclerView);
         HotCategorySection.autoPlayHorizontal(0, 8, -1, HotCategorySection.gameListRv);
-        VideoAutoPlayHelper.playVisibleWrapVideos(0, adapter.getItemCount(), -1, recyclerView, adapter);
+        VideoAutoPlayHelper.autoPlayWrapVideo(0, adapter.getItemCount(), -1, recyclerView, adapter);
     }
 
     private void replayVideo() {
@@ -405,7 +405,7 @@ public class NewMainFragment extends AbsBaseFragment implements HomeContract.Hom
             // nothing is replayed.
             switch (videoPlayEvent.videoListIndex) {
                 case 2:
-                    VideoAutoPlayHelper.playVisibleWrapVideos(0, adapter.getItemCount(), videoPlayEvent.index, recyclerView, adapter);
+                    VideoAutoPlayHelper.autoPlayWrapVideo(0, adapter.getItemCount(), videoPlayEvent.index, recyclerView, adapter);
                     break;
                 case 1:
                     HotCategorySection.autoPlayHorizontal(0, 8, videoPlayEvent.index, HotCategorySection.gameListRv);
@@ -562,7 +562,7 @@ public class NewMainFragment extends AbsBaseFragment implements HomeContract.Hom
         // When the home response brings no cursor, the refresh layout gets an extra call before
         // loading is finished.
         if (TextUtils.isEmpty(afterCursor)) {
-            binding.refreshLayout.A();
+            binding.refreshLayout.finishLoadMoreWithNoMoreData();
         }
         finishLoading();
     }
@@ -602,7 +602,7 @@ public class NewMainFragment extends AbsBaseFragment implements HomeContract.Hom
                 params.height = ScreenUtils.dpToPx(banner.height());
                 binding.lottieView.setLayoutParams(params);
                 binding.lottieView.setAnimationFromUrl(banner.imgUrl());
-                binding.lottieView.z();
+                binding.lottieView.playAnimation();
                 binding.lottieView.setOnClickListener(view -> onBannerClick(banner, view));
             }
         }
@@ -653,11 +653,11 @@ public class NewMainFragment extends AbsBaseFragment implements HomeContract.Hom
                 adapter.updateList(null);
                 adapter.updateList(GameWrap.changeRecommend1ToGameWrapList(recommendGameInfos.data().recommendGames().games().items(), -1));
             }
-            if (TextUtils.isEmpty(afterCursor)) {
-                binding.refreshLayout.A();
-            }
             LogUtil.logInfo("setAfterCursor==13==" + recommendGameInfos.data().recommendGames().games().afterCursor());
             setAfterCursor(recommendGameInfos.data().recommendGames().games().afterCursor());
+            if (TextUtils.isEmpty(afterCursor)) {
+                binding.refreshLayout.finishLoadMoreWithNoMoreData();
+            }
         }
         finishLoading();
 

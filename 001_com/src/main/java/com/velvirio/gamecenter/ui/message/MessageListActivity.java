@@ -17,8 +17,8 @@ import com.velvirio.gamecenter.R;
 import com.velvirio.gamecenter.type.MessageType;
 import com.velvirio.gamecenter.ui.message.adapter.MessageAdapter;
 import com.velvirio.gamecenter.ui.message.bean.MessageBean;
-import app.message.presenter.MessageContract;
-import com.velvirio.gamecenter.ui.message.presenter.MessageListPresenter;
+import com.velvirio.gamecenter.ui.message.mvp.MessageListContract;
+import com.velvirio.gamecenter.ui.message.mvp.MessageListPresenter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
@@ -32,7 +32,7 @@ import kotlin.text.StringsKt;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public final class MessageListActivity extends BaseActivity implements MessageContract.MessageListView {
+public final class MessageListActivity extends BaseActivity implements MessageListContract.MessageListView {
     @NotNull
     public static final Companion launcher = new Companion(null);
     private MessageListPresenter messageListPresenter;
@@ -98,10 +98,9 @@ public final class MessageListActivity extends BaseActivity implements MessageCo
         MessageListPresenter presenter = this.messageListPresenter;
         Intent intent = getIntent();
         MessageType safeValueOf = MessageType.safeValueOf(intent != null ? intent.getStringExtra("KEY_MESSAGE_TYPE") : null);
-        presenter.fetchMessages(isRefresh, index, safeValueOf);
+        presenter.getMessageListData(isRefresh, index, safeValueOf);
     }
 
-    @Override
     public void showContent() {
         ((LoadView) findCachedView(R.id.loadview)).showContent();
     }
@@ -113,7 +112,7 @@ public final class MessageListActivity extends BaseActivity implements MessageCo
 
     // A missing or blank cursor is stored as an empty string.
     @Override
-    public void setAfterCursor(@Nullable String afterCursor) {
+    public void onAfterCursor(@Nullable String afterCursor) {
         if (afterCursor == null || StringsKt.isBlank(afterCursor)) {
             afterCursor = "";
         }
@@ -121,12 +120,12 @@ public final class MessageListActivity extends BaseActivity implements MessageCo
     }
 
     @Override
-    public void setLoadMoreEnable(boolean isEnable) {
+    public void setEnableLoadMore(boolean isEnable) {
         MessageAdapter messageAdapter = this.mAdapter;
         BaseLoadMoreModule loadMoreModule = messageAdapter.getLoadMoreModule();
         // When disabled, paging is ended with false passed to loadMoreEnd.
         if (isEnable) {
-            loadMoreModule.z();
+            loadMoreModule.loadMoreComplete();
         } else {
             loadMoreModule.loadMoreEnd(false);
         }
@@ -145,7 +144,7 @@ public final class MessageListActivity extends BaseActivity implements MessageCo
             typeValue = intent2.getStringExtra("KEY_MESSAGE_TYPE");
         }
         MessageType safeValueOf = MessageType.safeValueOf(typeValue);
-        presenter.setMessageType(safeValueOf);
+        presenter.readMessage(safeValueOf);
         showContent();
         // Uses the initial cursor, "" unless setAfterCursor already ran.
         loadMessages(this.cursor, true);
@@ -153,7 +152,7 @@ public final class MessageListActivity extends BaseActivity implements MessageCo
     }
 
     @Override
-    public void showMessages(boolean isRefresh, @NotNull List<MessageBean> data) {
+    public void onSuccess(boolean isRefresh, @NotNull List<MessageBean> data) {
         // A refresh and a later page go to different adapter calls.
         if (isRefresh) {
             MessageAdapter messageAdapter = this.mAdapter;
@@ -161,7 +160,7 @@ public final class MessageListActivity extends BaseActivity implements MessageCo
             return;
         }
         MessageAdapter messageAdapter = this.mAdapter;
-        messageAdapter.s(data);
+        messageAdapter.addData(data);
     }
 
     @Override
@@ -206,10 +205,10 @@ public final class MessageListActivity extends BaseActivity implements MessageCo
     }
 
     @Override
-    public void onRefreshComplete(boolean isRefresh) {
+    public void initRefreshFinish(boolean isRefresh) {
         // Only a refresh stops the pull indicator; load-more results leave it untouched.
         if (isRefresh) {
-            ((SmartRefreshLayout) findCachedView(R.id.refresh_layout)).M();
+            ((SmartRefreshLayout) findCachedView(R.id.refresh_layout)).finishRefresh();
         }
     }
 
@@ -220,7 +219,6 @@ public final class MessageListActivity extends BaseActivity implements MessageCo
         return this;
     }
 
-    @Override
     public boolean useImmersiveMode() {
         return false;
     }

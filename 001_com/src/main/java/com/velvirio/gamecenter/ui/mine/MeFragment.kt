@@ -28,7 +28,7 @@ import com.velvirio.gamecenter.ui.home.bean.GameBean
 import com.velvirio.gamecenter.ui.login.SignInActivity
 import com.velvirio.gamecenter.ui.login.bean.Features
 import com.velvirio.gamecenter.ui.login.bean.UserInfoBean
-import com.velvirio.gamecenter.ui.setting.SetupActivity
+import com.velvirio.gamecenter.ui.setting.SettingActivity
 import com.velvirio.gamecenter.ui.web.WebActivity
 import com.velvirio.gamecenter.view.scrollView.CustomNestedScrollView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -47,7 +47,7 @@ import com.velvirio.gamecenter.manager.UserManager
 import app.track.EventTracker
 import app.helper.GameLauncher
 import app.adapter.MyGamesAdapter
-import app.main.game.ui.login.event.UserInfoEvent
+import com.velvirio.gamecenter.ui.login.eventBus.LoginEvent
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -87,7 +87,7 @@ class MeFragment : AbsBaseFragment(), MineContract.MineView, UserInfoContract.Us
     }
 
     private fun initBanner() {
-        requireView().findViewById<Banner<BannerBean, CustomBannerAdapter>>(R.id.banner)
+        requireView().findViewById<Banner<BannerBean, CustomBannerAdapter>>(R.id.banner)!!
             .addBannerLifecycleObserver(this)//添加生命周期观察者
             .setStartPosition(0)
             .setAdapter(CustomBannerAdapter(context, null))
@@ -110,17 +110,17 @@ class MeFragment : AbsBaseFragment(), MineContract.MineView, UserInfoContract.Us
      * Delivered on the main thread because refreshUserInfo touches views.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(event: UserInfoEvent?) {
+    fun onEvent(event: LoginEvent?) {
         refreshUserInfo()
     }
 
     private fun refreshUserInfo() {
         val userInfo = PrefsHelper.getObject("KEY_SP_ACCOUNT_USER_INFO", UserInfoBean::class.java)
-        requireView().findViewById<TextView>(R.id.tv_user_name).text = userInfo?.name
+        requireView().findViewById<TextView>(R.id.tv_user_name)!!.text = userInfo?.name
         GlideUtils.loadCircle(context, userInfo?.headIcon, requireView().findViewById<ImageView>(R.id.iv_head_portrait), R.drawable.oval_f8f8f8_bg, R.drawable.oval_f8f8f8_bg)
 
         //未完成任务数
-        requireView().findViewById<RedDotView>(R.id.rdvMyTaskDot).run {
+        requireView().findViewById<RedDotView>(R.id.rdvMyTaskDot)!!.run {
             // The dot hides only when the count is exactly 0. A missing user, task or count leaves
             // it visible.
             if (userInfo?.task?.uncompleted == 0) {
@@ -164,21 +164,21 @@ class MeFragment : AbsBaseFragment(), MineContract.MineView, UserInfoContract.Us
         // Login state comes from UserInfoManager, not from whether stored user info exists. The
         // two are read separately.
         if (UserManager.isLogin()) {
-            requireView().findViewById<TextView>(R.id.tv_login).visibility = View.GONE
-            requireView().findViewById<TextView>(R.id.tv_login_days).visibility = View.VISIBLE
-            requireView().findViewById<ImageView>(R.id.iv_change_user_info).visibility = View.VISIBLE
-            requireView().findViewById<TextView>(R.id.tv_user_id).text = "ID：${userInfo?.id}"
-            requireView().findViewById<TextView>(R.id.tv_login_days).text = "已登录${userInfo?.onlineDays}天"
+            requireView().findViewById<TextView>(R.id.tv_login)!!.visibility = View.GONE
+            requireView().findViewById<TextView>(R.id.tv_login_days)!!.visibility = View.VISIBLE
+            requireView().findViewById<ImageView>(R.id.iv_change_user_info)!!.visibility = View.VISIBLE
+            requireView().findViewById<TextView>(R.id.tv_user_id)!!.text = "ID：${userInfo?.id}"
+            requireView().findViewById<TextView>(R.id.tv_login_days)!!.text = "已登录${userInfo?.onlineDays}天"
         } else {
-            requireView().findViewById<TextView>(R.id.tv_login).visibility = View.VISIBLE
-            requireView().findViewById<TextView>(R.id.tv_login_days).visibility = View.GONE
-            requireView().findViewById<ImageView>(R.id.iv_change_user_info).visibility = View.GONE
-            requireView().findViewById<TextView>(R.id.tv_user_id).text = "登录后获得更多福利"
+            requireView().findViewById<TextView>(R.id.tv_login)!!.visibility = View.VISIBLE
+            requireView().findViewById<TextView>(R.id.tv_login_days)!!.visibility = View.GONE
+            requireView().findViewById<ImageView>(R.id.iv_change_user_info)!!.visibility = View.GONE
+            requireView().findViewById<TextView>(R.id.tv_user_id)!!.text = "登录后获得更多福利"
         }
     }
 
     private fun adjustTitleBarHeight() {
-        requireView().findViewById<View>(R.id.view_bar).run {
+        requireView().findViewById<View>(R.id.view_bar)!!.run {
             // The status bar placeholder takes the real status bar height. With no context its
             // height stays as laid out.
             layoutParams = layoutParams?.apply {
@@ -188,17 +188,17 @@ class MeFragment : AbsBaseFragment(), MineContract.MineView, UserInfoContract.Us
             }
         }
         //调整滑动顶部颜色
-        requireView().findViewById<ImageView>(R.id.iv_title_background).run {
+        requireView().findViewById<ImageView>(R.id.iv_title_background)!!.run {
             viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
-                    requireView().findViewById<ImageView>(R.id.iv_title_background).run {
+                    requireView().findViewById<ImageView>(R.id.iv_title_background)!!.run {
                         layoutParams?.apply {
-                            height = requireView().findViewById<View>(R.id.view_bar).height + requireView().findViewById<View>(R.id.view_title).height
+                            height = requireView().findViewById<View>(R.id.view_bar)!!.height + requireView().findViewById<View>(R.id.view_title)!!.height
                         }
                     }
                     // One-shot listener: the background is sized once to cover the status bar plus
                     // the title, after both have real heights.
-                    requireView().findViewById<ImageView>(R.id.iv_title_background).viewTreeObserver.removeOnGlobalLayoutListener(this)
+                    requireView().findViewById<ImageView>(R.id.iv_title_background)!!.viewTreeObserver.removeOnGlobalLayoutListener(this)
                 }
             })
         }
@@ -223,34 +223,34 @@ class MeFragment : AbsBaseFragment(), MineContract.MineView, UserInfoContract.Us
 
     override fun showEmpty(tag: Any?) {
         // Empty and error states hide the list and let the load view take its place.
-        requireView().findViewById<RecyclerView>(R.id.rv_recycle_view).visibility = View.GONE
-        requireView().findViewById<LoadView>(R.id.loadview).showEmpty()
-        requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout).M()
+        requireView().findViewById<RecyclerView>(R.id.rv_recycle_view)!!.visibility = View.GONE
+        requireView().findViewById<LoadView>(R.id.loadview)!!.showEmpty()
+        requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout)!!.finishRefresh()
     }
 
     override fun onError(errorMsg: String?) {
-        requireView().findViewById<RecyclerView>(R.id.rv_recycle_view).visibility = View.GONE
-        requireView().findViewById<LoadView>(R.id.loadview).showError()
-        requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout).M()
+        requireView().findViewById<RecyclerView>(R.id.rv_recycle_view)!!.visibility = View.GONE
+        requireView().findViewById<LoadView>(R.id.loadview)!!.showError()
+        requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout)!!.finishRefresh()
         ToastUtils2.showTransparentGrayToast(errorMsg)
     }
 
     override fun showLoading() {
-        requireView().findViewById<LoadView>(R.id.loadview).showLoading()
+        requireView().findViewById<LoadView>(R.id.loadview)!!.showLoading()
     }
 
     fun bindListeners() {
         // Pull to refresh reloads the games, banners and user info together. showGames, showEmpty
         // and onError each call M() on the same layout.
-        requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout).V(object :
+        requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout)!!.setOnRefreshListener(object :
             com.scwang.smart.refresh.layout.listener.OnRefreshListener {
-            override fun f(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
+            override fun onRefresh(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
                 gameListPresenter.loadGames()
                 gameListPresenter.loadBanners()
                 updateUserInfoPresenter.loadUserInfo()
             }
         })
-        requireView().findViewById<LoadView>(R.id.loadview).setOnRetryClickListener(View.OnClickListener {
+        requireView().findViewById<LoadView>(R.id.loadview)!!.setOnRetryClickListener(View.OnClickListener {
             // Shows the loading state before reloading, since retry starts from the error or empty
             // view.
             showLoading()
@@ -258,39 +258,39 @@ class MeFragment : AbsBaseFragment(), MineContract.MineView, UserInfoContract.Us
             gameListPresenter.loadBanners()
             updateUserInfoPresenter.loadUserInfo()
         })
-        requireView().findViewById<ImageView>(R.id.ivInvitation).setOnClickListener {
+        requireView().findViewById<ImageView>(R.id.ivInvitation)!!.setOnClickListener {
             config?.webUrl?.invite?.let { openWebPage(it) }
         }
-        requireView().findViewById<ImageView>(R.id.iv_setting).setOnClickListener {
-            SetupActivity.launcher.start(context)
+        requireView().findViewById<ImageView>(R.id.iv_setting)!!.setOnClickListener {
+            SettingActivity.startSettingActivity(context)
         }
-        requireView().findViewById<TextView>(R.id.tv_login).setOnClickListener {
+        requireView().findViewById<TextView>(R.id.tv_login)!!.setOnClickListener {
             SignInActivity.launcher.start(context)
         }
-        requireView().findViewById<ImageView>(R.id.iv_change_user_info).setOnClickListener {
+        requireView().findViewById<ImageView>(R.id.iv_change_user_info)!!.setOnClickListener {
             val dialog = ChangeUserNameDialog()
             dialog.show(childFragmentManager, "ChangeUserNameDialog")
             // The confirm listener is attached after show(); onConfirm only fires on user action,
             // so no event is missed.
             dialog.setOnClickListener(object : ChangeUserNameDialog.OnConfirmListener {
                 override fun onConfirm(name: String?) {
-                    updateUserInfoPresenter.updateName(name)
+                    updateUserInfoPresenter.updateUserName(name)
                 }
             })
         }
-        requireView().findViewById<RelativeLayout>(R.id.rl_my_task).setOnClickListener {
+        requireView().findViewById<RelativeLayout>(R.id.rl_my_task)!!.setOnClickListener {
             config?.webUrl?.task?.let { openWebPage(it) }
         }
-        requireView().findViewById<RelativeLayout>(R.id.rl_my_exchange).setOnClickListener {
+        requireView().findViewById<RelativeLayout>(R.id.rl_my_exchange)!!.setOnClickListener {
             config?.webUrl?.market?.let { openWebPage(it) }
         }
-        requireView().findViewById<RelativeLayout>(R.id.rl_my_advertisement).setOnClickListener { }
-        requireView().findViewById<TextView>(R.id.tv_game_creation_management).setOnClickListener { }
-        requireView().findViewById<TextView>(R.id.tv_game_collection).setOnClickListener {
+        requireView().findViewById<RelativeLayout>(R.id.rl_my_advertisement)!!.setOnClickListener { }
+        requireView().findViewById<TextView>(R.id.tv_game_creation_management)!!.setOnClickListener { }
+        requireView().findViewById<TextView>(R.id.tv_game_collection)!!.setOnClickListener {
             CollectionActivity.companion.start(context)
         }
-        requireView().findViewById<TextView>(R.id.tv_game_browsing_history).setOnClickListener { }
-        requireView().findViewById<TextView>(R.id.tv_game_administration).setOnClickListener {
+        requireView().findViewById<TextView>(R.id.tv_game_browsing_history)!!.setOnClickListener { }
+        requireView().findViewById<TextView>(R.id.tv_game_administration)!!.setOnClickListener {
             GameManagementActivity.launcher.start(context)
         }
         mAdapter.setOnClickListener(object : OnItemClickListener {
@@ -319,21 +319,21 @@ class MeFragment : AbsBaseFragment(), MineContract.MineView, UserInfoContract.Us
             }
         })
 
-        requireView().findViewById<View>(R.id.view_title).viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+        requireView().findViewById<View>(R.id.view_title)!!.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
                 // Removed first so the threshold is measured once, from the first layout pass.
                 // Later size changes do not update it.
-                requireView().findViewById<View>(R.id.view_title).viewTreeObserver.removeOnGlobalLayoutListener(this)
-                val threshold = requireView().findViewById<View>(R.id.view_bar).height + requireView().findViewById<View>(R.id.view_title).height
-                requireView().findViewById<CustomNestedScrollView>(R.id.nsv_me).run {
+                requireView().findViewById<View>(R.id.view_title)!!.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                val threshold = requireView().findViewById<View>(R.id.view_bar)!!.height + requireView().findViewById<View>(R.id.view_title)!!.height
+                requireView().findViewById<CustomNestedScrollView>(R.id.nsv_me)!!.run {
                     //监听滑动变化
                     setOnCustomScrollChanged(object : CustomNestedScrollView.OnCustomScrollChangedListener {
                         override fun onScrollChanged(x: Int, y: Int, oldX: Int, oldY: Int) {
                             //需要自行处理变化部分。使用这个方法之前需要计算一下变化位置，获取变化边界，这里是做了简写。
                             when {
                                 y <= 0 -> {
-                                    requireView().findViewById<View>(R.id.view_bar).alpha = 0.toFloat()
-                                    requireView().findViewById<View>(R.id.view_title).alpha = 0.toFloat()
+                                    requireView().findViewById<View>(R.id.view_bar)!!.alpha = 0.toFloat()
+                                    requireView().findViewById<View>(R.id.view_title)!!.alpha = 0.toFloat()
                                 }
                                 // Fades both bars in proportion to scroll across the height of bar
                                 // plus title. With a threshold of 200, y = 50 gives alpha 0.25. If
@@ -341,12 +341,12 @@ class MeFragment : AbsBaseFragment(), MineContract.MineView, UserInfoContract.Us
                                 // alpha 1, so there is never a division by zero.
                                 y in 1..threshold -> {
                                     val percentage: Float = y.toFloat() / threshold
-                                    requireView().findViewById<View>(R.id.view_bar).alpha = percentage
-                                    requireView().findViewById<View>(R.id.view_title).alpha = percentage
+                                    requireView().findViewById<View>(R.id.view_bar)!!.alpha = percentage
+                                    requireView().findViewById<View>(R.id.view_title)!!.alpha = percentage
                                 }
                                 else -> {
-                                    requireView().findViewById<View>(R.id.view_bar).alpha = 1.toFloat()
-                                    requireView().findViewById<View>(R.id.view_title).alpha = 1.toFloat()
+                                    requireView().findViewById<View>(R.id.view_bar)!!.alpha = 1.toFloat()
+                                    requireView().findViewById<View>(R.id.view_title)!!.alpha = 1.toFloat()
                                 }
                             }
                         }
@@ -359,9 +359,9 @@ class MeFragment : AbsBaseFragment(), MineContract.MineView, UserInfoContract.Us
     }
 
     override fun showGames(games: Response<GetMyGamesQuery.Data>?) {
-        requireView().findViewById<RecyclerView>(R.id.rv_recycle_view).visibility = View.VISIBLE
-        requireView().findViewById<LoadView>(R.id.loadview).showContent()
-        requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout).M()
+        requireView().findViewById<RecyclerView>(R.id.rv_recycle_view)!!.visibility = View.VISIBLE
+        requireView().findViewById<LoadView>(R.id.loadview)!!.showContent()
+        requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout)!!.finishRefresh()
         // Any missing level in the response passes null to the adapter.
         mAdapter.updateList(games?.data()?.games()?.items())
     }
@@ -371,15 +371,23 @@ class MeFragment : AbsBaseFragment(), MineContract.MineView, UserInfoContract.Us
         refreshUserInfo()
     }
 
+    override fun onUserInfoRefreshed() {
+        refreshUserInfo()
+    }
+
+    override fun showUpdateError(errorMessage: String?) {
+        ToastUtils2.showTransparentGrayToast(errorMessage)
+    }
+
     override fun showBanners(datas: MutableList<BannerBean>?) {
-        val bannerAdapter = requireView().findViewById<Banner<BannerBean, CustomBannerAdapter>>(R.id.banner).adapter
+        val bannerAdapter = requireView().findViewById<Banner<BannerBean, CustomBannerAdapter>>(R.id.banner)!!.adapter
         if (datas != null) {
             bannerAdapter.setDatas(datas)
             // With more than one banner the start item is size + 1, so three banners start at item
             // 4; a single banner starts at 0. A null list leaves the banner untouched, and an
             // empty list hides it.
-            requireView().findViewById<Banner<BannerBean, CustomBannerAdapter>>(R.id.banner).setCurrentItem(if (datas.size > 1) datas.size + 1 else 0)
-            requireView().findViewById<Banner<BannerBean, CustomBannerAdapter>>(R.id.banner).run {
+            requireView().findViewById<Banner<BannerBean, CustomBannerAdapter>>(R.id.banner)!!.setCurrentItem(if (datas.size > 1) datas.size + 1 else 0)
+            requireView().findViewById<Banner<BannerBean, CustomBannerAdapter>>(R.id.banner)!!.run {
                 if (datas.isNotEmpty()) {
                     ScreenUtils.setVisible(this)
                 } else {
@@ -397,7 +405,7 @@ class MeFragment : AbsBaseFragment(), MineContract.MineView, UserInfoContract.Us
         refreshUserInfo()
     }
 
-    override fun showError(msg: String?) {
+    fun showError(msg: String?) {
         ToastUtils2.showTransparentGrayToast(msg)
     }
 

@@ -82,7 +82,7 @@ public class NewGameFragment extends AbsBaseFragment implements RankContract.Ran
    }
 
    private void initRetryListener() {
-      loadView.setOnRetryClickListener(new OnRetryClickListener(this));
+      loadView.setOnRetryClickListener(new com.velvirio.gamecenter.ui.rank.OnRetryClickListener(this));
    }
 
    private void initRankList(View view) {
@@ -131,19 +131,19 @@ public class NewGameFragment extends AbsBaseFragment implements RankContract.Ran
       switch (view.getId()) {
          case R.id.item_home_rank_game_ll:
             LogUtil.logInfo("setOnClickListener===item_home_rank_game_ll=");
-            GameDetailsActivity.launcher.launch(getActivity(), gameData.getId());
+            GameDetailsActivity.launcher.start(getActivity(), gameData.getId());
             break;
          case R.id.item_rank1_fl:
             LogUtil.logInfo("setOnClickListener===item_rank1_fl=");
-            GameDetailsActivity.launcher.launch(getActivity(), gameData.getId());
+            GameDetailsActivity.launcher.start(getActivity(), gameData.getId());
             break;
          case R.id.item_rank3_fl:
             LogUtil.logInfo("setOnClickListener===item_rank3_fl=");
-            GameDetailsActivity.launcher.launch(getActivity(), gameData.getId());
+            GameDetailsActivity.launcher.start(getActivity(), gameData.getId());
             break;
          case R.id.item_rank_fl:
             LogUtil.logInfo("setOnClickListener===item_rank_fl=");
-            GameDetailsActivity.launcher.launch(getActivity(), gameData.getId());
+            GameDetailsActivity.launcher.start(getActivity(), gameData.getId());
             break;
          case R.id.item_rank1_play_tv:
             LogUtil.logInfo("setOnClickListener==item_rank1_play_tv==" + gameData);
@@ -202,7 +202,7 @@ public class NewGameFragment extends AbsBaseFragment implements RankContract.Ran
          showEmpty(null);
       } else {
          List<GameBean> tempList = new ArrayList<>();
-         RankListQuery.RankList rankList = data.data().rankList();
+         List<RankListQuery.RankList> rankList = data.data().rankList();
          List<GameBean> dataList = GameBean.changeRankGameToGameBeanList(rankList, -1, sortBy);
          tempList.addAll(dataList);
          // The header count only follows a non-empty result, so an empty list keeps the previous

@@ -14,7 +14,7 @@ import com.velvirio.gamecenter.ui.detail.adapter.DetailTabAdapter;
 
 import app.util.LogUtil;
 import app.gamecenter.api.HttpManager;
-import app.main.game.ui.login.event.UserInfoEvent;
+import com.velvirio.gamecenter.ui.login.eventBus.LoginEvent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -142,6 +142,6 @@ public class RankFragment extends AbsBaseFragment {
    }
 
    @Subscribe(threadMode = ThreadMode.MAIN)
-   public void onEvent(UserInfoEvent infoBean) {
+   public void onEvent(LoginEvent infoBean) {
    }
 }

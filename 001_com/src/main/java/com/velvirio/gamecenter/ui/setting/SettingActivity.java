@@ -15,7 +15,7 @@ import com.velvirio.gamecenter.GetVersionsQuery;
 import com.velvirio.gamecenter.R;
 import com.velvirio.gamecenter.databinding.ActivitySettingBinding;
 import com.velvirio.gamecenter.downloader.DownloadService;
-import com.velvirio.gamecenter.ui.auth.LoginActivity;
+import com.velvirio.gamecenter.ui.login.SignInActivity;
 import com.velvirio.gamecenter.ui.setting.user.PrivacyWebviewActivity;
 import com.velvirio.gamecenter.ui.update.bean.VersionBean;
 
@@ -147,7 +147,7 @@ public class SettingActivity extends BaseActivity implements UpdateContract.View
                         final int type = bean.needForceUpgrade ? 2 : 1;
                         processDialog = new UpdateProgressDialog(getContext(), bean);
                         LogUtil.logInfo("versionDialog==SURE" + type);
-                        DownloadService.startDownload(getContext(), bean.apkUrl, "Demo App", type, new DownloadCallback() {
+                        DownloadService.startUpdateDownload(getContext(), bean.apkUrl, "Demo App", type, new DownloadCallback() {
                             @Override
                             public void onStart(String serviceName, String content) {
                                 LogUtil.logInfo("onDownloadFinished==");
@@ -244,7 +244,7 @@ public class SettingActivity extends BaseActivity implements UpdateContract.View
             @Override
             public void onClick(View v) {
                 LogUtil.logInfoWithTag(TAG6,"initListener====settingItemAccountCl==");
-                LoginActivity.startLoginActivity(SettingActivity.this);
+                SignInActivity.startSignInActivity(SettingActivity.this);
             }
         });
         binding.accountTitle.setOnClickListener(new View.OnClickListener(){
@@ -284,7 +284,7 @@ public class SettingActivity extends BaseActivity implements UpdateContract.View
             public void onClick(View v) {
                 LogUtil.logInfoWithTag(TAG6,"initListener====settingItemVersionCl==");
                 if (presenter!=null){
-                    presenter.checkVersion();
+                    presenter.fetchVersions();
                 }
             }
         });

@@ -53,24 +53,23 @@ public final class TeenagerActivity extends BaseActivity {
         ((TextView) _$_findCachedViewById(R.id.tvOpenTeenagerModel)).setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view) {
-                TeenagerPasswordActivity.Launcher.startWithDefaults(TeenagerPasswordActivity.Companion, TeenagerActivity.this, 0, null, null, 12, null);
+                TeenagerPasswordActivity.Launcher.launch(TeenagerActivity.this, 0, "", "");
             }
         });
         ((TextView) _$_findCachedViewById(R.id.tvCloseTeenagerModel)).setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view) {
-                TeenagerPasswordActivity.Launcher.startWithDefaults(TeenagerPasswordActivity.Companion, TeenagerActivity.this, 2, null, null, 12, null);
+                TeenagerPasswordActivity.Launcher.launch(TeenagerActivity.this, 2, "", "");
             }
         });
         ((TextView) _$_findCachedViewById(R.id.tvChangeTeenagerPassword)).setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view) {
-                TeenagerPasswordActivity.Launcher.startWithDefaults(TeenagerPasswordActivity.Companion, TeenagerActivity.this, 3, null, null, 12, null);
+                TeenagerPasswordActivity.Launcher.launch(TeenagerActivity.this, 3, "", "");
             }
         });
     }
 
-    @Override // com.velvirio.core.base.BaseActivity
     public boolean isFeatureEnabled() {
         return false;
     }
@@ -146,7 +145,7 @@ public final class TeenagerActivity extends BaseActivity {
     }
 
     @Override // com.velvirio.core.base.BaseActivity
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_teenager;
     }
 }

@@ -68,11 +68,11 @@ class TeenagerPasswordActivity : BaseActivity(), PasswordContract.PasswordView, 
                 // 当前密码是否与新密码一致
                 if (oldPassword != currentPassword) {
                     // 密码不一致，密码输入框清空，提示语显示
-                    findViewById<CustomBoxEditText>(R.id.etPassword).setText("")
-                    findViewById<TextView>(R.id.tvChangePasswordTips).visibility = View.VISIBLE
+                    findViewById<CustomBoxEditText>(R.id.etPassword)!!.setText("")
+                    findViewById<TextView>(R.id.tvChangePasswordTips)!!.visibility = View.VISIBLE
                 } else {
                     // 密码一致，清除提示，交由 presenter 处理
-                    findViewById<TextView>(R.id.tvChangePasswordTips).visibility = View.GONE
+                    findViewById<TextView>(R.id.tvChangePasswordTips)!!.visibility = View.GONE
                     // Each page passes a different first argument to changePassword.
                     presenter.changePassword(1, oldPassword?:"", currentPassword)
                 }
@@ -80,11 +80,11 @@ class TeenagerPasswordActivity : BaseActivity(), PasswordContract.PasswordView, 
             2 -> {
                 // 关闭密码
                 // 校验当前密码
-                presenter.changePassword(0, currentPassword)
+                presenter.changePassword(0, currentPassword, "")
             }
             3 -> {
                 // 修改密码页，验证旧密码
-                presenter.changePassword(3, currentPassword)
+                presenter.changePassword(3, currentPassword, "")
             }
             4 -> {
                 // 输入新密码页
@@ -94,11 +94,11 @@ class TeenagerPasswordActivity : BaseActivity(), PasswordContract.PasswordView, 
                 // 确认密码页
                 if (newPassword != currentPassword) {
                     // 密码不一致，密码输入框清空，提示语显示
-                    findViewById<TextView>(R.id.tvChangePasswordTips).visibility = View.VISIBLE
-                    findViewById<CustomBoxEditText>(R.id.etPassword).setText("")
+                    findViewById<TextView>(R.id.tvChangePasswordTips)!!.visibility = View.VISIBLE
+                    findViewById<CustomBoxEditText>(R.id.etPassword)!!.setText("")
                 } else {
                     // 密码一致，清除提示，交由 presenter 处理
-                    findViewById<TextView>(R.id.tvChangePasswordTips).visibility = View.GONE
+                    findViewById<TextView>(R.id.tvChangePasswordTips)!!.visibility = View.GONE
                     presenter.changePassword(2, oldPassword?:"", currentPassword)
                 }
             }
@@ -110,8 +110,8 @@ class TeenagerPasswordActivity : BaseActivity(), PasswordContract.PasswordView, 
      * together.
      */
     private fun setNextButtonEnabled(isSelect: Boolean) {
-        findViewById<ImageView>(R.id.ivChangePasswordNext).isSelected = isSelect
-        findViewById<ImageView>(R.id.ivChangePasswordNext).isEnabled = isSelect
+        findViewById<ImageView>(R.id.ivChangePasswordNext)!!.isSelected = isSelect
+        findViewById<ImageView>(R.id.ivChangePasswordNext)!!.isEnabled = isSelect
     }
 
     /**
@@ -141,8 +141,8 @@ class TeenagerPasswordActivity : BaseActivity(), PasswordContract.PasswordView, 
             ScreenUtils.setGone(forgetPasswordBt)
         }
 
-        findViewById<TextView>(R.id.tvChangePasswordTitle).text = map[pageType]?.title
-        findViewById<TextView>(R.id.tvChangePasswordSubTitle).text = map[pageType]?.subTitle
+        findViewById<TextView>(R.id.tvChangePasswordTitle)!!.text = map[pageType]?.title
+        findViewById<TextView>(R.id.tvChangePasswordSubTitle)!!.text = map[pageType]?.subTitle
     }
 
     override fun onVerifyCodeChanged(s: CharSequence, start: Int, before: Int, count: Int) {
@@ -180,22 +180,22 @@ class TeenagerPasswordActivity : BaseActivity(), PasswordContract.PasswordView, 
         // and show errorMsg as a toast, or nothing if it is null.
         if (pageType == 2) {
             // 关闭密码报错，密码框清空 提示下
-            findViewById<TextView>(R.id.tvChangePasswordTips).visibility = View.VISIBLE
-            findViewById<CustomBoxEditText>(R.id.etPassword).setText("")
+            findViewById<TextView>(R.id.tvChangePasswordTips)!!.visibility = View.VISIBLE
+            findViewById<CustomBoxEditText>(R.id.etPassword)!!.setText("")
         } else {
-            findViewById<TextView>(R.id.tvChangePasswordTips).visibility = View.GONE
+            findViewById<TextView>(R.id.tvChangePasswordTips)!!.visibility = View.GONE
             errorMsg?.let { ToastUtils2.showToast(it) }
         }
 
     }
 
     override fun initData() {
-        findViewById<TitleBar>(R.id.titleBar).bindActivity(this)
-        findViewById<CustomBoxEditText>(R.id.etPassword).setOnVerifyCodeChangedListener(this)
-        findViewById<ImageView>(R.id.ivChangePasswordNext).setOnClickListener {
+        findViewById<TitleBar>(R.id.titleBar)!!.bindActivity(this)
+        findViewById<CustomBoxEditText>(R.id.etPassword)!!.setOnVerifyCodeChangedListener(this)
+        findViewById<ImageView>(R.id.ivChangePasswordNext)!!.setOnClickListener {
             handleNext()
         }
-        findViewById<CustomBoxEditText>(R.id.etPassword).addTextChangedListener(object: TextWatcher{
+        findViewById<CustomBoxEditText>(R.id.etPassword)!!.addTextChangedListener(object: TextWatcher{
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }

@@ -11,7 +11,7 @@ import app.home.category.GameCategoryContract;
 import app.gamecenter.api.ApiObserver;
 import app.gamecenter.api.GameApi;
 import app.gamecenter.api.HttpManager;
-import app.main.game.screen.login.bus.UserInfoEvent;
+import com.velvirio.gamecenter.ui.login.eventBus.LoginEvent;
 import app.track.EventTracker;
 import app.util.LogUtil;
 import app.util.ToastUtils2;
@@ -78,7 +78,7 @@ public class VideoFragment extends AbsBaseFragment implements GameCategoryContra
 
 
     private void initPageListeners() {
-        loadView.setOnRetryClickListener(new RetryClickListener(this));
+        loadView.setOnRetryClickListener(new com.velvirio.gamecenter.ui.video.RetryClickListener(this));
         viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             private boolean settling;
             private int lastPixelOffset = -1;
@@ -250,7 +250,7 @@ public class VideoFragment extends AbsBaseFragment implements GameCategoryContra
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(UserInfoEvent event) {
+    public void onEvent(LoginEvent event) {
 
     }
 
@@ -294,7 +294,7 @@ public class VideoFragment extends AbsBaseFragment implements GameCategoryContra
     @Override
     public void onDestroy() {
         super.onDestroy();
-        JZVideoPlayer.P();
+        JZVideoPlayer.releaseAllVideos();
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.webkit.WebView
 import android.widget.ImageView
 import com.velvirio.core.utils.ProjectUtils
 import app.util.ScreenUtils
-import app.shared.feature.account.login.event.UserInfoEvent
+import com.velvirio.gamecenter.ui.login.eventBus.LoginEvent
 import com.google.gson.Gson
 import com.gyf.immersionbar.ImmersionBar
 import com.velvirio.core.ui.view.widget.TitleBar
@@ -25,12 +25,12 @@ class WebActivity : BaseWebActivity() {
     }
 
     override fun getContentContainer(): ViewGroup {
-        return findViewById(R.id.ll_web)
+        return findViewById<ViewGroup>(R.id.ll_web)!!
     }
 
     override fun onProgressChanged(view: WebView?, newProgress: Int) {
         super.onProgressChanged(view, newProgress)
-        findViewById<TitleBar>(R.id.title_bar)
+        findViewById<TitleBar>(R.id.title_bar)!!
             .setProgressFinished(newProgress == 100)
     }
 
@@ -38,13 +38,13 @@ class WebActivity : BaseWebActivity() {
         super.onReceivedTitle(view, title)
         // Titles over 15 characters are cut to their first 15 plus "...", so a 20-character title
         // shows 15 characters then "...". A null title is passed through unchanged.
-        findViewById<TitleBar>(R.id.title_bar)
+        findViewById<TitleBar>(R.id.title_bar)!!
             .setTitle(if ((title?.length ?: 0) > 15) title!!.substring(0, 15) + "..." else title)
     }
 
     public override fun bindListeners() {
-        val titleBar = findViewById<TitleBar>(R.id.title_bar)
-        titleBar.findViewById<ImageView?>(R.id.title_back).setOnClickListener { v ->
+        val titleBar = findViewById<TitleBar>(R.id.title_bar)!!
+        titleBar.findViewById<ImageView?>(R.id.title_back)!!.setOnClickListener { v ->
             val agentWeb = getAgentWeb()
             if (agentWeb != null) {
                 // back() returning false means the page has no history left, so the back button
@@ -55,7 +55,7 @@ class WebActivity : BaseWebActivity() {
             }
         }
 
-        getJsBridge().setListener { bean ->
+        getJsBridge().listener = { bean ->
             if (bean != null) {
                 // Only functionType 0 gets the share icon and a working click; any other type
                 // shows no icon and the click does nothing.
@@ -71,7 +71,7 @@ class WebActivity : BaseWebActivity() {
             }
         }
 
-        getJsBridge().setImmersionListener { json ->
+        getJsBridge().immersionListener = { json ->
             val bean: ImmersionBean? = Gson().fromJson<ImmersionBean>(json, ImmersionBean::class.java)
             if (bean != null) {
                 // One flag sets both the status bar font and the navigation bar icons. The
@@ -84,7 +84,7 @@ class WebActivity : BaseWebActivity() {
             }
         }
 
-        getJsBridge().setTitleBarListener { visible ->
+        getJsBridge().titleBarListener = { visible ->
             val titleBar = findViewById<TitleBar>(R.id.title_bar)
             if (!visible) {
                 ScreenUtils.setVisible(titleBar)
@@ -98,7 +98,7 @@ class WebActivity : BaseWebActivity() {
      * Delivered on the main thread because it calls into the JS bridge.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(event: UserInfoEvent) {
+    fun onEvent(event: LoginEvent) {
         getJsBridge().refreshUserInfo()
     }
 
@@ -111,7 +111,17 @@ class WebActivity : BaseWebActivity() {
         return R.layout.activity_web
     }
 
+    class Launcher {
+        fun start(context: Context?, url: String?) = open(context, url)
+
+        fun launch(context: Context?, url: String?) = open(context, url)
+    }
+
     companion object {
+        @JvmField
+        val launcher = Launcher()
+
+        @JvmStatic
         fun open(context: Context?, url: String?) {
             // A null context is ignored silently. A null url is still passed through to
             // getPageUrl.

@@ -82,7 +82,7 @@ class WebInterface(context: BaseActivity, agentWeb: AgentWeb?) {
         val realNameInfoDialog = RealNameInfoDialog()
         realNameInfoDialog.show(mContext.supportFragmentManager, "RealNameInfoDialog")
         realNameInfoDialog.setUserInfo(UserManager.getUserInfo())
-        realNameInfoDialog.setListener {
+        realNameInfoDialog.listener = {
             webView?.jsAccessEntrace?.quickCallJs("authResult('$it')")
         }
     }
@@ -215,7 +215,7 @@ class WebInterface(context: BaseActivity, agentWeb: AgentWeb?) {
             json?.let {
                 val newPageBean = Gson().fromJson(it, NewPageBean::class.java)
                 newPageBean?.let { bean ->
-                    SchemeRouter.navigate(mContext, bean.type, bean.url, bean.gameId)
+                    SchemeRouter.INSTANCE.navigate(mContext, bean.type, bean.url, bean.gameId)
                 }
             }
 

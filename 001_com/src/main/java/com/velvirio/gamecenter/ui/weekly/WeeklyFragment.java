@@ -26,7 +26,7 @@ import app.helper.GameLauncher;
 import app.track.EventTracker;
 import app.home.item.ChoiceGameVideoAdapter;
 import app.home.video.VideoAutoPlayHelper;
-import app.main.game.ui.weekly.adapter.WeeklyFooterAdapter;
+import com.velvirio.gamecenter.ui.weekly.item.WeeklyFootItem;
 import app.games.weekly.adapter.WeeklyHeaderAdapter;
 import app.games.weekly.mvp.WeeklyContract;
 import app.games.weekly.mvp.WeeklyPresenterImpl;
@@ -90,7 +90,6 @@ public class WeeklyFragment extends AbsBaseFragment implements WeeklyContract.We
         presenter.requestWeeklyGames();
     }
 
-    @Override
     public void showContent() {
     }
 
@@ -110,7 +109,7 @@ public class WeeklyFragment extends AbsBaseFragment implements WeeklyContract.We
             recyclerView.addItemDecoration(new VerticalItemDecoration(20, 0, 39, getContext()));
             ChoiceGameVideoAdapter choiceGameVideoAdapter = new ChoiceGameVideoAdapter(getActivity());
             WeeklyHeaderAdapter weeklyHeaderAdapter = new WeeklyHeaderAdapter(getActivity());
-            WeeklyFooterAdapter weeklyFooterAdapter = new WeeklyFooterAdapter();
+            WeeklyFootItem weeklyFooterAdapter = new WeeklyFootItem();
             // Types 0, 1 and 2 match, in order, the three adapters passed next. The header built
             // in showWeeklyGames uses type 1 and the footer uses type 2.
             int[] itemType = new int[]{0, 1, 2};

@@ -49,7 +49,7 @@ public class WelcomeActivity extends UmengNotifyClickActivity implements LoginCo
     private LoginPresenterImpl presenter;
 
     @Override
-    public void showContent() {
+    public void showLoading() {
     }
 
     @Override
@@ -104,7 +104,7 @@ public class WelcomeActivity extends UmengNotifyClickActivity implements LoginCo
             showPrivacyDialog();
 
         }
-        VideoAutoPlayHelper.getVideoHeight(this);
+        VideoAutoPlayHelper.videoHeight(this);
         EventTracker.trackSimpleEvent("10_1001_2");
     }
 

@@ -15,6 +15,8 @@ import android.widget.TextView;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.velvirio.core.ui.view.tablayout.widget.MsgView;
+
 /**
  * One text tab per page of a ViewPager, the current one in the selected colour with an indicator
  * line under it; tapping a tab shows its page.
@@ -27,6 +29,8 @@ public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.
     private int textSelectColor = Color.parseColor("#ffffff");
     private int textUnselectColor = Color.parseColor("#AAffffff");
     private float indicatorHeight;
+    private final android.util.SparseArray<MsgView> msgViews = new android.util.SparseArray<>();
+    private final android.util.SparseArray<float[]> msgMargins = new android.util.SparseArray<>();
 
     public SlidingTabLayout(Context context) {
         this(context, null);
@@ -56,6 +60,7 @@ public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.
 
     public void notifyDataSetChanged() {
         tabsContainer.removeAllViews();
+        msgViews.clear();
         PagerAdapter adapter = viewPager == null ? null : viewPager.getAdapter();
         int count = adapter == null ? 0 : adapter.getCount();
         for (int i = 0; i < count; i++) {
@@ -85,6 +90,68 @@ public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.
             viewPager.setCurrentItem(currentTab);
         }
         updateTabStyles();
+    }
+
+    /** Shows num on tab position's badge ("99+" above 99, a dot when num is 0 or less). */
+    public void showMsg(int position, int num) {
+        MsgView msgView = getMsgView(position);
+        if (msgView == null) {
+            View tab = tabsContainer.getChildAt(position);
+            if (!(tab instanceof TextView)) {
+                return;
+            }
+            msgView = new MsgView(getContext());
+            msgViews.put(position, msgView);
+            tabsContainer.getOverlay().add(msgView);
+        }
+        float density = getResources().getDisplayMetrics().density;
+        msgView.setText(num <= 0 ? "" : num > 99 ? "99+" : String.valueOf(num));
+        msgView.setPadding(num <= 0 ? 0 : (int) (4 * density), 0, num <= 0 ? 0 : (int) (4 * density), 0);
+        msgView.setVisibility(VISIBLE);
+        placeMsg(position);
+    }
+
+    public void hideMsg(int position) {
+        MsgView msgView = getMsgView(position);
+        if (msgView != null) {
+            msgView.setVisibility(GONE);
+        }
+    }
+
+    /** leftPadding is dp right of the tab's text; bottomPadding is dp up from the text's middle. */
+    public void setMsgMargin(int position, float leftPadding, float bottomPadding) {
+        msgMargins.put(position, new float[]{leftPadding, bottomPadding});
+        placeMsg(position);
+    }
+
+    public MsgView getMsgView(int position) {
+        return msgViews.get(position);
+    }
+
+    private void placeMsg(int position) {
+        MsgView msgView = getMsgView(position);
+        TextView tab = getTitleView(position);
+        if (msgView == null || tab == null) {
+            return;
+        }
+        float density = getResources().getDisplayMetrics().density;
+        float[] margin = msgMargins.get(position, new float[]{0f, 0f});
+        msgView.measure(MeasureSpec.UNSPECIFIED, MeasureSpec.UNSPECIFIED);
+        int height = msgView.getText().length() == 0 ? (int) (5 * density) : Math.max(msgView.getMeasuredHeight(), (int) (16 * density));
+        int width = msgView.getText().length() == 0 ? height : Math.max(msgView.getMeasuredWidth(), height);
+        float textWidth = tab.getPaint().measureText(tab.getText().toString());
+        int left = (int) (tab.getLeft() + tab.getWidth() / 2f + textWidth / 2f + margin[0] * density);
+        int top = (int) (tab.getTop() + tab.getHeight() / 2f - margin[1] * density - height / 2f);
+        msgView.measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
+        msgView.layout(left, top, left + width, top + height);
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        super.onLayout(changed, l, t, r, b);
+        for (int i = 0; i < msgViews.size(); i++) {
+            placeMsg(msgViews.keyAt(i));
+        }
     }
 
     public TextView getTitleView(int tab) {

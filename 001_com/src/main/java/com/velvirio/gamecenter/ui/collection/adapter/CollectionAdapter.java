@@ -84,7 +84,7 @@ public final class CollectionAdapter extends BaseQuickAdapter<GameBean, BaseView
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                GameDetailsActivity.Companion.launch(getContext(), item.getId());
+                GameDetailsActivity.launcher.start(getContext(), item.getId());
             }
         });
     }

@@ -8,7 +8,6 @@ import com.iswsc.jacenmultiadapter.BaseViewHolder
 import com.velvirio.core.utils.GlideUtils
 import com.velvirio.gamecenter.R
 import com.velvirio.gamecenter.track.inside.TrackEventHelper
-import com.velvirio.gamecenter.ui.detail.GameDetailActivity
 import com.velvirio.gamecenter.ui.gameManagement.ApkData
 import com.velvirio.gamecenter.view.ProgressButton
 
@@ -68,17 +67,17 @@ class GameManagerItem : AbsBaseViewItem<ApkData, BaseViewHolder>() {
                     "${(data.currentSize) / 1024 / 1024}M/${data.apkSize / 1024 / 1024}M")
         }
         // 点击事件交给 ViewHolder 处理
-        holder?.getView(R.id.item_game_manager_helper)?.setOnClickListener(holder as View.OnClickListener)
-        (holder?.getView(R.id.item_gamelist_play_tv) as ProgressButton).registerBroadCast(data.packageName)
+        holder?.getView<View>(R.id.item_game_manager_helper)?.setOnClickListener(holder as View.OnClickListener)
+        (holder?.getView(R.id.item_gamelist_play_tv) as ProgressButton).bindSource(data.packageName)
         // The play button and helper area share the holder as listener, while a tap elsewhere on
         // the row opens the detail screen.
-        holder?.getView(R.id.item_gamelist_play_tv)?.setOnClickListener(holder as View.OnClickListener)
+        holder?.getView<View>(R.id.item_gamelist_play_tv)?.setOnClickListener(holder as View.OnClickListener)
         // Records the tap with the game id before opening the detail page.
         holder.itemView.setOnClickListener {
             TrackEventHelper.trackEvent("6_1004",
                 data.id)
-            GameDetailActivity.startGameDetailActivity(it.context,
-                    data.id)
+            it.context.startActivity(android.content.Intent().setClassName(it.context, "com.velvirio.gamecenter.ui.game.GameDetailsActivity")
+                    .putExtra("KEY_GAME_DETAIL_GAME_ID", data.id))
         }
     }
 

@@ -31,8 +31,8 @@ class GameManagementPresenter(private val gameManagementView: GameManagementCont
                         // re-emits when either one changes.
                         Observable.combineLatest(downloadStream.downloadStateSubject.distinctUntilChanged(),
                             downloadStream.downloadProgressSubject.distinctUntilChanged(),
-                            BiFunction<Int, Int, Unit?> { t1, t2 ->
-                                view?.updateGameInfo(gameBean.packageName, t1, t2)
+                            BiFunction<Int, Int, Unit> { t1, t2 ->
+                                view?.updateGameInfo(gameBean.packageName, t1, t2) ?: Unit
                             })?.subscribe()
                         list.add(gameBean.packageName)
                     }

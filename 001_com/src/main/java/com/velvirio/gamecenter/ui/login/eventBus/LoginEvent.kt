@@ -16,6 +16,8 @@ class LoginEvent : AbsEvent() {
             LogUtil.i(TAG, "LoginEvent==post==${event.state}")
             EventBus.getDefault().post(event)
         }
+
+        fun post() = postHomeEvent()
     }
 
     /**

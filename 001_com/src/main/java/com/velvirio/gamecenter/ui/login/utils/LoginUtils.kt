@@ -21,4 +21,9 @@ object LoginUtils {
         }
     }
 
+    /** Same as isNoNeedLogin; false also for a null context. */
+    fun checkLogin(context: Context?): Boolean = context != null && isNoNeedLogin(context)
+
+    fun isLoggedIn(context: Context?): Boolean = checkLogin(context)
+
 }

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.velvirio.core.ui.view.spantextview.SpannableWrap
 import com.velvirio.core.utils.GlideUtils
 import com.velvirio.gamecenter.R
-import com.velvirio.gamecenter.ui.detail.GameDetailActivity
+import com.velvirio.gamecenter.ui.game.GameDetailsActivity
 import com.velvirio.gamecenter.ui.message.bean.MessageBean
 
 class MessageFabulousItem : BaseItemProvider<MessageBean>() {
@@ -41,7 +41,7 @@ class MessageFabulousItem : BaseItemProvider<MessageBean>() {
                 // Without a game id the click does nothing rather than opening an empty detail
                 // page.
                 item.game?.id()?.let {
-                    GameDetailActivity.startGameDetailActivity(context, it)
+                    GameDetailsActivity.start(context, it)
                 }
             }, false)
             .into(helper.getView<TextView>(R.id.tv_others_time_and_from))

@@ -10,7 +10,7 @@ import android.widget.TextView
 import app.gamecenter.api.ApiObserver
 import app.gamecenter.api.GameApi
 import com.velvirio.core.utils.ProjectUtils
-import app.common.base.util.sendApolloRequestFromWrapper
+import app.util.SendRequestKt.sendApolloRequestFromWrapper
 import app.util.ToastUtils2
 import com.apollographql.apollo.api.Response
 import com.gyf.immersionbar.ImmersionBar
@@ -37,18 +37,18 @@ class LoginBindPhoneActivity : BaseActivity() {
             .statusBarDarkFont(true, 0.2f)
             .init()
 
-        findViewById<TitleBar>(R.id.titleBar).bindActivity(this)
+        findViewById<TitleBar>(R.id.titleBar)!!.bindActivity(this)
         // The button starts disabled because the watcher only runs on edits, not for the initial
         // empty field.
-        findViewById<TextView>(R.id.tvLoginGetCode).isEnabled = false
+        findViewById<TextView>(R.id.tvLoginGetCode)!!.isEnabled = false
     }
 
     override fun initData() {
-        findViewById<TextView>(R.id.tvBack).setOnClickListener {
+        findViewById<TextView>(R.id.tvBack)!!.setOnClickListener {
             finish()
         }
 
-        findViewById<EditText>(R.id.etSignInPhone).addTextChangedListener(object : TextWatcher {
+        findViewById<EditText>(R.id.etSignInPhone)!!.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 sequence: CharSequence?,
                 start: Int,
@@ -72,11 +72,11 @@ class LoginBindPhoneActivity : BaseActivity() {
             }
         })
 
-        findViewById<TextView>(R.id.tvLoginGetCode).setOnClickListener(object : View.OnClickListener {
+        findViewById<TextView>(R.id.tvLoginGetCode)!!.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 // The number is trimmed before validation, so padding spaces pass the check, yet
                 // they still count toward the 11-character enable length.
-                val phone = findViewById<EditText>(R.id.etSignInPhone).text.toString().trim()
+                val phone = findViewById<EditText>(R.id.etSignInPhone)!!.text.toString().trim()
                 if (!ProjectUtils.isPhoneNumber(phone)) {
                     ToastUtils2.showTransparentGrayToast("请输入正确的手机号码")
                     return
@@ -88,12 +88,12 @@ class LoginBindPhoneActivity : BaseActivity() {
 
     private fun requestVerificationCode(phone: String) {
         sendApolloRequestFromWrapper(
-            context = this,
-            sendApolloFromWrapper = GameApi.sendVerification(
+            this,
+            GameApi.sendVerification(
                 phone = phone,
                 messageTarget = MessageTarget.NOTEXIST
             ),
-            apiObserver = object : ApiObserver<Response<SendVerificationMutation.Data>>() {
+            object : ApiObserver<Response<SendVerificationMutation.Data>>() {
                 override fun onSuccess(response: Response<SendVerificationMutation.Data>?) {
                     // The flow advances only when the returned flag is exactly true. False or null
                     // data leaves the user here with no message.
@@ -118,7 +118,7 @@ class LoginBindPhoneActivity : BaseActivity() {
     }
 
     private fun updateGetCodeButton(sequence: CharSequence?) {
-        (findViewById<TextView>(R.id.tvLoginGetCode)).apply {
+        (findViewById<TextView>(R.id.tvLoginGetCode))!!.apply {
             // Exactly 11 characters enables and highlights the button, and null text counts as not
             // 11. Format validity is checked only on click.
             isEnabled = sequence?.length == 11

@@ -7,4 +7,7 @@ class WebRightTopButtonDataBean {
     var text: String? = null
     var icon: String? = null
     var url: String? = null
+    var isVisible: Boolean = false
+    var functionType: Int = 0
+    var shareData: ShareInfoBean? = null
 }

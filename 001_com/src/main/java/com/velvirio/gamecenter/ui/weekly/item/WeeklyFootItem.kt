@@ -10,8 +10,7 @@ import com.velvirio.gamecenter.ui.home.bean.GameWrap
  * position are ignored.
  */
 class WeeklyFootItem : AbsBaseViewItem<GameWrap, BaseViewHolder>() {
-    override val viewHolderLayoutId: Int
-        get() = R.layout.item_foot_weekly
+    override fun getViewHolderLayoutId(): Int = R.layout.item_foot_weekly
 
     override fun onBindViewHolder(holder: BaseViewHolder, data: GameWrap, position: Int) {
     }
