@@ -1,0 +1,169 @@
+package com.velvirio.gamecenter.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.app.NotificationManager;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.velvirio.gamecenter.R;
+import com.velvirio.gamecenter.Screen;
+import com.velvirio.gamecenter.dialog.NoticeDialog;
+import com.velvirio.gamecenter.dialog.TeenagerDialog;
+import com.velvirio.gamecenter.downloader.DownloadService;
+import com.velvirio.gamecenter.ui.discover.DiscoveryFragment;
+import com.velvirio.gamecenter.ui.game.GameDetailsActivity;
+import com.velvirio.gamecenter.ui.login.bean.AccountModeBean;
+import com.velvirio.gamecenter.ui.login.bean.UserInfoBean;
+import com.velvirio.gamecenter.ui.main.NewMainFragment;
+import com.velvirio.gamecenter.ui.mine.MeFragment;
+import com.velvirio.gamecenter.ui.rank.RankFragment;
+import com.velvirio.gamecenter.ui.video.VideoFragment;
+import com.velvirio.gamecenter.ui.web.WebActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.helper.SchemeRouter;
+import app.util.PrefsHelper;
+import server.TestServer;
+
+/** Home: its five tabs, the deep link to a tab, leaving, and the jobs it runs when it starts. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeActivityTest {
+    private ActivityController<HomeActivity> controller;
+
+    @Before
+    public void startServer() {
+        TestServer.start();
+    }
+
+    @After
+    public void clearPrefs() {
+        PrefsHelper.clear();
+    }
+
+    private HomeActivity open() {
+        controller = Robolectric.buildActivity(HomeActivity.class, new Intent()).setup();
+        return controller.get();
+    }
+
+    private static void setVersionCode(int versionCode) {
+        PackageInfo info = shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName());
+        info.versionCode = versionCode;
+    }
+
+    @Test
+    public void tabsSwitchAndADeepLinkOpensItsTab() {
+        HomeActivity home = open();
+        assertTrue(home.currentFragment instanceof NewMainFragment);
+        Class<?>[] tabs = {DiscoveryFragment.class, VideoFragment.class, RankFragment.class, MeFragment.class, NewMainFragment.class};
+        int[] buttons = {R.id.rb_main_discover, R.id.rb_main_video, R.id.rb_main_rank, R.id.rb_main_me, R.id.rb_main_home};
+        for (int i = 0; i < tabs.length; i++) {
+            Fragment before = home.currentFragment;
+            home.findViewById(buttons[i]).performClick();
+            Screen.later(100);
+            assertEquals(tabs[i], home.currentFragment.getClass());
+            assertTrue(home.currentFragment.isVisible());
+            assertTrue(before.isHidden());
+        }
+
+        SchemeRouter.INSTANCE.navigate(home, "KEY_GO_RANKING", null, 0);
+        Intent link = shadowOf(home).getNextStartedActivity();
+        controller.newIntent(link);
+        Screen.later(300);
+        assertTrue(home.currentFragment instanceof RankFragment);
+        assertTrue(((RadioButton) home.findViewById(R.id.rb_main_rank)).isChecked());
+    }
+
+    @Test
+    public void backTwiceLeaves() {
+        HomeActivity home = open();
+        KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+        assertTrue(home.onKeyDown(KeyEvent.KEYCODE_BACK, back));
+        assertFalse(home.isFinishing());
+        assertEquals("双击返回退出", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text)).getText().toString());
+        assertTrue(home.onKeyDown(KeyEvent.KEYCODE_BACK, back));
+        assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void startUpShowsTeenagerTipsAndTheNotificationNotice() {
+        UserInfoBean user = new UserInfoBean();
+        user.setAccountMode(new AccountModeBean());
+        user.getAccountMode().setShowTips(true);
+        PrefsHelper.putObject("KEY_SP_ACCOUNT_USER_INFO", user);
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class)).setNotificationsEnabled(false);
+        HomeActivity home = open();
+        Screen.later(100);
+        assertTrue(home.getSupportFragmentManager().findFragmentByTag("TeenagerDialog") instanceof TeenagerDialog);
+        assertEquals(null, home.getSupportFragmentManager().findFragmentByTag("NoticeDialog"));
+        Screen.later(3000);
+        assertTrue(home.getSupportFragmentManager().findFragmentByTag("NoticeDialog") instanceof NoticeDialog);
+    }
+
+    @Test
+    public void forcedUpdateCannotBeDismissedAndDownloadsTheNewVersion() {
+        setVersionCode(100);
+        HomeActivity home = open();
+        Screen.waitFor("the update dialog", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_version_ok) != null);
+        Dialog update = ShadowDialog.getLatestDialog();
+        assertTrue(Screen.texts(update.getWindow().getDecorView()).contains("发现新版本 v2.1.0"));
+        assertEquals(View.GONE, update.findViewById(R.id.dialog_version_cancel).getVisibility());
+
+        update.findViewById(R.id.dialog_version_ok).performClick();
+        Intent download = shadowOf(home).getNextStartedService();
+        assertEquals(DownloadService.class.getName(), download.getComponent().getClassName());
+        assertTrue(download.getDataString().endsWith(".apk"));
+        assertEquals(DownloadService.UPDATE_TYPE_FORCE, download.getIntExtra(DownloadService.EXTRA_UPDATE_TYPE, 0));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void optionalUpdateCanBeDismissed() {
+        setVersionCode(200);
+        open();
+        Screen.waitFor("the update dialog", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_version_ok) != null);
+        Dialog update = ShadowDialog.getLatestDialog();
+        update.findViewById(R.id.dialog_version_cancel).performClick();
+        assertFalse(update.isShowing());
+    }
+
+    @Test
+    public void pushNotificationsOpenTheWebPageOrTheGame() {
+        PrefsHelper.putString2("KEY_PUSH_DATA", "{\"type\":100,\"data\":{\"url\":\"http://127.0.0.1/h5/task.html\"}}");
+        HomeActivity home = open();
+        Intent web = shadowOf(home).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("http://127.0.0.1/h5/task.html", web.getStringExtra("KEY_WEB_URL"));
+
+        PrefsHelper.putString2("KEY_PUSH_DATA", "{\"type\":101,\"data\":{\"gameId\":7}}");
+        controller.pause().resume();
+        Intent game = shadowOf(home).getNextStartedActivity();
+        assertEquals(GameDetailsActivity.class.getName(), game.getComponent().getClassName());
+        assertEquals(7, game.getIntExtra("KEY_GAME_DETAIL_GAME_ID", 0));
+        assertNull(PrefsHelper.getString2("KEY_PUSH_DATA"));
+    }
+}
