@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.RadioButton;
@@ -120,6 +121,19 @@ public class HomeActivityTest {
         assertEquals(null, home.getSupportFragmentManager().findFragmentByTag("NoticeDialog"));
         Screen.later(3000);
         assertTrue(home.getSupportFragmentManager().findFragmentByTag("NoticeDialog") instanceof NoticeDialog);
+    }
+
+    @Test
+    public void startUpLoadsTheUserAndOffersTheChannelsAdGame() {
+        Bundle metaData = new Bundle();
+        metaData.putString("gameId", "1");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).applicationInfo.metaData = metaData;
+        open();
+        Screen.waitFor("the channel's ad game", () -> ShadowDialog.getShownDialogs().stream()
+                .anyMatch(dialog -> Screen.texts(dialog.getWindow().getDecorView()).contains("星河跑酷")));
+        Screen.waitFor("the current user", () -> PrefsHelper.getObject("KEY_SP_ACCOUNT_USER_INFO", UserInfoBean.class) != null);
+        assertTrue(PrefsHelper.getObject("KEY_SP_ACCOUNT_USER_INFO", UserInfoBean.class).getName().length() > 0);
     }
 
     @Test
