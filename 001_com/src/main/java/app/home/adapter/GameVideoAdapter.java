@@ -188,7 +188,7 @@ public class GameVideoAdapter extends BaseRecyclerAdapter<GameBean, BaseViewHold
         player.setDisplayMode(3);
         MSVideoView   view = holder.getView(R.id.item_game_video_vv);
         view.setAspectRatio(1);
-        player.setOnPlayStateListener(new PlayerManager.VideoStateListener() {
+        player.setVideoStateListener(new PlayerManager.VideoStateListener() {
             @Override
             public void onError() {
                 LogUtil.logInfo("playManager==onError====position==" + position);
@@ -242,7 +242,7 @@ public class GameVideoAdapter extends BaseRecyclerAdapter<GameBean, BaseViewHold
         });
 
 
-        player.setOnPreparedListener(new PreparedPlayerStateListener() {
+        player.setPreparedPlayerStateListener(new PreparedPlayerStateListener() {
             @Override
             public void onPrepared() {
                 LogUtil.logInfoWithTag(tag, "playManager==onPrepared====position==" + position);
@@ -252,7 +252,7 @@ public class GameVideoAdapter extends BaseRecyclerAdapter<GameBean, BaseViewHold
             }
 
         });
-        player.setOnSeekListener(new PlayerManager.SeekProgressChange() {
+        player.setSeekListener(new PlayerManager.SeekProgressChange() {
             @Override
             public void onProgressChanged(int progress, int max) {
                 LogUtil.logInfoWithTag(tag, "onProgressChanged====progress==" + progress + "==max==" + max);

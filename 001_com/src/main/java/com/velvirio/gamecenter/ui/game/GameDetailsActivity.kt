@@ -223,7 +223,7 @@ class GameDetailsActivity : BaseActivity(), GameContractView,
             videoView.setAspectRatio(1)
 
             // The codes passed to updateCoverState: 0 started, 1 prepared, 2 paused, 3 buffering.
-            setStateListener(object : VideoStateListener {
+            setVideoStateListener(object : VideoStateListener {
                 override fun onPrepared() {
                     updateCoverState(1)
                 }

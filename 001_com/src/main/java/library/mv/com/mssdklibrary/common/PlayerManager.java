@@ -258,27 +258,11 @@ public class PlayerManager implements IjkVideoView.OnStateChangeListener {
         preparedListener = listener;
     }
 
-    public void setOnPreparedListener(PreparedPlayerStateListener listener) {
-        preparedListener = listener;
-    }
-
     public void setVideoStateListener(VideoStateListener listener) {
         videoStateListener = listener;
     }
 
-    public void setStateListener(VideoStateListener listener) {
-        videoStateListener = listener;
-    }
-
-    public void setOnPlayStateListener(VideoStateListener listener) {
-        videoStateListener = listener;
-    }
-
     public void setSeekListener(SeekProgressChange listener) {
-        seekListener = listener;
-    }
-
-    public void setOnSeekListener(SeekProgressChange listener) {
         seekListener = listener;
     }
 
