@@ -218,7 +218,7 @@ class GameDetailsActivity : BaseActivity(), GameContractView,
      */
     private val playerManager by lazy {
         VideoManager(this, videoView).apply {
-            setScreenMode(3)
+            setDisplayMode(3)
             setAutoPlay(true)
             videoView.setAspectRatio(1)
 
@@ -507,7 +507,7 @@ class GameDetailsActivity : BaseActivity(), GameContractView,
     }
 
     private fun setupVideoPlayer() {
-        playerManager.setUrl(this.gameData.video.url)
+        playerManager.setURL(this.gameData.video.url)
         playerManager.setSoundEnabled(soundSwitch)
         playerManager.play()
     }

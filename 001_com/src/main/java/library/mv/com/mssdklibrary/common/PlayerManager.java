@@ -131,10 +131,6 @@ public class PlayerManager implements IjkVideoView.OnStateChangeListener {
         setURL(url);
     }
 
-    public void setUrl(String url) {
-        setURL(url);
-    }
-
     public void setDataSource(String url) {
         setURL(url);
     }
@@ -227,10 +223,6 @@ public class PlayerManager implements IjkVideoView.OnStateChangeListener {
     }
 
     public void setDisplayMode(int aspectRatio) {
-        videoView.setAspectRatio(aspectRatio);
-    }
-
-    public void setScreenMode(int aspectRatio) {
         videoView.setAspectRatio(aspectRatio);
     }
 
