@@ -66,11 +66,11 @@ public class CategoryPresenter extends XBasePresenter<GameCategoryContract.Categ
     public void   fetchGames(){
         GameArgs args = GameArgs.builder().build();
         GetGamesByCategoryQuery query = new GetGamesByCategoryQuery(args);
-        ApolloQueryCall call =HttpManager.getInstance().getApolloClient().b(query);
+        ApolloQueryCall call =HttpManager.getInstance().getApolloClient().query(query);
         HttpManager.getInstance().execute(call, new ApiObserver<Response<GetGamesByCategoryQuery.Data>>() {
             @Override
             public void onSuccess(Response<GetGamesByCategoryQuery.Data> resp) {
-                // Nothing is logged when k() returns null.
+                // Nothing is logged when data() returns null.
                 if(resp.data() !=null){
                     LogUtil.logInfoWithTag(tag,"fetchRepositoryDetails==" +resp);
                     LogUtil.logInfoWithTag(tag,"fetchRepositoryDetails==getData==" +resp.data());

@@ -64,21 +64,21 @@ public class GameCategoryLoader  extends ApolloPresenter<GetGamesByCategoryQuery
      * view.
      */
     public static void loadGameDetail(){
-        HttpManager.getInstance().getApolloClient().b(new GetGameDetailQuery(2)).g(new ApolloCall.Callback<GetGameDetailQuery.Data>() {
+        HttpManager.getInstance().getApolloClient().query(new GetGameDetailQuery(2)).enqueue(new ApolloCall.Callback<GetGameDetailQuery.Data>() {
             @Override
-            public void b(@NotNull ApolloException e) {
+            public void onFailure(@NotNull ApolloException e) {
                 LogUtil.logErrorWithTag("Apollo", "Error==" + e);
             }
 
             @Override
-            public void f(@NotNull Response<GetGameDetailQuery.Data> response) {
+            public void onResponse(@NotNull Response<GetGameDetailQuery.Data> response) {
                 LogUtil.logInfoWithTag("Apollo", "Launch GetMyInfoQuery:== " + response.data());
 
-                // The error list can be null, hence the check. Each entry's d() value is logged.
+                // The error list can be null, hence the check. Each entry's message is logged.
                 List<Error> errors=response.errors();
                 if(errors!=null){
                     for (Error error:errors){
-                        LogUtil.logInfoWithTag(TAG8, "error==" + error.d());
+                        LogUtil.logInfoWithTag(TAG8, "error==" + error.message());
 
                     }
                 }
@@ -86,7 +86,7 @@ public class GameCategoryLoader  extends ApolloPresenter<GetGamesByCategoryQuery
         });
 
 
-        HttpManager.getInstance().getApolloClient().b(new GetGameDetailQuery(2));
+        HttpManager.getInstance().getApolloClient().query(new GetGameDetailQuery(2));
     }
 
 
