@@ -63,10 +63,12 @@ public class NewMainFragmentTest {
         SmartRefreshLayout refresh = main.getView().findViewById(R.id.refresh_layout);
         assertTrue(Screen.texts(list).containsAll(Arrays.asList("方块拼拼", "像素农场", "糖果连连看", "萌宠乐园")));
 
+        int first = list.getAdapter().getItemCount();
         int pages = 0;
         while (!TextUtils.isEmpty(main.getAfterCursor())) {
             int before = list.getAdapter().getItemCount();
             refresh.autoLoadMore();
+            Screen.later(1000);
             Screen.waitFor("the next page", () -> list.getAdapter().getItemCount() > before && !main.isLoadingMore());
             assertTrue("endless paging", ++pages < 10);
         }
@@ -75,6 +77,12 @@ public class NewMainFragmentTest {
         Screen.later(1000);
         assertEquals(last, list.getAdapter().getItemCount());
         assertTrue(!main.isLoadingMore());
+
+        refresh.autoRefresh();
+        Screen.later(1000);
+        Screen.waitFor("the first page again", () -> list.getAdapter().getItemCount() < last && !main.isRefreshing());
+        assertEquals(first, list.getAdapter().getItemCount());
+        assertTrue(!TextUtils.isEmpty(main.getAfterCursor()));
     }
 
     @Test
