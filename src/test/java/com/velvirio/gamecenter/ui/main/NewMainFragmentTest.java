@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.text.TextUtils;
+import android.view.View;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -62,6 +63,11 @@ public class NewMainFragmentTest {
         RecyclerView list = main.getView().findViewById(R.id.main_rv);
         SmartRefreshLayout refresh = main.getView().findViewById(R.id.refresh_layout);
         assertTrue(Screen.texts(list).containsAll(Arrays.asList("方块拼拼", "像素农场", "糖果连连看", "萌宠乐园")));
+        View banner = main.getView().findViewById(R.id.lottie_view);
+        Screen.waitFor("the floating banner", banner::hasOnClickListeners);
+        banner.performClick();
+        Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue(web.getStringExtra("KEY_WEB_URL").endsWith("/h5/gift.html"));
 
         int first = list.getAdapter().getItemCount();
         int pages = 0;
