@@ -382,10 +382,6 @@ public class IjkVideoView extends FrameLayout {
         }
     }
 
-    public float getVolume() {
-        return volume;
-    }
-
     public void setStreamType(int streamType) {
         this.streamType = streamType;
     }

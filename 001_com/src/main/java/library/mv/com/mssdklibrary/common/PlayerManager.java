@@ -76,10 +76,8 @@ public class PlayerManager implements IjkVideoView.OnStateChangeListener {
         }
     }
 
-    private final Activity activity;
     private final IjkVideoView videoView;
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private String url;
     private boolean renderStarted;
     private boolean trackingTouch;
     private SeekBar seekBar;
@@ -99,17 +97,8 @@ public class PlayerManager implements IjkVideoView.OnStateChangeListener {
     };
 
     public PlayerManager(Activity activity, IjkVideoView videoView) {
-        this.activity = activity;
         this.videoView = videoView;
         videoView.setOnStateChangeListener(this);
-    }
-
-    public Activity getActivity() {
-        return activity;
-    }
-
-    public IjkVideoView getVideoView() {
-        return videoView;
     }
 
     /** Loads url; the same url already loaded (and not failed) is kept as it is. */
@@ -122,7 +111,6 @@ public class PlayerManager implements IjkVideoView.OnStateChangeListener {
                 && state != IjkVideoView.STATE_IDLE && state != IjkVideoView.STATE_ERROR) {
             return;
         }
-        this.url = url;
         renderStarted = false;
         videoView.setVideoPath(url);
     }
@@ -133,10 +121,6 @@ public class PlayerManager implements IjkVideoView.OnStateChangeListener {
 
     public void setDataSource(String url) {
         setURL(url);
-    }
-
-    public String getURL() {
-        return url;
     }
 
     public void start() {
@@ -204,14 +188,6 @@ public class PlayerManager implements IjkVideoView.OnStateChangeListener {
 
     public void setSoundEnabled(boolean enabled) {
         videoView.setVolume(enabled ? 1f : 0f);
-    }
-
-    public void setVolume(float volume) {
-        videoView.setVolume(volume);
-    }
-
-    public float getVolume() {
-        return videoView.getVolume();
     }
 
     public void setStreamType(int streamType) {
