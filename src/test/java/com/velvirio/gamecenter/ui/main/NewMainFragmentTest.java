@@ -143,10 +143,10 @@ public class NewMainFragmentTest {
         RecyclerView games = curated.findViewById(R.id.games_recycler);
         Screen.waitFor("the curated games", () -> games.getChildCount() > 0);
         assertTrue(Screen.texts(curated).contains("精品游戏"));
-        assertEquals(Arrays.asList("方块拼拼", "糖果连连看", "像素农场"), firstNames(games));
+        assertEquals(Arrays.asList("方块拼拼", "糖果连连看", "像素农场"), names(games));
         curated.findViewById(R.id.new_tab).performClick();
         Screen.waitFor("the newest first", () -> Screen.texts(games).get(0).equals("王国远征"));
-        assertEquals(Arrays.asList("王国远征", "糖果连连看", "像素农场"), firstNames(games));
+        assertEquals(Arrays.asList("王国远征", "糖果连连看", "像素农场"), names(games));
     }
 
     private static NewMainFragment openHome() {
@@ -170,9 +170,7 @@ public class NewMainFragmentTest {
 
     private static void scrollAndSettle(RecyclerView list, int dy) {
         list.smoothScrollBy(0, dy);
-        for (int i = 0; i < 40; i++) {
-            Screen.later(100);
-        }
+        Screen.later(4000);
     }
 
     /** Taps a view of the home list's section at that position and answers the screen it starts. */
@@ -184,22 +182,11 @@ public class NewMainFragmentTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    /** The first text of each row of a vertical list: the game names. */
-    private static List<String> firstNames(RecyclerView list) {
+    /** The first text of each row of a list: the game names. */
+    private static List<String> names(RecyclerView list) {
         List<String> out = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             out.add(Screen.texts(list.getChildAt(i)).get(0));
-        }
-        return out;
-    }
-
-    /** The game names a horizontal list shows: its texts without the scores. */
-    private static List<String> names(RecyclerView list) {
-        List<String> out = new ArrayList<>();
-        for (String text : Screen.texts(list)) {
-            if (!text.endsWith("分")) {
-                out.add(text);
-            }
         }
         return out;
     }
