@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.text.TextUtils;
 
 import com.velvirio.gamecenter.R;
 import com.velvirio.gamecenter.Screen;
@@ -16,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.util.PrefsHelper;
 import server.TestServer;
 
 /**
@@ -41,8 +43,12 @@ public class LaunchApp {
         Dialog privacy = ShadowDialog.getLatestDialog();
         show("WelcomeActivity: privacy dialog", privacy.getWindow().getDecorView());
         privacy.findViewById(R.id.tv_agree).performClick();
-        Screen.later(3000);
-        Screen.waitFor("Home", () -> shadowOf(welcome).peekNextStartedActivity() != null);
+        // The app posts Home's start once the device login has answered, then waits out the splash.
+        Screen.waitFor("the device login", () -> !TextUtils.isEmpty(PrefsHelper.getString2("KEY_SP_ACCOUNT_TOKEN")));
+        Screen.waitFor("Home", () -> {
+            Screen.later(1000);
+            return shadowOf(welcome).peekNextStartedActivity() != null;
+        });
         Intent intent = shadowOf(welcome).getNextStartedActivity();
 
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();

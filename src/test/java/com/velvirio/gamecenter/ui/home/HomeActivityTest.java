@@ -13,6 +13,7 @@ import android.content.pm.PackageInfo;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -27,9 +28,13 @@ import com.velvirio.gamecenter.ui.discover.DiscoveryFragment;
 import com.velvirio.gamecenter.ui.game.GameDetailsActivity;
 import com.velvirio.gamecenter.ui.login.bean.AccountModeBean;
 import com.velvirio.gamecenter.ui.login.bean.UserInfoBean;
+import com.velvirio.gamecenter.manager.UserManager;
 import com.velvirio.gamecenter.ui.main.NewMainFragment;
+import com.velvirio.gamecenter.ui.message.MessageActivity;
 import com.velvirio.gamecenter.ui.mine.MeFragment;
 import com.velvirio.gamecenter.ui.rank.RankFragment;
+import com.velvirio.gamecenter.ui.search.SearchActivity;
+import com.velvirio.gamecenter.ui.teenager.TeenagerActivity;
 import com.velvirio.gamecenter.ui.video.VideoFragment;
 import com.velvirio.gamecenter.ui.web.WebActivity;
 
@@ -95,6 +100,24 @@ public class HomeActivityTest {
         Screen.later(300);
         assertTrue(home.currentFragment instanceof RankFragment);
         assertTrue(((RadioButton) home.findViewById(R.id.rb_main_rank)).isChecked());
+    }
+
+    @Test
+    public void homeTopBarIconsShowAndOpenSearchMessagesTeenagerAndTaskPages() {
+        UserInfoBean minor = new UserInfoBean();
+        minor.setAccountMode(new AccountModeBean());
+        PrefsHelper.putObject("KEY_SP_ACCOUNT_USER_INFO", minor);
+        HomeActivity home = open();
+        Screen.waitFor("the features", () -> UserManager.INSTANCE.getFeatures() != null);
+        View bar = home.currentFragment.getView();
+        int[] icons = {R.id.search_iv, R.id.message_iv, R.id.right_icon_iv, R.id.left_icon_iv};
+        Class<?>[] pages = {SearchActivity.class, MessageActivity.class, TeenagerActivity.class, WebActivity.class};
+        for (int i = 0; i < icons.length; i++) {
+            ImageView icon = bar.findViewById(icons[i]);
+            assertTrue(icon.isShown() && icon.getWidth() > 0 && icon.getDrawable() != null);
+            icon.performClick();
+            assertEquals(pages[i].getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 
     @Test
