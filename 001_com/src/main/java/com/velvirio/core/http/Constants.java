@@ -26,7 +26,10 @@ public class Constants {
         }
     }
 
+    /** While the server setting is given, the app stays on that server. */
     public static void setServerType(ServerType type) {
-        serverType = type;
+        if (System.getProperty("gamecenter.server") == null) {
+            serverType = type;
+        }
     }
 }

@@ -16,6 +16,7 @@ import com.velvirio.gamecenter.R;
 import com.velvirio.gamecenter.databinding.ActivitySettingBinding;
 import com.velvirio.gamecenter.downloader.DownloadService;
 import com.velvirio.gamecenter.ui.login.SignInActivity;
+import com.velvirio.gamecenter.ui.setting.about.AboutActivity;
 import com.velvirio.gamecenter.ui.setting.user.PrivacyWebviewActivity;
 import com.velvirio.gamecenter.ui.update.bean.VersionBean;
 
@@ -277,6 +278,7 @@ public class SettingActivity extends BaseActivity implements UpdateContract.View
             @Override
             public void onClick(View v) {
                 LogUtil.logInfoWithTag(TAG6,"initListener====settingItemAboutCl==");
+                AboutActivity.startAboutActivity(SettingActivity.this);
             }
         });
         binding.versionLayout.setOnClickListener(new View.OnClickListener(){

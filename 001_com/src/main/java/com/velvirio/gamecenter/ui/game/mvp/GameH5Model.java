@@ -24,7 +24,7 @@ public class GameH5Model implements GameH5Contract.Model {
     public Observable<BaseResp> sendGameList() {
         Map<String, Object> params = new HashMap<>();
         return HttpClient.getInstance()
-                .setCreate(GameH5Service.class)
+                .create(GameH5Service.class)
                 .getMyInfo(2)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -11,9 +12,12 @@ import com.velvirio.core.base.BaseActivity;
 import com.velvirio.core.http.Constants;
 import com.velvirio.gamecenter.R;
 import com.velvirio.gamecenter.databinding.ActivityAboutNewBinding;
+import com.velvirio.gamecenter.ui.web.WebActivity;
 
 import app.gamecenter.api.HttpManager;
+import app.helper.AppConstants;
 import app.net.ApiConfig;
+import app.util.DeviceInfo;
 import app.util.LogUtil;
 import app.util.ToastUtils2;
 
@@ -56,6 +60,9 @@ public class AboutActivity extends BaseActivity {
 
     @Override
     public void initData() {
+        ((TextView) findViewById(R.id.about_version_tv)).setText("v" + DeviceInfo.getVersionName());
+        findViewById(R.id.about_us_tv).setOnClickListener(v -> WebActivity.open(this, AppConstants.ABOUT_US_URL));
+        findViewById(R.id.about_feedback_tv).setOnClickListener(v -> WebActivity.open(this, AppConstants.FEEDBACK_URL));
         // tapping the logo toggles between the production and development servers
         binding.logoIv.setOnClickListener(new View.OnClickListener() {
             @Override
