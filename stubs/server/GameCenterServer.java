@@ -89,6 +89,8 @@ public final class GameCenterServer {
     public int port() { return http.getAddress().getPort(); }
     public String graphqlUrl() { return "http://127.0.0.1:" + port() + "/graphql"; }
     public void stop() { http.stop(0); ((ExecutorService) http.getExecutor()).shutdownNow(); }
+    /** The appStart and trackEvent reports it has recorded, oldest first. */
+    public List<JsonObject> events() { synchronized (events) { return new ArrayList<>(events); } }
 
     public static void main(String[] args) {
         System.out.println("game-center stand-in server: " + start(args.length > 0 ? Integer.parseInt(args[0]) : 7000).graphqlUrl());
@@ -796,7 +798,8 @@ public final class GameCenterServer {
 
     private boolean inPlayWindow() {
         JsonObject w = rules().getAsJsonObject("playWindow");
-        ZonedDateTime now = ZonedDateTime.now(zone);
+        String fixed = System.getProperty("server.now");
+        ZonedDateTime now = fixed == null ? ZonedDateTime.now(zone) : Instant.parse(fixed).atZone(zone);
         boolean day = false;
         for (JsonElement d : w.getAsJsonArray("days")) day |= d.getAsInt() == now.getDayOfWeek().getValue();
         return day && now.getHour() >= gi(w, "fromHour") && now.getHour() < gi(w, "toHour");
@@ -817,8 +820,10 @@ public final class GameCenterServer {
         if (kind.equals("track") && str(in.get("eventId")).isEmpty()) throw new Fail(400, "缺少 eventId");
         JsonObject e = in.deepCopy();
         e.addProperty("kind", kind + "@" + System.currentTimeMillis() + "#" + r.user.id);
-        events.add(e);
-        if (events.size() > 1000) events.remove(0);
+        synchronized (events) {
+            events.add(e);
+            if (events.size() > 1000) events.remove(0);
+        }
         return true;
     }
 

@@ -40,6 +40,10 @@ public class CustomBoxEditText extends AppCompatEditText {
 
     public CustomBoxEditText(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        // the layout's android:maxLength is the number of boxes
+        if (attrs != null) {
+            boxCount = attrs.getAttributeIntValue("http://schemas.android.com/apk/res/android", "maxLength", DEFAULT_BOX_COUNT);
+        }
         setInputType(InputType.TYPE_CLASS_NUMBER);
         setFilters(new InputFilter[]{new InputFilter.LengthFilter(boxCount)});
         setCursorVisible(false);
