@@ -5,13 +5,21 @@ package server;
  * points at it. Call start() before the app's first request.
  */
 public final class TestServer {
+    private static GameCenterServer server;
+
     private TestServer() {
+    }
+
+    /** The stand-in this run started (null when the setting named another server). */
+    public static GameCenterServer server() {
+        return server;
     }
 
     public static synchronized String start() {
         String url = System.getProperty("gamecenter.server");
         if (url == null) {
-            url = GameCenterServer.start(0).graphqlUrl();
+            server = GameCenterServer.start(0);
+            url = server.graphqlUrl();
             System.setProperty("gamecenter.server", url);
         }
         return url;
