@@ -6,7 +6,17 @@ import android.app.Activity;
 public interface TTRewardVideoAd {
     void setRewardAdInteractionListener(RewardAdInteractionListener listener);
 
+    void setRewardPlayAgainInteractionListener(RewardAdInteractionListener listener);
+
+    void showRewardVideoAd(Activity activity);
+
     void showRewardVideoAd(Activity activity, TTAdConstant.RitScenes scenes, String sceneDescription);
+
+    void setShowDownLoadBar(boolean show);
+
+    int getRewardVideoAdType();
+
+    long getExpirationTimestamp();
 
     interface RewardAdInteractionListener {
         void onAdShow();

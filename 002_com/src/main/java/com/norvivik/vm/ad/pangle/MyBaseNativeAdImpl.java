@@ -27,8 +27,8 @@ class MyBaseNativeAdImpl extends MyBaseAdImpl {
     }
 
     public void destroy() {
-        MyLog.debug(this._type + ".render()");
-        this._ipc.invoke("render");
+        MyLog.debug(this._type + ".destroy()");
+        this._ipc.invoke("destroy");
     }
 
     public TTAdDislike getDislikeDialog(Activity activity) {

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
-import com.bytedance.sdk.openadsdk.multipro.ipc.a;
+import com.bytedance.sdk.openadsdk.multipro.b.a;
 import com.norvivik.vm.ad.MyLog;
 import com.norvivik.vm.client.IPCCall;
 
