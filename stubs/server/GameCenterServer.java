@@ -852,8 +852,8 @@ public final class GameCenterServer {
         return obj("AccountMode", "status", u.teen, "isAdult", adult, "showTips", gb(rules(), "teenTips") && u.teen == 0);
     }
 
-    private Map<String, Object> authView(User u) {
-        if (u.auth == null) return null;
+    private Map<String, Object> authView(User u) { // status 0: not verified yet
+        if (u.auth == null) return obj("AuthInfo", "realName", "", "idCardNumber", "", "status", 0, "birthday", "", "age", 0, "isAdult", false);
         int status = gi(u.auth, "status"), age = age(u);
         return obj("AuthInfo", "realName", s(u.auth, "realName"), "idCardNumber", s(u.auth, "idCardNumber"), "status", status,
                 "birthday", s(u.auth, "birthday"), "age", age, "isAdult", status == 1 && age >= 18);
@@ -966,19 +966,19 @@ public final class GameCenterServer {
         return answer(r, u, "绑定成功");
     }
 
-    /** Unbinding needs the identity bound, a bound phone (for the SMS) and, for the phone itself, another login method left. */
+    /** Unbinding (and changing the phone, which the app checks as PHONE) needs the identity bound and a bound phone (for the SMS); unbinding the phone itself needs another login method left. */
     private void unbindAllowed(User u, String type) {
         if (!type.equals("QQ") && !type.equals("WECHAT") && !type.equals("PHONE")) throw new Fail(400, "不支持的解绑类型：" + type);
         if (type.equals("QQ") && u.qq == null) throw new Fail(400, "尚未绑定QQ");
         if (type.equals("WECHAT") && u.wechat == null) throw new Fail(400, "尚未绑定微信");
         if (u.phone == null) throw new Fail(900097, "请先绑定手机号");
-        if (type.equals("PHONE") && u.qq == null && u.wechat == null) throw new Fail(400, "手机号是唯一的登录方式，无法解绑");
     }
 
     private Map<String, Object> unbindAccount(Req r, JsonObject in) {
         User u = r.user;
         String type = upper(in.get("type"));
         unbindAllowed(u, type);
+        if (type.equals("PHONE") && u.qq == null && u.wechat == null) throw new Fail(400, "手机号是唯一的登录方式，无法解绑");
         useCode(u.phone, str(in.get("code")));
         if (type.equals("QQ")) u.qq = null; else if (type.equals("WECHAT")) u.wechat = null; else u.phone = null;
         return answer(r, u, "解绑成功");

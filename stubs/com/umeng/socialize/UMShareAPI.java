@@ -1,5 +1,5 @@
 // Stand-in for Umeng share (com.umeng.umsdk:share-core, not served): platform checks by installed package;
-// sign-in through a platform is not available, so getPlatformInfo reports an error.
+// sign-in through a platform is not available, so getPlatformInfo reports an error (later, on the main thread, as the SDK answers).
 package com.umeng.socialize;
 
 import android.app.Activity;
@@ -7,6 +7,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
@@ -51,7 +53,8 @@ public class UMShareAPI {
             return;
         }
         listener.onStart(platform);
-        listener.onError(platform, 0, new IllegalStateException("sign-in through " + platform + " is not available"));
+        new Handler(Looper.getMainLooper()).post(() ->
+                listener.onError(platform, 0, new IllegalStateException("sign-in through " + platform + " is not available")));
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {

@@ -7,6 +7,11 @@ import com.apollographql.apollo.api.Input
 import com.velvirio.gamecenter.AdvertisementQuery
 import com.velvirio.gamecenter.AppStartMutation
 import com.velvirio.gamecenter.BindAccountMutation
+import com.velvirio.gamecenter.ChangePhoneCheckMutation
+import com.velvirio.gamecenter.ChangePhoneMutation
+import com.velvirio.gamecenter.UnbindAccountMutation
+import com.velvirio.gamecenter.type.ChangePhoneInput
+import com.velvirio.gamecenter.type.UnbindAccountInput
 import com.velvirio.gamecenter.ChangeModeInfoMutation
 import com.velvirio.gamecenter.DeleteCommentMutation
 import com.velvirio.gamecenter.FavoriteCommentMutation
@@ -299,6 +304,22 @@ object GameApi {
     fun bindAccount(type: LoginType, account: String, code: String): ApolloMutationCall<BindAccountMutation.Data> {
         return HttpManager.getInstance().apolloClient.mutate(
             BindAccountMutation(BindAccountInput.builder().type(type).account(account).code(code).build())
+        )
+    }
+
+    fun changePhoneCheck(code: String): ApolloMutationCall<ChangePhoneCheckMutation.Data> {
+        return HttpManager.getInstance().apolloClient.mutate(ChangePhoneCheckMutation(code))
+    }
+
+    fun changePhone(checkToken: String, newPhone: String, code: String): ApolloMutationCall<ChangePhoneMutation.Data> {
+        return HttpManager.getInstance().apolloClient.mutate(
+            ChangePhoneMutation(ChangePhoneInput.builder().checkToken(checkToken).newPhone(newPhone).code(code).build())
+        )
+    }
+
+    fun unbindAccount(type: LoginType, code: String): ApolloMutationCall<UnbindAccountMutation.Data> {
+        return HttpManager.getInstance().apolloClient.mutate(
+            UnbindAccountMutation(UnbindAccountInput.builder().type(type).code(code).build())
         )
     }
 }

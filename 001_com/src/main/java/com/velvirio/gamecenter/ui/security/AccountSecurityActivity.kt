@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import app.util.PrefsHelper
 import app.util.ToastUtils2
 import app.util.ScreenUtils
-import app.shared.core.util.sendApolloRequestFromWrapper
+import app.util.SendRequestKt.sendApolloRequestFromWrapper
 import app.gamecenter.api.ApiObserver
 import app.gamecenter.api.GameApi
 import com.velvirio.gamecenter.manager.UserManager
@@ -22,6 +22,7 @@ import com.velvirio.gamecenter.R
 import com.velvirio.gamecenter.SendVerificationMutation
 import com.velvirio.gamecenter.UnbindCheckQuery
 import com.velvirio.gamecenter.dialog.BaseLoadDialog
+import com.velvirio.gamecenter.dialog.RealNameInfoDialog
 import com.velvirio.gamecenter.type.LoginType
 import com.velvirio.gamecenter.type.MessageTarget
 import com.velvirio.gamecenter.ui.login.bean.UserInfoBean
@@ -63,7 +64,7 @@ class AccountSecurityActivity : BaseActivity() {
     0：未认证；1：已认证；2：认证失败；3：认证中；
      */
     private fun updateAuthStatus(status: Int?) {
-        val tvAuth = findViewById<TextView>(R.id.tvAccountSecurityAuthentication)
+        val tvAuth = findViewById<TextView>(R.id.tvAccountSecurityAuthentication)!!
         // A null status or one outside 0 to 3 leaves the text and color as the layout set them.
         when (status) {
             0 -> {
@@ -116,80 +117,83 @@ class AccountSecurityActivity : BaseActivity() {
         val qq = userInfo?.qq ?: ""
         if (phoneNumber.length >= 11) {
             // Hide the middle digits of the phone number
-            val tvPhone = findViewById<TextView>(R.id.tvPhone)
+            val tvPhone = findViewById<TextView>(R.id.tvPhone)!!
             // Masks digits 4 to 7, e.g. "13812345678" becomes "138****5678". substring(7) keeps
             // every digit after the seventh, so a longer number shows more trailing digits.
             // Numbers shorter than 11 characters leave the text as the layout set it.
             tvPhone.text = "${phoneNumber.substring(0, 3)}****${phoneNumber.substring(7)}"
         }
-        val tvBindPhone = findViewById<TextView>(R.id.tvBindPhone)
+        val tvBindPhone = findViewById<TextView>(R.id.tvBindPhone)!!
         if (phoneNumber.isEmpty()) ScreenUtils.setVisible(tvBindPhone) else ScreenUtils.setGone(
             tvBindPhone
         )
-        val tvBindWechat = findViewById<TextView>(R.id.tvBindWechat)
+        val tvBindWechat = findViewById<TextView>(R.id.tvBindWechat)!!
         if (wechat.isEmpty()) ScreenUtils.setVisible(tvBindWechat) else ScreenUtils.setGone(
             tvBindWechat
         )
-        val tvBindQQ = findViewById<TextView>(R.id.tvBindQQ)
+        val tvBindQQ = findViewById<TextView>(R.id.tvBindQQ)!!
         if (qq.isEmpty()) ScreenUtils.setVisible(tvBindQQ) else ScreenUtils.setGone(tvBindQQ)
-        val ivPhoneArrow = findViewById<ImageView>(R.id.ivPhoneArrow)
+        val ivPhoneArrow = findViewById<ImageView>(R.id.ivPhoneArrow)!!
         if (phoneNumber.isNotEmpty()) ScreenUtils.setVisible(ivPhoneArrow) else ScreenUtils.setGone(
             ivPhoneArrow
         )
-        val tvPhone = findViewById<TextView>(R.id.tvPhone)
+        val tvPhone = findViewById<TextView>(R.id.tvPhone)!!
         if (phoneNumber.isNotEmpty()) ScreenUtils.setVisible(tvPhone) else ScreenUtils.setGone(tvPhone)
-        val ivQQArrow = findViewById<ImageView>(R.id.ivQQArrow)
+        val ivQQArrow = findViewById<ImageView>(R.id.ivQQArrow)!!
         if (qq.isNotEmpty()) ScreenUtils.setVisible(ivQQArrow) else ScreenUtils.setGone(ivQQArrow)
-        val tvQQBindSucess = findViewById<TextView>(R.id.tvQQBindSucess)
+        val tvQQBindSucess = findViewById<TextView>(R.id.tvQQBindSucess)!!
         if (qq.isNotEmpty()) ScreenUtils.setVisible(tvQQBindSucess) else ScreenUtils.setGone(
             tvQQBindSucess
         )
-        val ivWechatArrow = findViewById<ImageView>(R.id.ivWechatArrow)
+        val ivWechatArrow = findViewById<ImageView>(R.id.ivWechatArrow)!!
         if (wechat.isNotEmpty()) ScreenUtils.setVisible(ivWechatArrow) else ScreenUtils.setGone(
             ivWechatArrow
         )
-        val tvWechatBindSucess = findViewById<TextView>(R.id.tvWechatBindSucess)
+        val tvWechatBindSucess = findViewById<TextView>(R.id.tvWechatBindSucess)!!
         if (wechat.isNotEmpty()) ScreenUtils.setVisible(tvWechatBindSucess) else ScreenUtils.setGone(
             tvWechatBindSucess
         )
-        val clAccountSecurityPhone = findViewById<ConstraintLayout>(R.id.clAccountSecurityPhone)
+        val clAccountSecurityPhone = findViewById<ConstraintLayout>(R.id.clAccountSecurityPhone)!!
         // Rows are clickable only when bound, so checkUnbind is reached only for a bound account.
         // Unbound accounts use the bind texts shown above.
         clAccountSecurityPhone.isEnabled = phoneNumber.isNotEmpty()
-        val clAccountSecurityQQ = findViewById<ConstraintLayout>(R.id.clAccountSecurityQQ)
+        val clAccountSecurityQQ = findViewById<ConstraintLayout>(R.id.clAccountSecurityQQ)!!
         clAccountSecurityQQ.isEnabled = qq.isNotEmpty()
-        val clAccountSecurityWechat = findViewById<ConstraintLayout>(R.id.clAccountSecurityWechat)
+        val clAccountSecurityWechat = findViewById<ConstraintLayout>(R.id.clAccountSecurityWechat)!!
         clAccountSecurityWechat.isEnabled = wechat.isNotEmpty()
     }
 
     override fun initListener() {
-        findViewById<TitleBar>(R.id.titleBar).bindActivity(this)
+        findViewById<TitleBar>(R.id.titleBar)!!.bindActivity(this)
 
-        findViewById<TextView>(R.id.tvBindPhone).setOnClickListener {
+        findViewById<TextView>(R.id.tvBindPhone)!!.setOnClickListener {
             BindPhoneActivity.start(this, "bind", "")
         }
 
-        findViewById<TextView>(R.id.tvBindQQ).setOnClickListener {
+        findViewById<TextView>(R.id.tvBindQQ)!!.setOnClickListener {
             authorizePlatform(SHARE_MEDIA.QQ)
         }
 
-        findViewById<TextView>(R.id.tvBindWechat).setOnClickListener {
+        findViewById<TextView>(R.id.tvBindWechat)!!.setOnClickListener {
             authorizePlatform(SHARE_MEDIA.WEIXIN)
         }
 
-        findViewById<ConstraintLayout>(R.id.clAccountSecurityPhone).setOnClickListener {
+        findViewById<ConstraintLayout>(R.id.clAccountSecurityPhone)!!.setOnClickListener {
             checkUnbind(LoginType.PHONE)
         }
 
-        findViewById<ConstraintLayout>(R.id.clAccountSecurityWechat).setOnClickListener {
+        findViewById<ConstraintLayout>(R.id.clAccountSecurityWechat)!!.setOnClickListener {
             checkUnbind(LoginType.WECHAT)
         }
 
-        findViewById<ConstraintLayout>(R.id.clAccountSecurityQQ).setOnClickListener {
+        findViewById<ConstraintLayout>(R.id.clAccountSecurityQQ)!!.setOnClickListener {
             checkUnbind(LoginType.QQ)
         }
-        findViewById<ConstraintLayout>(R.id.clAccountSecurityAuthentication).setOnClickListener {
-            AuthenticationActivity.start(this)
+        findViewById<ConstraintLayout>(R.id.clAccountSecurityAuthentication)!!.setOnClickListener {
+            val dialog = RealNameInfoDialog()
+            dialog.show(supportFragmentManager, "RealNameInfoDialog")
+            dialog.setUserInfo(UserManager.getUserInfo())
+            dialog.listener = { updateAuthStatus(it) }
         }
     }
 

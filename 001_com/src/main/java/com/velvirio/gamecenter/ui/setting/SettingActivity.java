@@ -20,6 +20,11 @@ import com.velvirio.gamecenter.ui.setting.user.PrivacyWebviewActivity;
 import com.velvirio.gamecenter.ui.update.bean.VersionBean;
 
 import app.download.listener.DownloadCallback;
+import app.login.mvp.LoginContract;
+import app.login.mvp.LoginPresenterImpl;
+import com.velvirio.gamecenter.manager.UserManager;
+import com.velvirio.gamecenter.ui.login.eventBus.LoginEvent;
+import com.velvirio.gamecenter.ui.security.AccountSecurityActivity;
 import app.helper.UpdateProgressDialog;
 import app.helper.VersionDialogs;
 import app.update.version.UpdateContract;
@@ -28,7 +33,7 @@ import app.util.LogUtil;
 import app.util.ToastUtils2;
 import com.apollographql.apollo.api.Response;
 
-public class SettingActivity extends BaseActivity implements UpdateContract.View2 {
+public class SettingActivity extends BaseActivity implements UpdateContract.View2, LoginContract.LoginView {
 
     private static final String TAG6 = "SettingActivity";
 
@@ -80,6 +85,21 @@ public class SettingActivity extends BaseActivity implements UpdateContract.View
     @Override
     public void onError(String msg) {
 
+    }
+
+    /** Logged out: back to the device's guest user. */
+    @Override
+    public void success() {
+        LoginEvent.Companion.post();
+        finish();
+    }
+
+    @Override
+    public void onCodeSent() {
+    }
+
+    @Override
+    public void onLoginError() {
     }
 
 
@@ -244,7 +264,11 @@ public class SettingActivity extends BaseActivity implements UpdateContract.View
             @Override
             public void onClick(View v) {
                 LogUtil.logInfoWithTag(TAG6,"initListener====settingItemAccountCl==");
-                SignInActivity.startSignInActivity(SettingActivity.this);
+                if (UserManager.INSTANCE.isLogin()) {
+                    AccountSecurityActivity.Companion.start(SettingActivity.this);
+                } else {
+                    SignInActivity.startSignInActivity(SettingActivity.this);
+                }
             }
         });
         binding.accountTitle.setOnClickListener(new View.OnClickListener(){
@@ -253,6 +277,9 @@ public class SettingActivity extends BaseActivity implements UpdateContract.View
                 LogUtil.logInfoWithTag(TAG6,"initListener====settingItemAccountTitle==");
             }
         });
+        View logout = findViewById(R.id.tv_logout);
+        logout.setVisibility(UserManager.INSTANCE.isLogin() ? View.VISIBLE : View.GONE);
+        logout.setOnClickListener(v -> new LoginPresenterImpl(this).logout());
         binding.spaceLayout.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v) {

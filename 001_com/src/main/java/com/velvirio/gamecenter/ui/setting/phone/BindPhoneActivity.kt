@@ -11,7 +11,7 @@ import app.gamecenter.api.ApiObserver
 import app.gamecenter.api.GameApi
 import com.velvirio.core.utils.ProjectUtils
 import app.helper.KeyboardUtils
-import app.common.base.util.sendApolloRequestFromWrapper
+import app.util.SendRequestKt.sendApolloRequestFromWrapper
 import app.util.ToastUtils2
 import com.apollographql.apollo.api.Response
 import com.gyf.immersionbar.ImmersionBar
@@ -68,21 +68,21 @@ class BindPhoneActivity : BaseActivity() {
 
     private fun setupViews() {
         ImmersionBar.with(this)
-            .titleBarMarginTop(findViewById<TitleBar>(R.id.toolbar))
+            .titleBarMarginTop(findViewById<TitleBar>(R.id.toolbar)!!)
             .statusBarDarkFont(true, 0.2f)
             .init()
 
         // An unknown type leaves the title blank, while onSuccess still sends it down the reset
         // path.
-        findViewById<TextView>(R.id.tvTitle).text = when (pageType) {
+        findViewById<TextView>(R.id.tvTitle)!!.text = when (pageType) {
             TYPE_BIND -> "绑定手机号"
             TYPE_RESET -> "更换新手机号"
             else -> ""
         }
 
-        findViewById<TitleBar>(R.id.toolbar).bindActivity(this)
+        findViewById<TitleBar>(R.id.toolbar)!!.bindActivity(this)
         // The keyboard opens on entry so the number can be typed right away.
-        KeyboardUtils.showKeyboard(findViewById<EditText>(R.id.etPhone))
+        KeyboardUtils.showKeyboard(findViewById<EditText>(R.id.etPhone)!!)
     }
 
     override fun init() {
@@ -90,7 +90,7 @@ class BindPhoneActivity : BaseActivity() {
     }
 
     override fun initData() {
-        findViewById<EditText>(R.id.etPhone).addTextChangedListener(object :
+        findViewById<EditText>(R.id.etPhone)!!.addTextChangedListener(object :
             TextWatcher {
             override fun beforeTextChanged(
                 sequence: CharSequence?,
@@ -113,11 +113,11 @@ class BindPhoneActivity : BaseActivity() {
             }
         })
 
-        findViewById<TextView>(R.id.tvLoginGetCode).setOnClickListener(object : View.OnClickListener {
+        findViewById<TextView>(R.id.tvLoginGetCode)!!.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 // The number is trimmed before validation, though the 11-character enable rule
                 // counts untrimmed length.
-                val phone = findViewById<EditText>(R.id.etPhone).text.toString().trim()
+                val phone = findViewById<EditText>(R.id.etPhone)!!.text.toString().trim()
                 if (!ProjectUtils.isPhoneNumber(phone)) {
                     ToastUtils2.showTransparentGrayToast("请输入正确的手机号码")
                     return
@@ -129,12 +129,12 @@ class BindPhoneActivity : BaseActivity() {
 
     private fun requestVerificationCode(phone: String) {
         sendApolloRequestFromWrapper(
-            context = this,
-            sendApolloFromWrapper = GameApi.sendVerification(
+            this,
+            GameApi.sendVerification(
                 phone = phone,
                 messageTarget = MessageTarget.NOTEXIST
             ),
-            apiObserver = object : ApiObserver<Response<SendVerificationMutation.Data>>() {
+            object : ApiObserver<Response<SendVerificationMutation.Data>>() {
                 override fun onSuccess(response: Response<SendVerificationMutation.Data>?) {
                     // Any type other than TYPE_BIND, unknown values included, goes to "reset2"
                     // with resetToken. This page stays open beneath the verify page.
@@ -165,7 +165,7 @@ class BindPhoneActivity : BaseActivity() {
     }
 
     private fun updateGetCodeButton(sequence: CharSequence?) {
-        (findViewById<TextView>(R.id.tvLoginGetCode)).apply {
+        (findViewById<TextView>(R.id.tvLoginGetCode)!!).apply {
             // Exactly 11 characters enables and highlights the button, so 10 or 12 disables it.
             // Null text gives false because null == 11 is false. The number's format is checked
             // only on click.
