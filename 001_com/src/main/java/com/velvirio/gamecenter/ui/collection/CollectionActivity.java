@@ -177,7 +177,7 @@ public final class CollectionActivity extends BaseActivity implements FavoritesC
 
     @Override
     public void showGames(@NotNull List<? extends GameBean> data) {
-        this.hideLoading();
+        ((LoadView) findView(R.id.loadview)).showContent();
         // First-page results and cursor results take different adapter paths. The path is chosen
         // by whichever trigger last set isRefresh.
         if (isRefresh) {
@@ -198,7 +198,10 @@ public final class CollectionActivity extends BaseActivity implements FavoritesC
 
     @Override
     public void hideLoading() {
-        ((LoadView) findView(R.id.loadview)).showContent();
+        // Ends only the loading state: the presenter calls this after the empty or error state too.
+        if (((LoadView) findView(R.id.loadview)).getState() == LoadView.STATE_LOADING) {
+            ((LoadView) findView(R.id.loadview)).showContent();
+        }
     }
 
     @Override
