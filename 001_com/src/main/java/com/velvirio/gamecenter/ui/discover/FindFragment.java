@@ -238,8 +238,7 @@ public class FindFragment extends AbsBaseFragment implements CategoryContract.Ca
             selectedCategory = categories.get(0);
         }
 
-        // This is the first game request that carries a category. The one made in loadData ran
-        // with none.
+        // This is the first game request; it carries the selected category.
         loadGameList();
 
         categoryAdapter.setCategories(response.data().categories());
@@ -520,7 +519,6 @@ public class FindFragment extends AbsBaseFragment implements CategoryContract.Ca
     }
     private void loadData(){
         loadCategories();
-        loadGameList();
     }
 
     /**

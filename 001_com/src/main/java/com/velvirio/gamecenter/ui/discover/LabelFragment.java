@@ -574,6 +574,7 @@ public class LabelFragment extends AbsBaseFragment implements TagsContract.TagsV
      */
     private void onMoreLabelClick(Object o) throws Exception {
         refreshMoreLabelDialog();
+        togglePopupWindow();
         binding.labelActionLayout.setVisibility(View.VISIBLE);
         LogUtil.logInfo("fragmentLabelMoreTv==moreTagBean==" + moreTagBean);
     }
