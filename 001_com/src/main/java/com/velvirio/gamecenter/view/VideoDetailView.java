@@ -26,6 +26,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.velvirio.gamecenter.R;
+import com.velvirio.gamecenter.ui.game.GameDetailsActivity;
 import com.velvirio.gamecenter.ui.home.HomeActivity;
 import com.velvirio.gamecenter.ui.home.bean.GameBean;
 
@@ -148,6 +149,7 @@ public class VideoDetailView extends LinearLayout implements View.OnClickListene
         gameTitleView = mContent.findViewById(R.id.video_game_title);
         gameInfoView = mContent.findViewById(R.id.video_game_info);
         openGameLayout.setOnClickListener(v -> onOpenGameClicked(v));
+        gameTitleView.setOnClickListener(v -> GameDetailsActivity.launcher.start(getContext(), game.getId()));
         playViewContainer = mContent.findViewById(R.id.video_detail_play_view);
         addView(mContent);
         // The host context must be an Activity, or this cast throws.
