@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.view.ViewGroup;
 import android.widget.SeekBar;
 
+import com.iswsc.jacenmultiadapter.AbsBaseViewItem;
 import com.iswsc.jacenmultiadapter.BaseViewHolder;
 import com.velvirio.gamecenter.GetGamesByCategoryQuery;
 import com.velvirio.gamecenter.R;
@@ -20,7 +21,7 @@ import library.mv.com.mssdklibrary.ui.MSVideoView;
  * and playManager are shared by all rows, so every bind replaces them with the views of the row
  * bound last.
  */
-public class GameVideoAdapter extends e.p.a.a<GetGamesByCategoryQuery.Item, BaseViewHolder> {
+public class GameVideoAdapter extends AbsBaseViewItem<GetGamesByCategoryQuery.Item, BaseViewHolder> {
     private Activity activity;
     private MSVideoView videoView;
     private SeekBar seekBar;
@@ -40,7 +41,7 @@ public class GameVideoAdapter extends e.p.a.a<GetGamesByCategoryQuery.Item, Base
     }
 
     @Override
-    public int t() {
+    public int getViewHolderLayoutId() {
         return R.layout.item_video_gamevideo;
     }
 
@@ -110,13 +111,13 @@ public class GameVideoAdapter extends e.p.a.a<GetGamesByCategoryQuery.Item, Base
     }
 
     @Override
-    public void C(BaseViewHolder holder, GetGamesByCategoryQuery.Item data, final int position) {
+    public void onBindViewHolder(BaseViewHolder holder, GetGamesByCategoryQuery.Item data, final int position) {
         LogUtil.logInfoWithTag(TAG, "onBindViewHolder==position==" + position + "==data==" + data);
         ViewGroup.LayoutParams layoutParams = holder.itemView.getLayoutParams();
         // Forces each row to the full height of its parent list.
         layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
 
-        GlideUtils.loadCenterCrop(a_4, data.icon(), holder.getView(R.id.item_account_icon_iv), R.drawable.rect_f1f1f1_20_bg, 20);
+        GlideUtils.loadCenterCrop(context, data.icon(), holder.getView(R.id.item_account_icon_iv), R.drawable.rect_f1f1f1_20_bg, 20);
         videoView = holder.getView(R.id.msvv_live);
         seekBar = holder.getView(R.id.item_video_gamevideo_sb);
         // Must run after videoView and seekBar are assigned, because the new manager is built from

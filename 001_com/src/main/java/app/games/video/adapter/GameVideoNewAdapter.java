@@ -6,6 +6,7 @@ import android.view.SurfaceView;
 import android.widget.MediaController;
 import android.widget.VideoView;
 
+import com.iswsc.jacenmultiadapter.AbsBaseViewItem;
 import com.iswsc.jacenmultiadapter.BaseViewHolder;
 import com.velvirio.gamecenter.GetGamesByCategoryQuery;
 import com.velvirio.gamecenter.R;
@@ -21,7 +22,7 @@ import app.video.player.VideoPlayerFactory;
  * Binds each item to R.layout.item_video_gamevideo_new using the platform VideoView and
  * MediaController. The surfaceView, surfaceHolder and player fields are used only by initView.
  */
-public class GameVideoNewAdapter extends e.p.a.a<GetGamesByCategoryQuery.Item, BaseViewHolder> {
+public class GameVideoNewAdapter extends AbsBaseViewItem<GetGamesByCategoryQuery.Item, BaseViewHolder> {
     private String TAG = GameVideoNewAdapter.class.getSimpleName();
     private SurfaceView surfaceView;
 
@@ -30,7 +31,7 @@ public class GameVideoNewAdapter extends e.p.a.a<GetGamesByCategoryQuery.Item, B
     private LoggingVideoPlayer player;
 
     @Override
-    public int t() {
+    public int getViewHolderLayoutId() {
         return R.layout.item_video_gamevideo_new;
     }
 
@@ -50,11 +51,11 @@ public class GameVideoNewAdapter extends e.p.a.a<GetGamesByCategoryQuery.Item, B
         surfaceHolder = surfaceView.getHolder();
         // surfaceHolder has to be set first, because createPlayer passes it to
         // VideoPlayerFactory.create.
-        player = new LoggingVideoPlayer(createPlayer(a_4));
+        player = new LoggingVideoPlayer(createPlayer(context));
 
         player.setCallback(new PlayerCallback() {
             @Override
-            public void onPrepared2(int displayMode) {
+            public void onPrepared(int displayMode) {
                 LogUtil.logInfo("onPrepared==");
             }
 
@@ -84,9 +85,9 @@ public class GameVideoNewAdapter extends e.p.a.a<GetGamesByCategoryQuery.Item, B
     }
 
     @Override
-    public void C(BaseViewHolder helper, GetGamesByCategoryQuery.Item item, final int position) {
+    public void onBindViewHolder(BaseViewHolder helper, GetGamesByCategoryQuery.Item item, final int position) {
         LogUtil.logInfoWithTag(TAG, "onBindViewHolder==position==" + position + "==data==" + item);
-        GlideUtils.loadCenterCrop(a_4, item.icon(), helper.getView(R.id.item_account_icon_iv), R.drawable.rect_f1f1f1_20_bg, 20);
+        GlideUtils.loadCenterCrop(context, item.icon(), helper.getView(R.id.item_account_icon_iv), R.drawable.rect_f1f1f1_20_bg, 20);
 
         VideoView videoView = helper.getView(R.id.item_video_gamevideo_surface_new);
         String videoUrl = item.videoUrl();
@@ -95,7 +96,7 @@ public class GameVideoNewAdapter extends e.p.a.a<GetGamesByCategoryQuery.Item, B
         videoView.setVideoPath(videoUrl);
 
         // A new controller is created for each bind, so rows never share one.
-        MediaController mediaController=new MediaController(a_4);
+        MediaController mediaController=new MediaController(context);
         videoView.setMediaController(mediaController);
     }
 }

@@ -10,7 +10,7 @@ import com.velvirio.core.utils.GlideUtils;
 import app.util.LogUtil;
 import com.velvirio.gamecenter.R;
 import com.velvirio.gamecenter.track.inside.TrackEventHelper;
-import com.velvirio.gamecenter.ui.detail.GameDetailActivity;
+import com.velvirio.gamecenter.ui.game.GameDetailsActivity;
 import com.velvirio.gamecenter.ui.home.bean.GameBean;
 import com.velvirio.gamecenter.utils.StartHelper;
 import com.velvirio.gamecenter.view.ProgressButton;
@@ -60,7 +60,7 @@ public class DiscoverGameListItem extends AbsBaseViewItem<GameBean, BaseViewHold
         ProgressButton downloadButton = (ProgressButton) viewHolder.getView(R.id.item_gamelist_play_tv);
         // Re-registered on every bind because view holders are reused, so the button follows this
         // row's package rather than an earlier one.
-        downloadButton.registerBroadCast(data.getPackageName());
+        downloadButton.bindSource(data.getPackageName());
         downloadButton.setOnClickListener(viewHolder);
         // Tapping the row sends event "3_1003" and opens detail for this game. The download
         // button's click goes to the view holder instead.
@@ -69,7 +69,7 @@ public class DiscoverGameListItem extends AbsBaseViewItem<GameBean, BaseViewHold
             public void onClick(View v) {
                 LogUtil.i(TAG,"onBindViewHolder==onClick=="+v.getId());
                 TrackEventHelper.trackEvent("3_1003");
-                GameDetailActivity.startGameDetailActivity(v.getContext(),data.getId());
+                GameDetailsActivity.launcher.start(v.getContext(),data.getId());
             }
         });
     }

@@ -8,7 +8,7 @@ import com.iswsc.jacenmultiadapter.BaseViewHolder;
 import app.util.LogUtil;
 import com.velvirio.gamecenter.GetMyGamesQuery;
 import com.velvirio.gamecenter.R;
-import com.velvirio.gamecenter.ui.detail.GameDetailActivity;
+import com.velvirio.gamecenter.ui.game.GameDetailsActivity;
 
 //我的游戏
 public class GameVideoItem extends AbsBaseViewItem<GetMyGamesQuery.Item, BaseViewHolder> {
@@ -39,7 +39,7 @@ public class GameVideoItem extends AbsBaseViewItem<GetMyGamesQuery.Item, BaseVie
             @Override
             public void onClick(View v) {
                 LogUtil.i(TAG, "onBindViewHolder==onClick==" + v.getId());
-                GameDetailActivity.startGameDetailActivity(v.getContext(), data.id());
+                GameDetailsActivity.launcher.start(v.getContext(), data.id());
             }
         });
     }

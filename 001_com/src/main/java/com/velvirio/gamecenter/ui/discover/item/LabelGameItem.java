@@ -10,7 +10,7 @@ import com.velvirio.core.utils.GlideUtils;
 import app.util.LogUtil;
 import com.velvirio.gamecenter.R;
 import com.velvirio.gamecenter.track.inside.TrackEventHelper;
-import com.velvirio.gamecenter.ui.detail.GameDetailActivity;
+import com.velvirio.gamecenter.ui.game.GameDetailsActivity;
 import com.velvirio.gamecenter.ui.home.bean.GameBean;
 import com.velvirio.gamecenter.utils.StartHelper;
 import com.velvirio.gamecenter.view.ProgressButton;
@@ -64,7 +64,7 @@ public class LabelGameItem extends AbsBaseViewItem<GameBean, BaseViewHolder> {
         ProgressButton downloadButton = (ProgressButton) viewHolder.getView(R.id.item_gamelist_play_tv);
         // Registered on each bind because rows are recycled. Without it, the button would track a
         // previous row's package.
-        downloadButton.registerBroadCast(data.getPackageName());
+        downloadButton.bindSource(data.getPackageName());
         downloadButton.setOnClickListener(viewHolder);
         // Tapping the row sends event "3_1005", which separates it from the discover list's
         // "3_1003", and then opens the game's detail page.
@@ -73,7 +73,7 @@ public class LabelGameItem extends AbsBaseViewItem<GameBean, BaseViewHolder> {
             public void onClick(View v) {
                 LogUtil.i(TAG,"onBindViewHolder==onClick=="+v.getId());
                 TrackEventHelper.trackEvent("3_1005");
-                GameDetailActivity.startGameDetailActivity(v.getContext(),data.getId());
+                GameDetailsActivity.launcher.start(v.getContext(),data.getId());
             }
         });
     }

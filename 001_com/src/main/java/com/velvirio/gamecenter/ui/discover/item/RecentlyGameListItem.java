@@ -10,7 +10,7 @@ import com.velvirio.core.utils.GlideUtils;
 import app.util.LogUtil;
 import com.velvirio.gamecenter.GetMyGamesQuery;
 import com.velvirio.gamecenter.R;
-import com.velvirio.gamecenter.ui.detail.GameDetailActivity;
+import com.velvirio.gamecenter.ui.game.GameDetailsActivity;
 
 //最近玩过
 public class RecentlyGameListItem extends AbsBaseViewItem<GetMyGamesQuery.Item, BaseViewHolder> {
@@ -39,7 +39,7 @@ public class RecentlyGameListItem extends AbsBaseViewItem<GetMyGamesQuery.Item, 
             @Override
             public void onClick(View v) {
                 LogUtil.i(TAG, "onBindViewHolder==onClick==" + v.getId());
-                GameDetailActivity.startGameDetailActivity(v.getContext(), data.id());
+                GameDetailsActivity.launcher.start(v.getContext(), data.id());
             }
         });
     }

@@ -13,15 +13,15 @@ import com.velvirio.core.utils.GlideUtils;
 import app.util.LogUtil;
 import com.velvirio.gamecenter.GetGamesByCategoryQuery;
 import com.velvirio.gamecenter.R;
-import com.velvirio.gamecenter.video.IPlayer;
-import com.velvirio.gamecenter.video.IPlayerCallback;
-import com.velvirio.gamecenter.video.VideoPlayerFactory;
-import com.velvirio.gamecenter.video.VideoPlayerManager;
+import app.video.player.LoggingVideoPlayer;
+import app.video.player.PlayerCallback;
+import app.video.player.VideoPlayer;
+import app.video.player.VideoPlayerFactory;
 
 public class GameVideoItemNew extends AbsBaseViewItem<GetGamesByCategoryQuery.Item, BaseViewHolder> {
     private String TAG = GameVideoItemNew.class.getSimpleName();
     private SurfaceHolder mHolder;
-    private VideoPlayerManager mPlayerManager;
+    private LoggingVideoPlayer mPlayerManager;
     private SurfaceView mSlActVideoPlayerShow;
 
     @Override
@@ -43,7 +43,7 @@ public class GameVideoItemNew extends AbsBaseViewItem<GetGamesByCategoryQuery.It
     /**
      * The player is created from mHolder, so mHolder must be assigned before this is called.
      */
-    private IPlayer getPlayer(Context context) {
+    private VideoPlayer getPlayer(Context context) {
         return VideoPlayerFactory.create(context, mHolder);
     }
 
@@ -57,8 +57,8 @@ public class GameVideoItemNew extends AbsBaseViewItem<GetGamesByCategoryQuery.It
         // The surface holder is read before the manager is built because getPlayer passes it to
         // the factory.
         mHolder = mSlActVideoPlayerShow.getHolder();
-        mPlayerManager = new VideoPlayerManager(getPlayer(context));
-        mPlayerManager.setCallback(new IPlayerCallback() {
+        mPlayerManager = new LoggingVideoPlayer(getPlayer(context));
+        mPlayerManager.setCallback(new PlayerCallback() {
             @Override
             public void onPrepared(int formatWidthPixel) {
                 LogUtil.i("onPrepared==");
@@ -75,11 +75,11 @@ public class GameVideoItemNew extends AbsBaseViewItem<GetGamesByCategoryQuery.It
             }
 
             @Override
-            public void onUpdateProgress(int progress) {
+            public void onProgress(int progress) {
             }
 
             @Override
-            public void onPlayStatusChange(int status) {
+            public void onStatusChanged(int status) {
                 LogUtil.i("onPlayStatusChange==");
             }
         });
