@@ -1,8 +1,11 @@
 package server;
 
+import app.gamecenter.api.HttpManager;
+import com.velvirio.gamecenter.apollo.ApolloManager;
+
 /**
  * One stand-in server for the whole test run, on a free loopback port; the app's server setting
- * points at it. Call start() before the app's first request.
+ * points at it. Call start() before the app's first request, in each test.
  */
 public final class TestServer {
     private static GameCenterServer server;
@@ -22,6 +25,11 @@ public final class TestServer {
             url = server.graphqlUrl();
             System.setProperty("gamecenter.server", url);
         }
+        // Each test starts as a fresh install does, with the app's initial token; the clients
+        // keep it in static fields, which outlive one test. (After the setting: loading them
+        // reads it.)
+        HttpManager.setToken("test");
+        ApolloManager.setToken("test");
         return url;
     }
 }
