@@ -22,7 +22,7 @@ import base.adapter.BaseRecyclerAdapter;
 
 import java.util.List;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * 热门搜索排行视图
@@ -85,7 +85,7 @@ public final class HotSearchRankAdapter extends BaseRecyclerAdapter<SearchBean, 
             ScoreFormatter.setScoreText(item != null ? item.getScore() : 0, 12, 10, scoreView);
         }
         List<GameBean.Tag> tags = item != null ? item.tags : null;
-        ((LabelsView) holder.getView(R.id.lv_hot_search_rank)).setLabels(tags != null ? CollectionsKt___CollectionsKt.w5(tags, 2) : null,TagTextFormatter.INSTANCE);
+        ((LabelsView) holder.getView(R.id.lv_hot_search_rank)).setLabels(tags != null ? CollectionsKt.take(tags, 2) : null,TagTextFormatter.INSTANCE);
 
         ProgressButton progressButton = (ProgressButton) holder.getView(R.id.pb_hot_rank_progress_button);
         if (progressButton != null) {

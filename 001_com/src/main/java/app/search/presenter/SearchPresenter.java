@@ -12,8 +12,8 @@ import app.gamecenter.api.ApiObserver;
 import app.gamecenter.api.GameApi;
 import app.gamecenter.api.HttpManager;
 import app.track.EventTracker;
-import app.platform.gamecenter.ui.search.presenter.SearchContract.SearchContractView;
-import app.platform.gamecenter.ui.search.presenter.SearchContract.SearchPresenterContract;
+import app.search.presenter.SearchPresenterContract.SearchContractView;
+import com.velvirio.gamecenter.ui.search.mvp.SearchModel;
 
 import com.apollographql.apollo.api.Response;
 
@@ -126,7 +126,7 @@ public final class SearchPresenter extends XBasePresenter<SearchContractView, Se
                 }
                 getSearchResultData(SearchPresenter.this).addAll(SearchBean.Companion.setSearchData(games != null ? games.items() : null));
                 // Fired for every successful response, whether or not it has results.
-                EventTracker.onEvent("6_1002_2");
+                EventTracker.trackSimpleEvent("6_1002_2");
                 if (!getSearchResultData(SearchPresenter.this).isEmpty()) {
                     SearchContractView searchContractView = SearchPresenter.this.getView();
                     if (searchContractView != null) {

@@ -69,23 +69,23 @@ public final class HotSearchRankActivity extends BaseActivity implements SearchP
     }
 
     @Override
-    public void setLoadMoreEnable(boolean isEnable, int type) {
+    public void setLoadMoreEnabled(boolean isEnable, int type) {
     }
 
     @Override
-    public void setSearchKeyWords(@Nullable String keyWords) {
+    public void setSearchHint(@Nullable String keyWords) {
     }
 
     @Override
-    public void showHistoryKeywords(@Nullable List<String> list) {
+    public void showHistory(@Nullable List<String> list) {
     }
 
     @Override
-    public void onSearchError(int type, @Nullable String errorMessage) {
+    public void showSearchError(int type, @Nullable String errorMessage) {
     }
 
     @Override
-    public void onKeyWordsChanged(@Nullable String keyWords) {
+    public void setSearchKeyword(@Nullable String keyWords) {
     }
 
     @Override
@@ -93,26 +93,26 @@ public final class HotSearchRankActivity extends BaseActivity implements SearchP
     }
 
     @Override
-    public void showLoadingView() {
+    public void showLoading() {
         ((LoadView)this.findViewCached(R.id.loadview)).showLoading();
     }
 
     @Override
-    public void showSearchPageResult(boolean isShow) {
+    public void setHotRankVisible(boolean isShow) {
         if(isShow) {
-            this.showContentView();
+            this.showContent();
         }
         else {
-            this.showEmptyView(-1);
+            this.showEmpty(-1);
         }
     }
 
     @Override
-    public void showSearchHistory(boolean isShow) {
+    public void setClearVisible(boolean isShow) {
     }
 
     @Override
-    public void showContentView() {
+    public void showContent() {
         ((LoadView)this.findViewCached(R.id.loadview)).showContent();
     }
 
@@ -128,11 +128,11 @@ public final class HotSearchRankActivity extends BaseActivity implements SearchP
     }
 
     @Override
-    public void finishRefresh() {
+    public void hideLoading() {
     }
 
     @Override
-    public void showTopKeywords(@Nullable List<SearchPageQuery.TopKeyword> list) {
+    public void showHotKeywords(@Nullable List<SearchPageQuery.TopKeyword> list) {
     }
 
     @Override
@@ -161,7 +161,6 @@ public final class HotSearchRankActivity extends BaseActivity implements SearchP
         return R.layout.activity_hot_search_rank;
     }
 
-    @Override
     public void finishLoadMore() {
     }
 
@@ -174,7 +173,7 @@ public final class HotSearchRankActivity extends BaseActivity implements SearchP
         }
 
         searchPresenter.loadSearchPage(100);
-        this.showLoadingView();
+        this.showLoading();
         this.initTitleBar();
         this.initRecyclerView();
     }
@@ -191,12 +190,12 @@ public final class HotSearchRankActivity extends BaseActivity implements SearchP
     }
 
     @Override
-    public void showEmptyView(@Nullable Object tag) {
+    public void showEmpty(@Nullable Object tag) {
         ((LoadView)this.findViewCached(R.id.loadview)).showEmpty();
     }
 
     @Override
-    public void showHotSearch(boolean isShow) {
+    public void setHotKeywordVisible(boolean isShow) {
     }
 
     @Override
@@ -206,7 +205,7 @@ public final class HotSearchRankActivity extends BaseActivity implements SearchP
     }
 
     @Override
-    public void showSearchPageItems(@NotNull ArrayList<SearchBean> items) {
+    public void showHotRank(@NotNull ArrayList<SearchBean> items) {
         Intrinsics.checkNotNullParameter(items, "items");
         JacenMultiAdapter<SearchBean> jacenMultiAdapter = this.adapter;
         if(jacenMultiAdapter != null) {

@@ -6,10 +6,8 @@ import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -17,27 +15,29 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseProviderMultiAdapter;
+import com.iswsc.jacenmultiadapter.JacenMultiAdapter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.velvirio.core.base.BaseActivity;
 import com.velvirio.core.ui.view.widget.LoadView;
 import com.velvirio.gamecenter.R;
 import com.velvirio.gamecenter.SearchPageQuery;
-import com.velvirio.gamecenter.ui.game.GameDetailsActivity;
 import com.velvirio.gamecenter.ui.search.bean.SearchBean;
-import com.velvirio.gamecenter.ui.search.mvp.SearchContract;
-import com.velvirio.gamecenter.ui.search.mvp.SearchPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.util.GlideUtils;
+import app.search.item.HotSearchRankAdapter;
+import app.search.item.SearchItemProvider;
+import app.search.presenter.SearchPresenter;
+import app.search.presenter.SearchPresenterContract;
 import app.util.ToastUtils2;
 
 /**
- * Search page: search history, what everyone searches, the hot-search rank, and the paged game
- * results of a keyword (SearchPage and Search operations through SearchPresenter).
+ * Search page: search history, what everyone searches, the hot-search rank (its "more" opens
+ * HotSearchRankActivity), and the paged game results of a keyword, all through SearchPresenter.
  */
-public class SearchActivity extends BaseActivity implements SearchContract.SearchView {
+public class SearchActivity extends BaseActivity implements SearchPresenterContract.SearchContractView {
     private static final int SEARCH_TYPE_GAME = 0;
 
     public static final Companion Companion = new Companion();
@@ -61,11 +61,11 @@ public class SearchActivity extends BaseActivity implements SearchContract.Searc
     private EditText searchEt;
     private View homeLayout;
     private LinearLayout historyContainer;
-    private LinearLayout everyoneContainer;
     private SmartRefreshLayout refreshLayout;
     private LoadView loadView;
-    private final GameAdapter hotRankAdapter = new GameAdapter();
-    private final GameAdapter resultAdapter = new GameAdapter();
+    private JacenMultiAdapter<SearchBean> hotRankAdapter;
+    private final EveryoneSearchAdapter everyoneAdapter = new EveryoneSearchAdapter();
+    private final ResultAdapter resultAdapter = new ResultAdapter();
     private String keyWords = "";
     private String afterCursor = "";
 
@@ -79,25 +79,30 @@ public class SearchActivity extends BaseActivity implements SearchContract.Searc
         searchEt = findViewById(R.id.search_et);
         homeLayout = findViewById(R.id.search_home_ll);
         historyContainer = findViewById(R.id.search_history_container);
-        everyoneContainer = findViewById(R.id.search_everyone_container);
         refreshLayout = findViewById(R.id.search_refresh_layout);
         loadView = findViewById(R.id.search_load_view);
-        RecyclerView hotRankRv = findViewById(R.id.search_hot_rank_rv);
-        hotRankRv.setLayoutManager(new LinearLayoutManager(this));
-        hotRankRv.setAdapter(hotRankAdapter);
-        RecyclerView resultRv = findViewById(R.id.search_result_rv);
-        resultRv.setLayoutManager(new LinearLayoutManager(this));
-        resultRv.setAdapter(resultAdapter);
+        hotRankAdapter = new JacenMultiAdapter<>(this, null, new HotSearchRankAdapter());
+        bindList(R.id.search_hot_rank_rv, hotRankAdapter);
+        bindList(R.id.search_everyone_rv, everyoneAdapter);
+        bindList(R.id.search_result_rv, resultAdapter);
         refreshLayout.setEnableRefresh(false);
         showHome(true);
         presenter = new SearchPresenter(this);
+    }
+
+    private void bindList(int id, RecyclerView.Adapter<?> adapter) {
+        RecyclerView recyclerView = findViewById(id);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        recyclerView.setAdapter(adapter);
     }
 
     @Override
     public void initListener() {
         findViewById(R.id.search_back_iv).setOnClickListener(v -> finish());
         findViewById(R.id.search_tv).setOnClickListener(v -> search(searchEt.getText().toString()));
-        findViewById(R.id.search_history_clear_iv).setOnClickListener(v -> presenter.onClearHistory());
+        findViewById(R.id.search_history_clear_iv).setOnClickListener(v -> presenter.clearSearchHistory());
+        findViewById(R.id.search_hot_rank_more_tv).setOnClickListener(v -> HotSearchRankActivity.Companion.start(this));
+        everyoneAdapter.setOnItemClickListener((adapter, view, position) -> search(everyoneAdapter.getItem(position).keyword()));
         searchEt.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
                 search(searchEt.getText().toString());
@@ -109,7 +114,7 @@ public class SearchActivity extends BaseActivity implements SearchContract.Searc
             if (TextUtils.isEmpty(afterCursor)) {
                 refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                presenter.getSearchResult(false, keyWords, afterCursor, SEARCH_TYPE_GAME);
+                presenter.searchGames(false, keyWords, afterCursor, SEARCH_TYPE_GAME);
             }
         });
         loadView.setOnRetryClickListener(v -> search(keyWords));
@@ -117,10 +122,11 @@ public class SearchActivity extends BaseActivity implements SearchContract.Searc
 
     @Override
     public void initData() {
-        presenter.getHistorySearchData();
-        presenter.getSearchData(20);
+        presenter.loadSearchHistory();
+        presenter.loadSearchPage(20);
     }
 
+    /** An empty box searches the hint (the server's suggested keyword); with no hint either, nothing happens. */
     private void search(String text) {
         String words = text == null ? "" : text.trim();
         if (words.isEmpty()) {
@@ -131,10 +137,10 @@ public class SearchActivity extends BaseActivity implements SearchContract.Searc
         }
         keyWords = words;
         afterCursor = "";
-        presenter.onAddHistoryData(words);
+        presenter.addSearchHistory(words);
         showHome(false);
         refreshLayout.setNoMoreData(false);
-        presenter.getSearchResult(true, words, "", SEARCH_TYPE_GAME);
+        presenter.searchGames(true, words, "", SEARCH_TYPE_GAME);
     }
 
     private void showHome(boolean show) {
@@ -142,16 +148,6 @@ public class SearchActivity extends BaseActivity implements SearchContract.Searc
         refreshLayout.setVisibility(show ? View.GONE : View.VISIBLE);
         if (show) {
             loadView.hide();
-        }
-    }
-
-    private void fillKeywords(LinearLayout container, List<String> words) {
-        container.removeAllViews();
-        for (String word : words) {
-            TextView textView = (TextView) LayoutInflater.from(this).inflate(R.layout.item_search_keyword, container, false);
-            textView.setText(word);
-            textView.setOnClickListener(v -> search(word));
-            container.addView(textView);
         }
     }
 
@@ -165,68 +161,77 @@ public class SearchActivity extends BaseActivity implements SearchContract.Searc
     }
 
     @Override
-    public void setKeyWords(String keyWords) {
+    public void setSearchHint(String keyWords) {
         searchEt.setHint(keyWords);
     }
 
     @Override
-    public void onHotSearchRankShow(boolean isShow) {
-        findViewById(R.id.search_hot_rank_ll).setVisibility(isShow ? View.VISIBLE : View.GONE);
-    }
-
-    @Override
-    public void onEveryoneSearchShow(boolean isShow) {
-        findViewById(R.id.search_everyone_ll).setVisibility(isShow ? View.VISIBLE : View.GONE);
-    }
-
-    @Override
-    public void onHistoryShow(boolean isShow) {
-        findViewById(R.id.search_history_ll).setVisibility(isShow ? View.VISIBLE : View.GONE);
-    }
-
-    @Override
-    public void setHotSearchRankList(@NonNull ArrayList<SearchBean> items) {
-        hotRankAdapter.setData(items, false);
-    }
-
-    @Override
-    public void setEveryoneSearchData(@NonNull List<SearchPageQuery.TopKeyword> list) {
-        List<String> words = new ArrayList<>();
-        for (SearchPageQuery.TopKeyword keyword : list) {
-            words.add(keyword.keyword());
-        }
-        fillKeywords(everyoneContainer, words);
-    }
-
-    @Override
-    public void setHistoryList(@NonNull List<String> list) {
-        fillKeywords(historyContainer, list);
-    }
-
-    @Override
-    public void onSetEditText(@NonNull String keyWords) {
+    public void setSearchKeyword(String keyWords) {
         searchEt.setText(keyWords);
         searchEt.setSelection(keyWords.length());
     }
 
     @Override
-    public void onSuccess(boolean isRefresh, @NonNull List<SearchBean> list, @NonNull String keyWords) {
-        loadView.hide();
-        resultAdapter.setData(list, !isRefresh);
+    public void setHotRankVisible(boolean isShow) {
+        findViewById(R.id.search_hot_rank_ll).setVisibility(isShow ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    public void onAfterCursor(String afterCursor) {
+    public void setHotKeywordVisible(boolean isShow) {
+        findViewById(R.id.search_everyone_ll).setVisibility(isShow ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void setClearVisible(boolean isShow) {
+        findViewById(R.id.search_history_ll).setVisibility(isShow ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void showHotRank(@NonNull ArrayList<SearchBean> items) {
+        hotRankAdapter.updateList(new ArrayList<>(items));
+    }
+
+    @Override
+    public void showHotKeywords(@NonNull List<SearchPageQuery.TopKeyword> list) {
+        everyoneAdapter.setList(list);
+    }
+
+    @Override
+    public void showHistory(@NonNull List<String> list) {
+        historyContainer.removeAllViews();
+        for (String word : list) {
+            TextView textView = (TextView) LayoutInflater.from(this).inflate(R.layout.item_search_keyword, historyContainer, false);
+            textView.setText(word);
+            textView.setOnClickListener(v -> search(word));
+            historyContainer.addView(textView);
+        }
+    }
+
+    @Override
+    public void showSearchResult(boolean isRefresh, @NonNull List<SearchBean> list, @NonNull String keyWords) {
+        loadView.hide();
+        // The presenter reuses its list for the next page, so the adapter keeps a copy.
+        if (isRefresh) {
+            resultAdapter.setList(new ArrayList<>(list));
+        } else {
+            resultAdapter.addData(new ArrayList<>(list));
+        }
+    }
+
+    @Override
+    public void setAfterCursor(String afterCursor) {
         this.afterCursor = afterCursor == null ? "" : afterCursor;
     }
 
     @Override
-    public void setEnableLoadMore(boolean isEnable, int type) {
+    public void setLoadMoreEnabled(boolean isEnable, int type) {
+        refreshLayout.finishLoadMore();
         refreshLayout.setNoMoreData(!isEnable);
     }
 
     @Override
-    public void onSearchResultError(int type, String errorMessage) {
+    public void showSearchError(int type, String errorMessage) {
+        refreshLayout.finishLoadMore();
         if (resultAdapter.getItemCount() == 0) {
             loadView.showError();
         }
@@ -234,13 +239,8 @@ public class SearchActivity extends BaseActivity implements SearchContract.Searc
     }
 
     @Override
-    public void onNoLoadMoreData() {
-        refreshLayout.finishLoadMoreWithNoMoreData();
-    }
-
-    @Override
-    public void initRefreshFinish() {
-        refreshLayout.finishLoadMore();
+    public void showContent() {
+        loadView.showContent();
     }
 
     @Override
@@ -249,13 +249,13 @@ public class SearchActivity extends BaseActivity implements SearchContract.Searc
     }
 
     @Override
-    public void dismissLoading() {
-        loadView.hide();
+    public void hideLoading() {
+        loadView.hideLoading();
     }
 
     @Override
     public void showEmpty(Object tag) {
-        resultAdapter.setData(new ArrayList<>(), false);
+        resultAdapter.setList(null);
         loadView.showEmpty();
     }
 
@@ -264,42 +264,16 @@ public class SearchActivity extends BaseActivity implements SearchContract.Searc
         ToastUtils2.showTransparentGrayToast(message);
     }
 
-    /**
-     * Game rows of the hot rank and of the results; a tap opens the game's details.
-     */
-    private static final class GameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-        private final List<SearchBean> data = new ArrayList<>();
-
-        void setData(List<SearchBean> list, boolean append) {
-            if (!append) {
-                data.clear();
-            }
-            data.addAll(list);
-            notifyDataSetChanged();
-        }
-
-        @NonNull
-        @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_search_game, parent, false);
-            return new RecyclerView.ViewHolder(view) {
-            };
+    /** The result rows: one SearchItemProvider row per game. */
+    private static final class ResultAdapter extends BaseProviderMultiAdapter<SearchBean> {
+        ResultAdapter() {
+            super(null);
+            addItemProvider(new SearchItemProvider());
         }
 
         @Override
-        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-            SearchBean bean = data.get(position);
-            View itemView = holder.itemView;
-            ((TextView) itemView.findViewById(R.id.item_search_game_index_tv)).setText(String.valueOf(bean.index));
-            ((TextView) itemView.findViewById(R.id.item_search_game_name_tv)).setText(bean.name);
-            ((TextView) itemView.findViewById(R.id.item_search_game_subtitle_tv)).setText(bean.subtitle);
-            GlideUtils.loadUrl(bean.icon, (ImageView) itemView.findViewById(R.id.item_search_game_icon_iv));
-            itemView.setOnClickListener(v -> GameDetailsActivity.launcher.start(v.getContext(), bean.id));
-        }
-
-        @Override
-        public int getItemCount() {
-            return data.size();
+        protected int getItemType(@NonNull List<? extends SearchBean> data, int position) {
+            return 0;
         }
     }
 }
