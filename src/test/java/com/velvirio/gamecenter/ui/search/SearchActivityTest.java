@@ -51,7 +51,7 @@ public class SearchActivityTest {
     }
 
     @Test
-    public void aKeywordShowsItsGamesHighlightedAndNoMatchShowsTheEmptyState() {
+    public void aKeywordShowsItsGamesHighlightedNoMatchShowsTheEmptyStateAndAnEmptyBoxSearchesTheHint() {
         SearchActivity search = openSearch();
         RecyclerView results = search.findViewById(R.id.search_result_rv);
         RecyclerView everyone = search.findViewById(R.id.search_everyone_rv);
@@ -72,6 +72,10 @@ public class SearchActivityTest {
         LoadView loadView = search.findViewById(R.id.search_load_view);
         Screen.waitFor("the empty state", () -> "暂无数据".equals(loadView.getMessage()));
         assertEquals(0, results.getAdapter().getItemCount());
+
+        type(search, " ");
+        assertEquals("星河跑酷", ((EditText) search.findViewById(R.id.search_et)).getText().toString());
+        Screen.waitFor("the hint's games", () -> results.getChildCount() > 0);
     }
 
     @Test
