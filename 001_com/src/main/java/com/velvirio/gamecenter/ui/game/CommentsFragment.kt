@@ -263,10 +263,13 @@ class CommentsFragment : AbsBaseFragment(), CommentContract.CommentView {
 
         bindListeners()
         setupRecyclerView()
+        if (::gameBean.isInitialized) setGameData(gameBean)
     }
 
     fun setGameData(data: GameBean) {
         gameBean = data
+        // The game may arrive before the pager has created this fragment's view; initData binds it then.
+        if (view == null) return
         // The cursor must be set before bindEmptyState, which reads it to decide whether paging
         // starts enabled.
         index = data.comments?.afterCursor ?: ""

@@ -79,6 +79,7 @@ class DetailsFragment : AbsBaseFragment(), CommentContract.CommentView {
         initLabelList()
         initScreenshotList()
         initCommentList()
+        game?.let { bindGame(it) }
     }
 
     override fun setHasMore(isEnable: Boolean) {
@@ -101,7 +102,12 @@ class DetailsFragment : AbsBaseFragment(), CommentContract.CommentView {
 
     override fun removeComment(commentId: Int) {}
 
+    /** The game to show; it may arrive before the pager has created this fragment's view. */
+    private var game: GameBean? = null
+
     fun bindGame(data: GameBean) {
+        game = data
+        if (view == null) return
         // 根据bean对象来展示内容
         updateSectionVisibility(data)
         bindTextFields(data)
