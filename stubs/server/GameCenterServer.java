@@ -503,7 +503,7 @@ public final class GameCenterServer {
                 "hasMyComment", (Supplier<Object>) () -> mine.get() != null,
                 "myComment", (Supplier<Object>) () -> mine.get() == null ? null : commentView(r, mine.get()),
                 "topComments", (Supplier<Object>) () -> comments(id, 0).stream().filter(c -> favor(c) > 0).limit(3).map(c -> commentView(r, c)).collect(Collectors.toList()),
-                "comments", (Supplier<Object>) () -> page(comments(id, 1), new JsonObject(), c -> commentView(r, c), "CommentPage"),
+                "comments", (Supplier<Object>) () -> page(comments(id, 0), new JsonObject(), c -> commentView(r, c), "CommentPage"),
                 "updateDate", gl(g, "updateDate"), "formattedUpdateDate", Instant.ofEpochMilli(gl(g, "updateDate")).atZone(zone).toLocalDate().toString(),
                 "gameIcon", obj("ImageAsset", "url", icon, "tone", tone, "width", 128, "height", 128), "screenshots", shots,
                 "video", obj("VideoAsset", "url", video, "miniUrl", mini, "tone", tone, "preview", cover));

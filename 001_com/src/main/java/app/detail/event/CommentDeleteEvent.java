@@ -21,7 +21,7 @@ public class CommentDeleteEvent extends AbsEvent {
     public static void postDeleteComment(int tabIndex) {
         LogUtil.logInfoWithTag(TAG, "postDeleteCommentEvent==" + tabIndex);
         CommentDeleteEvent event = new CommentDeleteEvent(tabIndex);
-        EventBus.getDefault().q(event);
+        EventBus.getDefault().post(event);
     }
 
     @Override
