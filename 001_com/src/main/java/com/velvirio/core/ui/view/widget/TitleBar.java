@@ -17,7 +17,9 @@ import com.velvirio.core.R;
 
 /**
  * A screen's top bar: back button (id title_back), centred title, an optional right icon and
- * right text, and a thin page-load progress line along the bottom.
+ * right text, and a thin page-load progress line along the bottom. A layout may give the title
+ * (app:titleText) and the right text (app:rightText); the right click listener serves both right
+ * views.
  */
 public class TitleBar extends FrameLayout {
     private final ImageView backView;
@@ -69,6 +71,10 @@ public class TitleBar extends FrameLayout {
         if (getBackground() == null) {
             setBackgroundColor(Color.WHITE);
         }
+        android.content.res.TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TitleBar);
+        titleView.setText(a.getText(R.styleable.TitleBar_titleText));
+        setRightText(a.getText(R.styleable.TitleBar_rightText));
+        a.recycle();
     }
 
     private int dp(float value) {
@@ -124,6 +130,7 @@ public class TitleBar extends FrameLayout {
 
     public TitleBar setRightClickListener(OnClickListener listener) {
         rightIconView.setOnClickListener(listener);
+        rightTextView.setOnClickListener(listener);
         return this;
     }
 
