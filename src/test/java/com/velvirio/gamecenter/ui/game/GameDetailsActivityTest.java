@@ -16,6 +16,7 @@ import androidx.fragment.app.DialogFragment;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.velvirio.core.ui.view.widget.LoadView;
 import com.velvirio.gamecenter.R;
 import com.velvirio.gamecenter.Screen;
 import com.velvirio.gamecenter.ui.discover.label.MoreLabelActivity;
@@ -32,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.List;
@@ -40,7 +42,7 @@ import app.util.PrefsHelper;
 import library.mv.com.mssdklibrary.ui.MSVideoView;
 import server.TestServer;
 
-/** The game page as a Home list opens it: header, video, tags, description, hot comments, play button; favourite and share. */
+/** The game page as a Home list opens it: header, video, tags, description, hot comments, play button; favourite, share, an unknown game. */
 @RunWith(RobolectricTestRunner.class)
 public class GameDetailsActivityTest {
 
@@ -120,6 +122,19 @@ public class GameDetailsActivityTest {
         assertEquals("com.tencent.mm", send.getPackage());
         assertEquals("魔法塔防", send.getStringExtra(Intent.EXTRA_SUBJECT));
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith("/h5/game.html?id=5"));
+    }
+
+    @Test
+    public void anUnknownGameShowsTheServersMessageAndRetries() {
+        Activity list = Robolectric.setupActivity(Activity.class);
+        GameDetailsActivity.launcher.start(list, 999);
+        GameDetailsActivity detail = Robolectric.buildActivity(GameDetailsActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        LoadView load = detail.findViewById(R.id.loadView);
+        Screen.waitFor("the error", () -> load.getState() == LoadView.STATE_ERROR);
+        assertEquals("游戏不存在", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text)).getText().toString());
+        load.getChildAt(1).performClick();
+        assertEquals(LoadView.STATE_LOADING, load.getState());
+        Screen.waitFor("the error again", () -> load.getState() == LoadView.STATE_ERROR);
     }
 
     private static boolean favourite(ImageView icon) {
