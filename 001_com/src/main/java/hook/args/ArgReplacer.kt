@@ -1,7 +1,7 @@
 package hook.args
 
 import android.util.Log
-import app.inject.VmCore
+import com.norvivik.vm.core.VirtualCore as VmCore
 import com.norvivik.vm.os.UserHandle
 import file.utils.ArgSearch
 import java.util.HashSet
@@ -15,6 +15,7 @@ object ArgReplacer {
      * @param objects objects
      * @return Original Package Name
      */
+    @JvmStatic
     fun findFirstAppPkg(objects: Array<Any?>?): String? {
         var packageName: String? = null
         if (objects != null) {
@@ -25,7 +26,7 @@ object ArgReplacer {
                 // String.
                 if (objects[i] is String) {
                     packageName = objects[i] as String
-                    objects[i] = VmCore.getHostPackageName()
+                    objects[i] = VmCore.hostPackageName
                     break
                 }
             }
@@ -40,6 +41,7 @@ object ArgReplacer {
      * @param sequence position of the String argument, counted from 1
      * @return original package name
      */
+    @JvmStatic
     fun replaceSequenceAppPkg(args: Array<Any?>, sequence: Int): String? {
         var sequence = sequence
         var idx = -1
@@ -63,7 +65,7 @@ object ArgReplacer {
         if (idx != -1) {
             val pkg: String?
             pkg = args[idx] as String
-            args[idx] = VmCore.getHostPackageName()
+            args[idx] = VmCore.hostPackageName
             return pkg
         }
         return null
@@ -94,6 +96,7 @@ object ArgReplacer {
      * @param origArgs the origin args of function.
      * @return The original package name
      */
+    @JvmStatic
     fun replaceFirstAppPkg(origArgs: Array<Any?>?): String? {
         var pkg: String? = null
         if (origArgs == null) {
@@ -102,7 +105,7 @@ object ArgReplacer {
         val firstStringIndex = ArgSearch.indexOfFirst(origArgs, String::class.java)
         if (firstStringIndex != -1) {
             pkg = origArgs[firstStringIndex] as String
-            origArgs[firstStringIndex] = VmCore.getHostPackageName()
+            origArgs[firstStringIndex] = VmCore.hostPackageName
         }
         return pkg
     }
@@ -112,6 +115,7 @@ object ArgReplacer {
      *
      * @param args args
      */
+    @JvmStatic
     fun replaceFirstUserId(args: Array<Any?>) {
         // Integer.TYPE matches primitive int slots, not Integer.
         val intIndex = ArgSearch.indexOfFirst(args, Integer.TYPE)
@@ -140,5 +144,20 @@ object ArgReplacer {
             }
             args[intIndex] = UserHandle.myUserId()
         }
+    }
+
+    fun getAllInterface(clazz: Class<*>): Array<Class<*>> {
+        val set = HashSet<Class<*>>()
+        getAllInterfaces(clazz, set)
+        return set.toTypedArray()
+    }
+
+    /** Replaces the last String argument with the HostPackageName; returns the original. */
+    fun replaceLastAppPkg(args: Array<Any?>?): String? {
+        val index = ArgSearch.indexOfLast(args, String::class.java)
+        if (index == -1) return null
+        val pkg = args!![index] as String
+        args[index] = VmCore.hostPackageName
+        return pkg
     }
 }

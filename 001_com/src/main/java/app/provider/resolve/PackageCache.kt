@@ -3,16 +3,15 @@ package app.provider.resolve
 import android.content.pm.PackageManager
 import android.os.Build
 import android.text.TextUtils
-import app.vm.lib.core.Core
-import app.vm.lib.provider.ServiceHolder
-import app.vm.lib.provider.resolve.helper.ProviderInfoHelper
-import app.vm.lib.utils.compat.AndroidVersion
+import com.norvivik.vm.core.VirtualCore as Core
+import com.norvivik.vm.server.VirtualServiceManager
+import engine.kit.base.server.pm.parser.ProviderInfoHelper
+import com.norvivik.vm.helper.adapter.Version as AndroidVersion
 import file.utils.FileUtils
 import app.vm.lib.utils.fix.FixHelper
 import com.norvivik.vm.server.pm.PackageManagerService
 import com.norvivik.vm.server.pm.PackageSetting
 import com.norvivik.vm.server.pm.parser.Package
-import mirror.android.content.pm.ApplicationInfoMirror
 import java.util.ArrayList
 import java.util.Collections
 import java.util.HashMap
@@ -60,10 +59,10 @@ object PackageCache {
             ai.uid = ps.uid
             ai.name = FixHelper.fixName(ps.packageName!!, ai.name)
             if (AndroidVersion.isAtLeast(21)) {
-                ApplicationInfoMirror.scanSourceDir.set(ai, ai.dataDir)
-                ApplicationInfoMirror.scanPublicSourceDir.set(ai, ai.dataDir)
+                ai.scanSourceDir = ai.dataDir
+                ai.scanPublicSourceDir = ai.dataDir
                 // The primary CPU ABI is copied from the host context's own ApplicationInfo.
-                ApplicationInfoMirror.primaryCpuAbi.set(ai, ApplicationInfoMirror.primaryCpuAbi.get(Core.context.applicationInfo))
+                ai.primaryCpuAbi = Core.context.applicationInfo.primaryCpuAbi
             }
             // The shared library list is built once per package name and then reused from
             // sSharedLibCache.
@@ -110,8 +109,7 @@ object PackageCache {
             // still under the cache lock.
             PACKAGE_CACHE[pkg.packageName!!] = pkg
             pkg.mExtras = ps
-            val pms = ServiceHolder.serviceManager
-                .getService<PackageManagerService>()!!
+            val pms = VirtualServiceManager.get<PackageManagerService>()!!
             pms.analyzePackageLocked(pkg)
         }
     }

@@ -36,7 +36,7 @@ object InvocationManager {
     fun <T : IInjector> checkFailed(clazz: Class<T>) {
         val inject = findInjector(clazz)
         // Re-runs a failed injector once; errors are printed and swallowed so callers keep going.
-        if (inject != null && inject.isFailed) {
+        if (inject != null && inject.isFailed()) {
             try {
                 inject.inject()
             } catch (e: Throwable) {

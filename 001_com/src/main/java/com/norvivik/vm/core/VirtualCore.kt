@@ -256,7 +256,7 @@ object VirtualCore {
     ) {
         try {
             Log.d(TAG, "installPackage: " + apkPath)
-            installer!!.installPackage(apkPath, object : ResultReceiver(null) {
+            installer!!.installPackage(apkPath, installOptions(apkPath, object : ResultReceiver(null) {
                 override fun onReceiveResult(resultCode: Int, data: Bundle) {
                     if (resultCode == 0) {
                         if (callback != null) {
@@ -273,10 +273,16 @@ object VirtualCore {
                         }
                     }
                 }
-            })
+            }))
         } catch (e: Exception) {
             e.printStackTrace()
         }
+    }
+
+    /** The installer's options: the key its progress and result callbacks carry, and the receiver of the result. */
+    private fun installOptions(key: String, receiver: ResultReceiver) = Bundle().apply {
+        putString("install_key", key)
+        putParcelable("result_receiver", receiver)
     }
 
     fun setPackageExtra(
@@ -353,7 +359,7 @@ object VirtualCore {
         val installedAppInfo = installer!!.getInstalledAppInfo(pkg, 0)
             ?: throw Resources.NotFoundException(pkg)
         val assetManager = RAssetManager.ctr.newInstance()!! as AssetManager
-        RAssetManager.addAssetPath.call(assetManager, installedAppInfo.getApkPath1())
+        RAssetManager.addAssetPath.call(assetManager, installedAppInfo.apkPath1)
         return Resources(
             assetManager,
             context.resources.displayMetrics,
@@ -419,15 +425,15 @@ object VirtualCore {
             apkPath,
             PackageManager.GET_ACTIVITIES
         ) ?: return null
-        val applicationInfo = packageInfo.applicationInfo
+        val applicationInfo = packageInfo.applicationInfo!!
         applicationInfo.sourceDir = apkPath
         applicationInfo.publicSourceDir = apkPath
         return ApkInfo().apply {
-            setPackageName(applicationInfo.packageName)
-            setIcon(applicationInfo.loadIcon(unHookPackageManager))
-            setName(applicationInfo.loadLabel(unHookPackageManager).toString())
-            setApkSize(File(apkPath).length())
-            setStorageSize(getInstalledAppUsedSize(applicationInfo.packageName))
+            packageName = applicationInfo.packageName
+            icon = applicationInfo.loadIcon(unHookPackageManager)
+            name = applicationInfo.loadLabel(unHookPackageManager).toString()
+            apkSize = File(apkPath).length()
+            storageSize = getInstalledAppUsedSize(applicationInfo.packageName)
         }
     }
 

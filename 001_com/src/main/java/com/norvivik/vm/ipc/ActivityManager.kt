@@ -136,7 +136,7 @@ object ActivityManager {
         // Same object as the parameter, so the added category stays on the caller's intent.
         val intent = intent
         intent.addCategory("android.intent.category.INFO")
-        val resolvedType = intent.resolveType(VirtualCore.getContext())
+        val resolvedType = intent.resolveType(VirtualCore.context)
         val resolveInfo = PackageManager.queryIntentActivities(intent, resolvedType, 0)
         // Only the first match is used; an empty result yields null.
         return if (resolveInfo.isEmpty()) null else resolveInfo[0].activityInfo
@@ -147,7 +147,7 @@ object ActivityManager {
         // Drops INFO added by the previous query so only LAUNCHER is matched.
         intent.removeCategory("android.intent.category.INFO")
         intent.addCategory("android.intent.category.LAUNCHER")
-        val resolvedType = intent.resolveType(VirtualCore.getContext())
+        val resolvedType = intent.resolveType(VirtualCore.context)
         val resolveInfo = PackageManager.queryIntentActivities(intent, resolvedType, 0)
         return if (resolveInfo.isEmpty()) null else resolveInfo[0].activityInfo
     }
@@ -272,7 +272,7 @@ object ActivityManager {
         if (provider != null) {
             // Wraps the returned binder through ContentProviderNative.asInterface via reflection.
             val providerClient =
-                RContentProviderNative.getAsInterface()!!.call(null, provider) as IInterface?
+                RContentProviderNative.asInterface.call(null, provider) as IInterface?
             // Only callers without uid, pid or package get the provider client
             if (uid == 0 || pid == 0 || TextUtils.isEmpty(pkg)) {
                 return providerClient
@@ -335,8 +335,8 @@ object ActivityManager {
         // a canceled result.
         val record = mActivities[resultTo]
         if (record?.activity != null) {
-            RActivityThread.getSendActivityResult()
-                .call(VirtualCore.getMainThread(), resultTo, resultWho, requestCode, 0, null)
+            RActivityThread.sendActivityResult
+                .call(VirtualCore.mainThread, resultTo, resultWho, requestCode, 0, null)
         }
     }
 

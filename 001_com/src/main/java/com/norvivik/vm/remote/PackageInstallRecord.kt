@@ -65,7 +65,7 @@ class PackageInstallRecord() : Parcelable{
      * which lets startInstall reset progress to 0.
      */
     private fun updateInstalledProgress(progress: Int,isStart:Boolean = false){
-        synchronized(installedProgress){
+        synchronized(this){
             if(installedProgress<progress || isStart){
                 installedProgress = progress
             }

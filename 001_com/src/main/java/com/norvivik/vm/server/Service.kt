@@ -10,5 +10,5 @@ interface Service {
     fun start() {
     }
 
-    fun getName(): String
+    val name: String
 }

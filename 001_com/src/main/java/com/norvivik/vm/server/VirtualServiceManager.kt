@@ -43,7 +43,7 @@ object VirtualServiceManager {
     }
 
     private fun init(): Boolean {
-        if (!VirtualServerCore.isStartup()) {
+        if (!VirtualServerCore.isStartup) {
             return false
         }
         startupServices()
@@ -71,7 +71,7 @@ object VirtualServiceManager {
             // The name must be registered before start() runs, so a service can look itself up
             // while starting.
             val namedService = service as Service?
-            addService(namedService!!.getName(), service)
+            addService(namedService!!.name, service)
             namedService.start()
         }
     }

@@ -7,6 +7,7 @@ import com.umeng.message.PushAgent;
 import com.umeng.socialize.UMShareAPI;
 import com.velvirio.core.base.BaseApplication;
 import com.velvirio.gamecenter.apollo.ApolloManager;
+import com.velvirio.gamecenter.delegate.MyVirtualInitializer;
 import com.velvirio.gamecenter.track.xyz.AppCustomParams;
 import com.xm.xmlog.XMLogManager;
 
@@ -37,6 +38,7 @@ public class App extends BaseApplication {
         super.onCreate();
         application = this;
         appContext = getApplicationContext();
+        new MyVirtualInitializer(this).startup();
         ScreenUtils.init(this);
         String token = PrefsHelper.getString("KEY_SP_ACCOUNT_TOKEN");
         if (!TextUtils.isEmpty(token)) {

@@ -29,4 +29,12 @@ object Version {
     fun lowerAndEqual(version: Int): Boolean {
         return lower(version) || equal(version)
     }
+
+    fun isAtLeast(version: Int) = higherAndEqual(version)
+
+    fun isAtMost(version: Int) = lowerAndEqual(version)
+
+    fun isBelow(version: Int) = lower(version)
+
+    fun isAbove(version: Int) = higher(version)
 }

@@ -2,7 +2,7 @@ package com.norvivik.vm.hook.base
 
 import android.text.TextUtils
 import android.util.Log
-import com.norvivik.vm.hook.utils.MethodUtil
+import hook.args.ArgReplacer as MethodUtil
 import java.lang.reflect.InvocationHandler
 import java.lang.reflect.Method
 import java.lang.reflect.Proxy

@@ -1,6 +1,6 @@
 package com.norvivik.vm.hook.base
 
-import com.norvivik.vm.hook.utils.MethodUtil
+import hook.args.ArgReplacer as MethodUtil
 import java.lang.reflect.Method
 
 /**

@@ -4,12 +4,12 @@ import android.os.RemoteException
 import com.norvivik.vm.callback.IActivityLifecycleCallback
 import com.norvivik.vm.callback.IAppLifecycleCallback
 import com.norvivik.vm.server.interfaces.ICallbackManager
-import com.norvivik.vm.server.RecordLifecycle
+import com.norvivik.vm.server.Service
 
 /**
  * 描述：服务回调管理服务
  */
-object HostCallbackManagerService : ICallbackManager.Stub(), RecordLifecycle {
+object HostCallbackManagerService : ICallbackManager.Stub(), Service {
 
     override val name: String = "host_callback_manager_service"
 

@@ -4,20 +4,21 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Parcel
 import android.os.RemoteException
+import android.os.ResultReceiver
 import android.util.Log
-import com.norvivik.vm.callback.CallbackManager
 import com.norvivik.vm.remote.InstallResult
 import com.norvivik.vm.remote.InstalledAppInfo
 import com.norvivik.vm.remote.PackageExtraInfo
+import com.norvivik.vm.core.VirtualCore
+import com.norvivik.vm.server.Service
+import com.norvivik.vm.server.VirtualServiceManager
 import com.norvivik.vm.server.am.ActivityManagerService
+import com.norvivik.vm.server.callback.HostCallbackManagerService
 import com.norvivik.vm.server.interfaces.IInstaller
 import com.norvivik.vm.server.record.RecordManagerService
 import dalvik.system.DexFile
 import engine.kit.base.app.HostPackageChecker
 import engine.kit.base.env.StoragePaths
-import app.process.ProcessRuntime
-import engine.kit.base.server.RecordLifecycle
-import engine.kit.base.server.ServiceLocator
 import engine.kit.base.server.component.AppFlagRegistry
 import engine.kit.base.server.component.ComponentIndex
 import engine.kit.base.server.component.PackageStateTracker
@@ -25,7 +26,7 @@ import engine.kit.base.server.pm.AdsPatcher
 import app.provider.resolve.PackageCache
 import engine.kit.base.server.pm.PackagePersistenceLayer
 import engine.kit.base.server.pm.parser.ProviderInfoHelper
-import engine.kit.base.util.compat.AndroidVersion
+import com.norvivik.vm.helper.adapter.Version as AndroidVersion
 import engine.kit.base.util.compat.NativeLibraryHelper
 import engine.kit.base.util.io.Dex2oatOutputReader
 import file.utils.FileUtils
@@ -34,7 +35,7 @@ import java.io.FileInputStream
 import java.io.FileNotFoundException
 import java.io.IOException
 
-class Installer : IInstaller.Stub(), RecordLifecycle {
+class Installer : IInstaller.Stub(), Service {
     private val TAG = Installer::class.simpleName
 
     private val mPersistenceLayer = PackagePersistenceLayer.get()
@@ -44,6 +45,7 @@ class Installer : IInstaller.Stub(), RecordLifecycle {
     override val name: String = "installer"
 
     override fun start() {        
+        scanApps()
     }
 
     private fun copyApkToPrivate(packageFile: File, packageName: String): File? {
@@ -183,7 +185,7 @@ class Installer : IInstaller.Stub(), RecordLifecycle {
     }
 
     private fun getPackageSetting(pkg: com.norvivik.vm.server.pm.parser.Package): PackageSetting {
-        val ps = PackageCache.getPackage(pkg.packageName)
+        val ps = PackageCache[pkg.packageName]
         val setting = if (ps != null) ps.extras as PackageSetting
         else
             PackageSetting()
@@ -205,7 +207,7 @@ class Installer : IInstaller.Stub(), RecordLifecycle {
             return InstallResult.makeFailure("path = NULL")
         }
         val srcFile = File(path)
-        val installRecord = RecordManagerService.INSTANCE.createPackageInstallRecord()
+        val installRecord = RecordManagerService.createPackageInstallRecord()
         installRecord.startInstall(srcFile)
 
         if (!srcFile.exists() || !srcFile.isFile) {
@@ -272,8 +274,8 @@ class Installer : IInstaller.Stub(), RecordLifecycle {
                 // The package is saved and persisted before dexOpt, so a failure during
                 // optimization still leaves it recorded as installed.
                 savePackageConfig(pkg, ps)
-                installRecord.setInstalledProgress(80)
-                RecordManagerService.INSTANCE.updatePackageInstallRecord(installRecord)
+                installRecord.installedProgress = 80
+                RecordManagerService.updatePackageInstallRecord(installRecord)
                 sendInstallProgress(installKey, 70)
 
                 if (options.getBoolean("overwriteAds_key", false)) {
@@ -344,7 +346,7 @@ class Installer : IInstaller.Stub(), RecordLifecycle {
 
         pkg.let { PackageCache.put(it, ps) }
 
-        val libPath: String = ps.getLibPathFor(ProcessRuntime.getProcessName())
+        val libPath: String = ps.getLibPathFor(VirtualCore.processName)
         StoragePaths.makeReadable(File(libPath))
 
         ComponentIndex.addPackage(pkg)
@@ -404,16 +406,18 @@ class Installer : IInstaller.Stub(), RecordLifecycle {
         // callback fires.
         val installKey = options.getString("install_key")!!
         val res = installPackageImpl(path, installKey, options)
+        // The client's ResultReceiver, when it sent one, gets the result itself (code 0).
+        options.getParcelable<ResultReceiver>("result_receiver")?.send(0, Bundle().apply { putParcelable("install_result", res) })
         // Every returned result ends in exactly one installed or failed callback for this key.
         if (res.isSuccess) {
-            CallbackManager.INSTANCE.onPackageInstalled(installKey)
+            HostCallbackManagerService.onPackageInstalled(installKey)
         } else {
-            CallbackManager.INSTANCE.onPackageInstallFailed(installKey)
+            HostCallbackManagerService.onPackageInstallFailed(installKey)
         }
     }
 
     private fun removePackageConfig(packageName: String) {
-        PackageCache.remove2(packageName)
+        PackageCache.remove(packageName)
 
         mPersistenceLayer.save()
     }
@@ -428,11 +432,11 @@ class Installer : IInstaller.Stub(), RecordLifecycle {
 
     @Throws(RemoteException::class)
     fun sendInstallProgress(key: String, progress: Int) {
-        CallbackManager.INSTANCE.onPackageInstallProgressChanged(key, progress)
+        HostCallbackManagerService.onPackageInstallProgressChanged(key, progress)
     }
 
     override fun getInstalledAppInfo(packageName: String?, flags: Int): InstalledAppInfo? {
-        synchronized(PackageCache.getPACKAGE_CACHE()) {
+        synchronized(PackageCache.PACKAGE_CACHE) {
             // A null or unknown package name returns null.
             packageName?.let {
                 val ps = PackageCache.getSetting(it)
@@ -446,7 +450,7 @@ class Installer : IInstaller.Stub(), RecordLifecycle {
 
     override fun getInstalledApps(flags: Int): List<InstalledAppInfo> {
         // Host packages are never listed.
-        return PackageCache.getPACKAGE_CACHE().filter { !HostPackageChecker.isHostPackage(it.value.packageName) }.values.map {
+        return PackageCache.PACKAGE_CACHE.filter { !HostPackageChecker.isHostPackage(it.value.packageName) }.values.map {
             it.extras as PackageSetting
         }.map { it.toAppInfo() }.toList()
     }
@@ -454,8 +458,7 @@ class Installer : IInstaller.Stub(), RecordLifecycle {
     override fun uninstallPackage(packageName: String?): Boolean {
         val ps = PackageCache.getSetting(packageName) ?: return false
 
-        val serviceManager = ServiceLocator.serviceManager
-        val am = serviceManager.serviceFetcher.getService(serviceManager.serviceNames[ActivityManagerService::class.java]) as ActivityManagerService?
+        val am = VirtualServiceManager.get<ActivityManagerService>()
         if (am != null) {
             // A running app is stopped before its files are deleted.
             if (am.isRunning(packageName!!)) {
@@ -474,8 +477,7 @@ class Installer : IInstaller.Stub(), RecordLifecycle {
             PackageStateTracker.reset(packageName)
             ComponentIndex.removePackage(packageName)
 
-            val serviceManager = ServiceLocator.serviceManager
-            val ams = serviceManager.serviceFetcher.getService(serviceManager.serviceNames[ActivityManagerService::class.java]) as ActivityManagerService?
+            val ams = VirtualServiceManager.get<ActivityManagerService>()
 
             ams!!.killAppByPackageName(packageName)
 
@@ -494,7 +496,7 @@ class Installer : IInstaller.Stub(), RecordLifecycle {
     }
 
     override fun setPackageExtra(packageName: String?, info: PackageExtraInfo) {
-        synchronized(PackageCache.getPACKAGE_CACHE()) {
+        synchronized(PackageCache.PACKAGE_CACHE) {
             val ps = PackageCache.getSetting(packageName)
             // An unknown package is ignored. A change for a known package is persisted at once.
             if (ps != null) {
@@ -505,7 +507,7 @@ class Installer : IInstaller.Stub(), RecordLifecycle {
     }
 
     override fun getPackageExtra(packageName: String?): PackageExtraInfo? {
-        synchronized(PackageCache.getPACKAGE_CACHE()) {
+        synchronized(PackageCache.PACKAGE_CACHE) {
             val ps = PackageCache.getSetting(packageName)
             if (ps != null) {
                 return ps.extra
@@ -515,18 +517,17 @@ class Installer : IInstaller.Stub(), RecordLifecycle {
     }
 
     fun getInstalledAppCount(): Int {
-        return PackageCache.getPACKAGE_CACHE().size
+        return PackageCache.PACKAGE_CACHE.size
     }
 
     override fun clearAllInstalledApps(): Boolean {
-        val serviceManager = ServiceLocator.serviceManager
-        val ams = serviceManager.serviceFetcher.getService(serviceManager.serviceNames[ActivityManagerService::class.java]) as ActivityManagerService?
+        val ams = VirtualServiceManager.get<ActivityManagerService>()
         if (ams != null) {
             // All apps are stopped before the cache is cleared and the apps directory is deleted.
             ams.killAllApps()
         }
-        synchronized(PackageCache.getPACKAGE_CACHE()) {
-            PackageCache.getPACKAGE_CACHE().clear()
+        synchronized(PackageCache.PACKAGE_CACHE) {
+            PackageCache.PACKAGE_CACHE.clear()
             AppFlagRegistry.entries.clear()
             AppFlagRegistry.reset()
 

@@ -6,10 +6,10 @@ import com.norvivik.vm.client.IRecordClient
 import com.norvivik.vm.remote.PackageInstallRecord
 import com.norvivik.vm.remote.RecordEntry
 import com.norvivik.vm.server.interfaces.IRecordManager
-import engine.kit.base.ipc.util.BinderChecker
+import com.norvivik.vm.core.utils.IInterfaceUtils
 import engine.kit.base.service.ServiceManager2
-import engine.kit.base.storage.StoragePaths
-import engine.kit.base.lifecycle.RecordLifecycle
+import engine.kit.base.env.StoragePaths
+import com.norvivik.vm.server.Service
 import java.io.FileInputStream
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
@@ -19,7 +19,7 @@ import kotlin.math.abs
 /**
  * 记录服务管理类
  */
-object RecordManagerService : IRecordManager.Stub(), RecordLifecycle {
+object RecordManagerService : IRecordManager.Stub(), Service {
 
     private const val TAG = "RecordManagerService"
     private const val VERSION = 0
@@ -41,7 +41,7 @@ object RecordManagerService : IRecordManager.Stub(), RecordLifecycle {
      * 客户端可用时返回客户端，读取缓存后首次可用时通知客户端
      */
     private fun checkClient() : IRecordClient? {
-        if (BinderChecker.isAlive(getClient())) {
+        if (IInterfaceUtils.isAlive(getClient())) {
             // The flag is set by start after read. The client gets notifyCacheRead only once, on
             // the first call that finds it alive.
             if(isCacheRead) {
@@ -56,9 +56,9 @@ object RecordManagerService : IRecordManager.Stub(), RecordLifecycle {
     private fun getClient(): IRecordClient? {
         // The service is looked up again whenever the held binder is dead. The second check stops
         // two threads from replacing it at the same time.
-        if (!BinderChecker.isAlive(client)) {
+        if (!IInterfaceUtils.isAlive(client)) {
             synchronized(this) {
-                if (!BinderChecker.isAlive(client)) {
+                if (!IInterfaceUtils.isAlive(client)) {
                     client = IRecordClient.Stub.asInterface(ServiceManager2.getService("record_manager"))
                 }
             }
