@@ -47,7 +47,10 @@ final class Assets {
     private static byte[] build(String path, Object[] sp) {
         switch ((String) sp[0]) {
             case "png": return png((Integer) sp[1], (Integer) sp[2], (Integer) sp[3]);
-            case "apk": return apkZip((String) sp[1], (String) sp[2], (Integer) sp[3], (String) sp[4]);
+            case "apk": {
+                byte[] built = builtApk((String) sp[1]);
+                return built != null ? built : apkZip((String) sp[1], (String) sp[2], (Integer) sp[3], (String) sp[4]);
+            }
             case "mp4": return mp4(path);
             case "json": return lottie((Integer) sp[1], (Integer) sp[2], (Integer) sp[3]);
             case "html": return html(path);
@@ -78,6 +81,15 @@ final class Assets {
         out.write(n >>> 24); out.write(n >>> 16); out.write(n >>> 8); out.write(n);
         out.write(type.getBytes(StandardCharsets.US_ASCII), 0, 4);
         out.write(body, 0, body.length);
+    }
+
+    /** The real APK the build linked for a game (build-tools/GameApks), or null. */
+    static byte[] builtApk(String pkg) {
+        try (java.io.InputStream in = Assets.class.getResourceAsStream("apk/" + pkg + ".apk")) {
+            return in == null ? null : in.readAllBytes();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     /** A small zip (stored entries, fixed times so the md5 is stable) describing the package it stands for. */

@@ -327,8 +327,8 @@ object VirtualCore {
      *
      * Launches the application.
      */
-    fun launchApplication(packageName: String) {
-        com.norvivik.vm.ipc.ActivityManager.launchApplication(packageName)
+    fun launchApplication(packageName: String): Boolean {
+        return com.norvivik.vm.ipc.ActivityManager.launchApplication(packageName)
     }
 
     fun gotoBackHome() {

@@ -4,10 +4,12 @@ import android.content.Context;
 
 import com.norvivik.vm.core.SettingConfig;
 import com.norvivik.vm.core.VirtualCore;
+import com.velvirio.gamecenter.track.inside.TrackVAEvent;
 
 /**
  * The virtual engine's settings for this app (the host package is the app's own), and its start:
- * the engine starts in every process, and the main process wakes the engine's server.
+ * the engine starts in every process, and the main process wakes the engine's server and reports
+ * the games' launches.
  */
 public class MyVirtualInitializer extends SettingConfig {
     private final Context context;
@@ -25,6 +27,7 @@ public class MyVirtualInitializer extends SettingConfig {
         VirtualCore.INSTANCE.startup(context, this);
         if (VirtualCore.INSTANCE.isMainProcess()) {
             VirtualCore.INSTANCE.virtualServerStart();
+            TrackVAEvent.INSTANCE.trackGameLaunch();
         }
     }
 }

@@ -2,7 +2,6 @@ package com.velvirio.gamecenter.va;
 
 import android.app.ActivityManager;
 import android.content.Context;
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.os.Handler;
@@ -12,10 +11,17 @@ import android.util.Log;
 
 import com.norvivik.downloader.DownloadTask;
 import com.norvivik.downloader.MultiTaskDownloader;
+import com.norvivik.vm.client.IRecordClient;
+import com.norvivik.vm.core.VirtualCore;
+import com.norvivik.vm.ipc.RecordManager;
 import com.norvivik.vm.remote.InstallResult;
+import com.norvivik.vm.remote.InstalledAppInfo;
 import com.norvivik.vm.remote.PackageExtraInfo;
+import com.norvivik.vm.remote.PackageInstallRecord;
+import com.norvivik.vm.remote.RecordEntry;
 import com.velvirio.core.base.BaseApplication;
 import com.velvirio.gamecenter.downloader.DownloadStream;
+import com.velvirio.gamecenter.ui.game.PlayGameHelper;
 import com.velvirio.gamecenter.ui.gameManagement.ApkData;
 import com.velvirio.gamecenter.ui.home.bean.GameBean;
 import com.velvirio.gamecenter.va.data.LaunchState;
@@ -32,19 +38,21 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
-import java.util.Map;
+import java.util.List;
 import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.game.model.InstalledGame;
+import engine.kit.base.service.ServiceManager2;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 
 /**
- * The app's side of the virtual engine: which process this is, and the games it has installed.
- * The engine (com.norvivik.vm) is not in this build, so installing a game means keeping its
- * downloaded APK under files/packages/PACKAGE/base.apk and recording it in the "va_installed"
- * preferences; the record is what isInstalled, isUpdating and the installed lists read.
+ * The app's side of the virtual engine (VirtualCore): installs the downloaded games into the
+ * virtual space, lists, launches and removes them there, and keeps each game's details (the
+ * "va_games" preferences, from saveGameInfo) for the lists. The engine keeps each installed
+ * game's PackageExtraInfo (id, update date, open time). The downloads go to
+ * files/packages/PACKAGE/base.apk, the engine's own place for the game's APK.
  */
 public class VAUtils {
     private static final String TAG = "VAUtils";
@@ -60,8 +68,35 @@ public class VAUtils {
     private static final ExecutorService INSTALLER = Executors.newSingleThreadExecutor();
     private static final Set<String> INSTALLING = Collections.synchronizedSet(new HashSet<>());
 
-    private static SharedPreferences installedPrefs() {
-        return BaseApplication.getInstance().getSharedPreferences("va_installed", Context.MODE_PRIVATE);
+    /** Marks of a game's start and end in the engine's record service; their measure is the play time. */
+    private static final String START_MARK = "game_start_time";
+    private static final String END_MARK = "game_end_time";
+    private static final String PLAY_TIME = "play_time";
+
+    /** The host's record client: a game's end mark measures the play time, which goes to the server. */
+    private static final IRecordClient RECORD_CLIENT = new IRecordClient.Stub() {
+        @Override
+        public void notifyCacheRead() {
+        }
+
+        @Override
+        public void notifyEntryAdd(RecordEntry entry) {
+            if (END_MARK.equals(entry.getName())) {
+                RecordManager.INSTANCE.measure(entry.getPackageName(), PLAY_TIME, START_MARK, END_MARK);
+            } else if (PLAY_TIME.equals(entry.getName())) {
+                JSONObject game = read(gamePrefs(), entry.getPackageName());
+                if (game != null) PlayGameHelper.sendPlayGame(game.optInt("id"), entry.getTime() - entry.getDuration(), entry.getTime());
+                launchState.onNext(new LaunchState(entry.getPackageName(), false));
+            }
+        }
+
+        @Override
+        public void notifyPackageInstallInfo(PackageInstallRecord record) {
+        }
+    };
+
+    static {
+        ServiceManager2.INSTANCE.addService("record_manager", RECORD_CLIENT.asBinder());
     }
 
     private static SharedPreferences gamePrefs() {
@@ -101,8 +136,7 @@ public class VAUtils {
     }
 
     public static boolean isInstalled(String packageName) {
-        JSONObject record = read(installedPrefs(), packageName);
-        return record != null && new File(record.optString("apk")).exists();
+        return packageName != null && VirtualCore.INSTANCE.isAppInstalled(packageName);
     }
 
     public static boolean checkPackageInstalled(String packageName) {
@@ -111,10 +145,10 @@ public class VAUtils {
 
     /** True when a newer version than the installed one is known (its update date is later). */
     public static boolean isUpdating(String packageName) {
-        JSONObject installed = read(installedPrefs(), packageName);
+        PackageExtraInfo installed = getPackageExtra(packageName);
         JSONObject known = read(gamePrefs(), packageName);
         if (installed == null || known == null) return false;
-        return known.optLong("updateDate") > installed.optLong("updateDate");
+        return known.optLong("updateDate") > installed.getUpdateDate();
     }
 
     /** Remembers the game's latest details, whose update date decides isUpdating. */
@@ -135,7 +169,7 @@ public class VAUtils {
         installOnDownloaded(bean);
     }
 
-    /** Installs the finished download of the game on a worker thread; the result goes to runningStateSubject. */
+    /** Installs the finished download of the game into the virtual space on a worker thread; the result goes to runningStateSubject. */
     public static void installOnDownloaded(GameBean bean) {
         if (bean == null || bean.packageName == null) return;
         markInstalling(bean.packageName);
@@ -144,7 +178,11 @@ public class VAUtils {
             INSTALLING.remove(bean.packageName);
             if (result.success) {
                 DownloadStream stream = app.helper.DownloadUtils.getProgressSubjects(bean.packageName);
-                uiHandler.post(() -> stream.installProgressSubject.onNext(100));
+                uiHandler.post(() -> {
+                    stream.installProgressSubject.onNext(100);
+                    // The game now starts from the virtual space; its finished download task goes.
+                    app.helper.DownloadUtils.removeTaskInternal(bean.packageName, false);
+                });
             }
             runningStateSubject.onNext(result);
         });
@@ -166,23 +204,29 @@ public class VAUtils {
             if (source != null && !new File(source).getCanonicalPath().equals(target.getCanonicalPath())) {
                 copy(new File(source), target);
             }
-            PackageInfo info = BaseApplication.getInstance().getPackageManager().getPackageArchiveInfo(target.getPath(), 0);
-            if (info != null && info.packageName != null && !info.packageName.equals(packageName)) {
-                return InstallResult.makeFailure(packageName, "package name in APK is " + info.packageName);
-            }
-            boolean update = installedPrefs().contains(packageName);
-            JSONObject record = toJson(bean);
-            record.put("apk", target.getPath());
-            record.put("size", target.length());
-            record.put("installTime", System.currentTimeMillis());
-            if (info != null) record.put("versionName", info.versionName);
-            installedPrefs().edit().putString(packageName, record.toString()).commit();
-            saveGameInfo(bean);
-            Log.d(TAG, "installed " + packageName + " at " + target);
-            return new InstallResult(packageName, true, update, null);
-        } catch (IOException | JSONException e) {
+        } catch (IOException e) {
             return InstallResult.makeFailure(packageName, e.getMessage());
         }
+        PackageInfo info = BaseApplication.getInstance().getPackageManager().getPackageArchiveInfo(target.getPath(), 0);
+        if (info != null && info.packageName != null && !info.packageName.equals(packageName)) {
+            return InstallResult.makeFailure(packageName, "package name in APK is " + info.packageName);
+        }
+        InstallResult[] result = {InstallResult.makeFailure(packageName, "the virtual engine did not answer")};
+        // The engine's installer runs in this process, so the callback comes before installPackage returns.
+        VirtualCore.INSTANCE.installPackage(target.getPath(), r -> result[0] = r, null);
+        if (result[0].packageName == null) result[0].packageName = packageName;
+        if (result[0].success) {
+            saveGameInfo(bean);
+            PackageExtraInfo extra = new PackageExtraInfo();
+            extra.setId(bean.id);
+            extra.setAppId(bean.id);
+            extra.setPackageName(packageName);
+            extra.setUpdateDate(bean.updateDate);
+            extra.setExtra(info != null ? info.versionName : null);
+            VirtualCore.INSTANCE.setPackageExtra(packageName, extra);
+            Log.d(TAG, "installed " + packageName + " from " + target);
+        }
+        return result[0];
     }
 
     private static void copy(File from, File to) throws IOException {
@@ -200,62 +244,52 @@ public class VAUtils {
     }
 
     /**
-     * Starts an installed game. Without the engine a game can only run when the system itself has
-     * its package; otherwise launchState reports it as not launched.
+     * Starts an installed game in the virtual space: the engine resolves its launcher activity and
+     * starts it in a stub process. launchState reports whether it started; its start is marked
+     * in the engine's records, for the play time.
      */
     public static void launchApp(GameBean bean) {
         String packageName = bean.packageName;
         INSTALLING.remove(packageName);
-        JSONObject record = read(installedPrefs(), packageName);
         boolean launched = false;
-        if (record != null) {
-            try {
-                record.put("openTime", System.currentTimeMillis());
-                installedPrefs().edit().putString(packageName, record.toString()).apply();
-            } catch (JSONException ignored) {
-            }
-            Context context = BaseApplication.getInstance();
-            Intent intent = context.getPackageManager().getLaunchIntentForPackage(packageName);
-            if (intent != null) {
-                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                context.startActivity(intent);
-                launched = true;
-            }
+        PackageExtraInfo extra = getPackageExtra(packageName);
+        if (extra != null) {
+            extra.setOpenTime(System.currentTimeMillis());
+            VirtualCore.INSTANCE.setPackageExtra(packageName, extra);
+            launched = VirtualCore.INSTANCE.launchApplication(packageName);
+            if (launched) RecordManager.INSTANCE.mark(packageName, START_MARK);
         }
         launchState.onNext(new LaunchState(packageName, launched));
     }
 
-    /** What the app recorded for an installed game, or null when it is not installed. */
+    /** What the engine keeps for an installed game, or null when it is not installed. */
     public static PackageExtraInfo getPackageExtra(String packageName) {
-        JSONObject record = read(installedPrefs(), packageName);
-        if (record == null) return null;
-        PackageExtraInfo info = new PackageExtraInfo();
-        info.setId(record.optInt("id"));
-        info.setAppId(record.optInt("id"));
-        info.setPackageName(packageName);
-        info.setOpenTime(record.optLong("openTime"));
-        info.setUpdateDate(record.optLong("updateDate"));
-        info.setExtra(record.optString("versionName", null));
-        return info;
+        return packageName == null ? null : VirtualCore.INSTANCE.getPackageExtra(packageName);
     }
 
-    /** Forgets the installed game and deletes its package folder. */
+    /** Uninstalls the game from the virtual space, which deletes its package folder and data. */
     public static void removePackageInfo(String packageName) {
         if (packageName == null) return;
-        installedPrefs().edit().remove(packageName).commit();
-        File dir = new File(getPackageDir(packageName));
-        File[] files = dir.listFiles();
-        if (files != null) {
-            for (File file : files) file.delete();
-        }
-        dir.delete();
+        VirtualCore.INSTANCE.uninstallPackage(packageName);
     }
 
+    /** The installed games, each with the details saveGameInfo kept (an empty record when none). */
     private static ArrayList<JSONObject> installedRecords() {
         ArrayList<JSONObject> records = new ArrayList<>();
-        for (Map.Entry<String, ?> entry : installedPrefs().getAll().entrySet()) {
-            JSONObject record = read(installedPrefs(), entry.getKey());
-            if (record != null && new File(record.optString("apk")).exists()) records.add(record);
+        List<InstalledAppInfo> apps = VirtualCore.INSTANCE.getInstalledApps(0);
+        if (apps == null) return records;
+        for (InstalledAppInfo app : apps) {
+            JSONObject record = read(gamePrefs(), app.packageName);
+            if (record == null) record = new JSONObject();
+            PackageExtraInfo extra = getPackageExtra(app.packageName);
+            try {
+                record.put("packageName", app.packageName);
+                record.put("size", new File(app.getApkPath1()).length());
+                record.put("installTime", app.installTime);
+                record.put("openTime", extra != null ? extra.getOpenTime() : 0);
+            } catch (JSONException ignored) {
+            }
+            records.add(record);
         }
         return records;
     }
@@ -308,9 +342,10 @@ public class VAUtils {
         return size;
     }
 
-    /** Stops what games were started; without the engine only the pending install marks are dropped. */
+    /** Stops the games started in the virtual space and drops the pending install marks. */
     public static void release() {
         INSTALLING.clear();
+        VirtualCore.INSTANCE.killAllApps();
     }
 
     /**

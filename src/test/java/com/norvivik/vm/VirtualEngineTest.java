@@ -1,0 +1,246 @@
+package com.norvivik.vm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.apollographql.apollo.api.Response;
+import com.iswsc.jacenmultiadapter.JacenMultiAdapter;
+import com.norvivik.vm.client.stub.ShadowActivity;
+import com.norvivik.vm.core.VirtualCore;
+import com.norvivik.vm.ipc.RecordManager;
+import com.norvivik.vm.remote.InstallResult;
+import com.norvivik.vm.server.VirtualServiceManager;
+import com.norvivik.vm.server.am.ActivityManagerService;
+import com.norvivik.vm.server.pm.Installer;
+import com.norvivik.vm.server.record.RecordManagerService;
+import com.velvirio.core.http.rxjava.ApiException;
+import com.velvirio.gamecenter.IdentityAuthMutation;
+import com.velvirio.gamecenter.R;
+import com.velvirio.gamecenter.Screen;
+import com.velvirio.gamecenter.delegate.MyVirtualInitializer;
+import com.velvirio.gamecenter.ui.home.HomeActivity;
+import com.velvirio.gamecenter.ui.home.bean.GameBean;
+import com.velvirio.gamecenter.ui.main.NewMainFragment;
+import com.velvirio.gamecenter.va.VAUtils;
+import com.velvirio.gamecenter.va.data.LaunchState;
+import com.velvirio.gamecenter.view.ProgressButton;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.gamecenter.api.ApiObserver;
+import app.gamecenter.api.GameApi;
+import app.gamecenter.api.HttpManager;
+import app.provider.resolve.PackageCache;
+import app.util.PrefsHelper;
+import io.reactivex.rxjava3.disposables.Disposable;
+import server.TestServer;
+
+/** The virtual engine from a game's play button on Home: install, list, launch, remove, rescan. */
+@RunWith(RobolectricTestRunner.class)
+public class VirtualEngineTest {
+    private final List<InstallResult> results = new ArrayList<>();
+    private Disposable subscription;
+
+    @Before
+    public void start() throws Exception {
+        TestServer.start();
+        freshProcess();
+        subscription = VAUtils.runningStateSubject.subscribe(results::add);
+    }
+
+    @After
+    public void stop() {
+        subscription.dispose();
+        PrefsHelper.clear();
+    }
+
+    /**
+     * The engine is a once-per-process singleton, but Robolectric gives each test a new
+     * Application in the same JVM: its state is dropped and it starts again as the app starts it.
+     */
+    private static void freshProcess() throws Exception {
+        set(VirtualCore.class, "isStartup", VirtualCore.INSTANCE, false);
+        set(VirtualCore.class, "installer", VirtualCore.INSTANCE, null);
+        set(com.norvivik.vm.core.VirtualServerCore.class, "isStartup", null, false);
+        set(VirtualServiceManager.class, "sInitialized", null, false);
+        set(com.norvivik.vm.ipc.ServiceManagerNative.class, "fetcher", null, null);
+        set(com.norvivik.vm.ipc.ActivityManager.class, "service", null, null);
+        set(com.norvivik.vm.ipc.PackageManager.class, "service", null, null);
+        PackageCache.getPACKAGE_CACHE().clear();
+        com.norvivik.vm.server.am.ProcessManager.INSTANCE.clearSomeProcess(0);
+        new MyVirtualInitializer(RuntimeEnvironment.getApplication()).startup();
+    }
+
+    private static void set(Class<?> type, String name, Object target, Object value) throws Exception {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(target, value);
+    }
+
+    /** The guest passes the real-name check (an adult's id), so the server lets the games start. */
+    private static void verifyIdentity() {
+        boolean[] done = {false};
+        HttpManager.getInstance().execute(GameApi.INSTANCE.authenticateIdentity("张三", "11010519491231002X"),
+                new ApiObserver<Response<IdentityAuthMutation.Data>>() {
+                    @Override
+                    public void onSuccess(Response<IdentityAuthMutation.Data> response) {
+                        done[0] = true;
+                    }
+
+                    @Override
+                    public void onFailure(ApiException exception) {
+                        done[0] = true;
+                    }
+
+                    @Override
+                    public void onComplete() {
+                    }
+                });
+        Screen.waitFor("the identity check", () -> done[0]);
+    }
+
+    /** Home's daily list, with its games bound. */
+    private static RecyclerView dailyList() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent()).setup().get();
+        NewMainFragment main = (NewMainFragment) home.currentFragment;
+        RecyclerView list = main.getView().findViewById(R.id.main_rv);
+        Screen.waitFor("the home page", () -> list.getChildCount() > 1);
+        for (int position = 0; position < 6; position++) {
+            ((LinearLayoutManager) list.getLayoutManager()).scrollToPositionWithOffset(position, 0);
+            Screen.later(500);
+            View row = list.getLayoutManager().findViewByPosition(position);
+            RecyclerView daily = row == null ? null : row.findViewById(R.id.item_main_daily_rv);
+            if (daily != null) {
+                Screen.waitFor("the daily games", () -> daily.getAdapter().getItemCount() > 3);
+                return daily;
+            }
+        }
+        throw new AssertionError("no daily list on Home");
+    }
+
+    private static GameBean game(RecyclerView daily, int index) {
+        return (GameBean) ((JacenMultiAdapter<?>) daily.getAdapter()).getList().get(index);
+    }
+
+    private static ProgressButton button(RecyclerView daily, int index) {
+        daily.scrollToPosition(index);
+        Screen.later(100);
+        return daily.getLayoutManager().findViewByPosition(index).findViewById(R.id.item_gamelist_play_tv);
+    }
+
+    /** Taps the game's play button to download it, and again to install it into the virtual space. */
+    private GameBean installFromHome(int index) {
+        verifyIdentity();
+        RecyclerView daily = dailyList();
+        GameBean game = game(daily, index);
+        button(daily, index).performClick();
+        Screen.waitFor("the download", () -> app.helper.DownloadUtils.isCompleted(game.packageName));
+        button(daily, index).performClick();
+        Screen.waitFor("the install", () -> !results.isEmpty());
+        assertTrue(results.get(0).error, results.get(0).success);
+        assertEquals(game.packageName, results.get(0).packageName);
+        Screen.waitFor("the button to show open", () -> button(daily, index).getState() == ProgressButton.STATE_OPEN);
+        return game;
+    }
+
+    private static List<String> installedPackages() {
+        List<String> out = new ArrayList<>();
+        for (com.velvirio.gamecenter.ui.gameManagement.ApkData data : VAUtils.getInstalledAppsData()) {
+            out.add(data.packageName);
+        }
+        return out;
+    }
+
+    @Test
+    public void downloadThenInstallPutsTheGameInTheVirtualSpace() {
+        GameBean game = installFromHome(0);
+        assertTrue(VAUtils.isInstalled(game.packageName));
+        assertEquals(game.packageName, VirtualCore.INSTANCE.getInstalledApps(0).get(0).packageName);
+        assertTrue(installedPackages().contains(game.packageName));
+        assertEquals(game.id, VAUtils.getPackageExtra(game.packageName).getId());
+    }
+
+    @Test
+    public void openStartsTheStubActivityWithTheGamesLauncherActivityAndItsEndReportsThePlayTime() {
+        GameBean game = installFromHome(1);
+        List<LaunchState> launches = new ArrayList<>();
+        Disposable launchSubscription = VAUtils.launchState.subscribe(launches::add);
+        button(dailyList(), 1).performClick();
+        Screen.waitFor("the game to start", () -> !launches.isEmpty());
+        assertTrue(launches.get(0).launched);
+        Intent stub = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        while (stub != null && !stub.getComponent().getClassName().startsWith(ShadowActivity.class.getName())) {
+            stub = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        assertNotNull(stub);
+        assertEquals(ShadowActivity.P0.class.getName(), stub.getComponent().getClassName());
+        Intent target = stub.getParcelableExtra(ActivityManagerService.EXTRA_TARGET_INTENT);
+        assertEquals(new ComponentName(game.packageName, game.packageName + ".MainActivity"), target.getComponent());
+        assertTrue(target.hasCategory(Intent.CATEGORY_LAUNCHER));
+
+        // The game process marks the game's end when the player leaves it (VirtualCore.gotoBackHome).
+        RecordManager.INSTANCE.mark(game.packageName, "game_end_time");
+        Screen.waitFor("the game's end", () -> launches.size() > 1);
+        assertFalse(launches.get(1).launched);
+        assertEquals(1, RecordManagerService.INSTANCE.getEntries(game.packageName, "play_time", "measure").size());
+        launchSubscription.dispose();
+    }
+
+    @Test
+    public void removeUninstallsTheGame() {
+        GameBean game = installFromHome(2);
+        VAUtils.removePackageInfo(game.packageName);
+        assertFalse(VAUtils.isInstalled(game.packageName));
+        assertTrue(installedPackages().isEmpty());
+        assertFalse(new File(VAUtils.getPrivatePackageFilePath(game.packageName)).exists());
+    }
+
+    @Test
+    public void aRestartsScanFindsTheInstalledGameAgain() {
+        GameBean game = installFromHome(3);
+        PackageCache.getPACKAGE_CACHE().clear();
+        assertFalse(VAUtils.isInstalled(game.packageName));
+        ((Installer) VirtualServiceManager.INSTANCE.getServiceFetcher().getService("installer")).scanApps();
+        assertTrue(VAUtils.isInstalled(game.packageName));
+        assertEquals(game.id, VAUtils.getPackageExtra(game.packageName).getId());
+    }
+
+    @Test
+    public void aFileThatIsNoApkFailsWithItsMessage() throws IOException {
+        GameBean game = new GameBean();
+        game.packageName = "com.example.notanapk";
+        File file = new File(VAUtils.getPrivatePackageFilePath(game.packageName));
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write("not a zip".getBytes());
+        }
+        VAUtils.installOnDownloaded(game);
+        Screen.waitFor("the install result", () -> !results.isEmpty());
+        assertFalse(results.get(0).success);
+        assertEquals("Unable to parse the package.", results.get(0).error);
+        assertFalse(VAUtils.isInstalled(game.packageName));
+    }
+}
