@@ -57,8 +57,8 @@ object NativeEngine {
         // Fails fast when the host package cannot be resolved
         try {
             // The result is unused; the lookup only checks that the host package resolves.
-            val ai = VirtualCore.getUnHookPackageManager().getApplicationInfo(
-                VirtualCore.getHostPackageName(),
+            val ai = VirtualCore.unHookPackageManager.getApplicationInfo(
+                VirtualCore.hostPackageName,
                 0
             )
         } catch (e: PackageManager.NameNotFoundException) {

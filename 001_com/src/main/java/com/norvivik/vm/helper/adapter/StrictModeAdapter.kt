@@ -28,9 +28,9 @@ object StrictModeAdapter {
         // Fall back to clearing the file URI exposure bits from the VM policy mask
         try {
             // Clears only the two exposure bits and keeps every other policy bit set.
-            val mask = (RStrictMode.SVmPolicyMask.get()!! as Number).toInt() and
+            val mask = (RStrictMode.sVmPolicyMask.get()!! as Number).toInt() and
                     (DETECT_VM_FILE_URI_EXPOSURE or PENALTY_DEATH_ON_FILE_URI_EXPOSURE).inv()
-            RStrictMode.SVmPolicyMask[null] = mask
+            RStrictMode.sVmPolicyMask.set(null, mask)
             return true
         } catch (e:Throwable){
             e.printStackTrace()
