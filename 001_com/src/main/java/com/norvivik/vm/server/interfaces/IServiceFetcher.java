@@ -3,12 +3,12 @@ package com.norvivik.vm.server.interfaces;
 import android.os.Binder;
 import android.os.IBinder;
 import android.os.IInterface;
+import android.os.Parcel;
 import android.os.RemoteException;
 
 /**
  * The engine's service registry, handed out by the BinderProvider.
- * The services run in the app's own process here, so asInterface hands back the local object;
- * a binder from another process is not supported (no Proxy).
+ * Written as the AIDL tool writes it: Stub is the receiving side, Proxy the calling side.
  */
 public interface IServiceFetcher extends IInterface {
     IBinder getService(String name) throws RemoteException;
@@ -17,16 +17,114 @@ public interface IServiceFetcher extends IInterface {
 
     abstract class Stub extends Binder implements IServiceFetcher {
         private static final String DESCRIPTOR = "com.norvivik.vm.server.interfaces.IServiceFetcher";
+        static final int TRANSACTION_getService = IBinder.FIRST_CALL_TRANSACTION + 0;
+        static final int TRANSACTION_addService = IBinder.FIRST_CALL_TRANSACTION + 1;
+        static final int TRANSACTION_removeService = IBinder.FIRST_CALL_TRANSACTION + 2;
 
-        public Stub() { attachInterface(this, DESCRIPTOR); }
+        public Stub() {
+            attachInterface(this, DESCRIPTOR);
+        }
 
         public static IServiceFetcher asInterface(IBinder obj) {
             if (obj == null) return null;
             IInterface iin = obj.queryLocalInterface(DESCRIPTOR);
-            return iin instanceof IServiceFetcher ? (IServiceFetcher) iin : null;
+            return iin instanceof IServiceFetcher ? (IServiceFetcher) iin : new Proxy(obj);
         }
 
         @Override
-        public IBinder asBinder() { return this; }
+        public IBinder asBinder() {
+            return this;
+        }
+
+        @Override
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            switch (code) {
+                case TRANSACTION_getService: {
+                    data.enforceInterface(DESCRIPTOR);
+                    String _name = data.readString();
+                    IBinder result = getService(_name);
+                    reply.writeNoException();
+                    reply.writeStrongBinder(result);
+                    return true;
+                }
+                case TRANSACTION_addService: {
+                    data.enforceInterface(DESCRIPTOR);
+                    String _name = data.readString();
+                    IBinder _service = data.readStrongBinder();
+                    addService(_name, _service);
+                    reply.writeNoException();
+                    return true;
+                }
+                case TRANSACTION_removeService: {
+                    data.enforceInterface(DESCRIPTOR);
+                    String _name = data.readString();
+                    removeService(_name);
+                    reply.writeNoException();
+                    return true;
+                }
+                default:
+                    return super.onTransact(code, data, reply, flags);
+            }
+        }
+
+        private static class Proxy implements IServiceFetcher {
+            private final IBinder mRemote;
+
+            Proxy(IBinder remote) {
+                mRemote = remote;
+            }
+
+            @Override
+            public IBinder asBinder() {
+                return mRemote;
+            }
+
+            @Override
+            public IBinder getService(String name) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    data.writeString(name);
+                    mRemote.transact(TRANSACTION_getService, data, reply, 0);
+                    reply.readException();
+                    return reply.readStrongBinder();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public void addService(String name, IBinder service) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    data.writeString(name);
+                    data.writeStrongBinder(service);
+                    mRemote.transact(TRANSACTION_addService, data, reply, 0);
+                    reply.readException();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public void removeService(String name) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    data.writeString(name);
+                    mRemote.transact(TRANSACTION_removeService, data, reply, 0);
+                    reply.readException();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+        }
     }
 }
