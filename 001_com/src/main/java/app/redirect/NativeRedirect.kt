@@ -4,10 +4,10 @@ import android.content.pm.ApplicationInfo
 import android.os.Build
 import android.util.Log
 import android.util.Pair
-import app.compat.AndroidVersion
-import app.inject.VmCore
-import app.process.ProcessRuntime
-import app.storage.StoragePaths
+import com.norvivik.vm.helper.adapter.Version as AndroidVersion
+import com.norvivik.vm.core.VirtualCore as VmCore
+import com.norvivik.vm.env.VMRuntime as ProcessRuntime
+import engine.kit.base.env.StoragePaths
 import com.norvivik.vm.native_.NativeRuntime
 import java.io.File
 import java.util.Collections
@@ -35,7 +35,7 @@ object NativeRedirect {
         try {
             // Without the host ApplicationInfo nothing is registered and the native hook is not
             // started.
-            mHostApplicationInfo = VmCore.getUnHookPackageManager().getApplicationInfo(VmCore.getHostPackageName(), 0)
+            mHostApplicationInfo = VmCore.unHookPackageManager.getApplicationInfo(VmCore.hostPackageName, 0)
         } catch (e: Throwable) {
             e.printStackTrace()
             return

@@ -11,6 +11,9 @@ import java.io.File
 object StoragePaths {
     val baseDir: File get() = VirtualCore.context.filesDir
 
+    /** The 64-bit helper package's folder; this app has no such helper ("NO_64BIT"), so it is the same. */
+    val baseDir64: File get() = baseDir
+
     fun getAppsDir(): File? = ensureDir(File(baseDir, "packages"))
 
     fun getLibDir(packageName: String): File = File(getAppsDir(), packageName)

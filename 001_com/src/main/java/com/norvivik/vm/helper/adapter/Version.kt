@@ -37,4 +37,8 @@ object Version {
     fun isBelow(version: Int) = lower(version)
 
     fun isAbove(version: Int) = higher(version)
+
+    fun atLeast(version: Int) = higherAndEqual(version)
+
+    fun sdkInt() = SDK_LEVEL
 }
