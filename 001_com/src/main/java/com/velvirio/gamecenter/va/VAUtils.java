@@ -51,8 +51,9 @@ import io.reactivex.rxjava3.subjects.PublishSubject;
  * The app's side of the virtual engine (VirtualCore): installs the downloaded games into the
  * virtual space, lists, launches and removes them there, and keeps each game's details (the
  * "va_games" preferences, from saveGameInfo) for the lists. The engine keeps each installed
- * game's PackageExtraInfo (id, update date, open time). The downloads go to
- * files/packages/PACKAGE/base.apk, the engine's own place for the game's APK.
+ * game's PackageExtraInfo (id, update date, open time). A game's download lands in
+ * files/packages/PACKAGE (getPackageDir), the engine's folder for the package, whose base.apk
+ * (getPrivatePackageFilePath) is the engine's copy of the game's APK.
  */
 public class VAUtils {
     private static final String TAG = "VAUtils";
