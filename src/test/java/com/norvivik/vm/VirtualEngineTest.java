@@ -181,6 +181,7 @@ public class VirtualEngineTest {
         assertEquals(game.packageName, VirtualCore.INSTANCE.getInstalledApps(0).get(0).packageName);
         assertTrue(installedPackages().contains(game.packageName));
         assertEquals(game.id, VAUtils.getPackageExtra(game.packageName).getId());
+        assertEquals(Integer.valueOf(100), app.helper.DownloadUtils.getProgressSubjects(game.packageName).installProgressSubject.getValue());
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.util.Log;
 
 import com.norvivik.downloader.DownloadTask;
 import com.norvivik.downloader.MultiTaskDownloader;
+import com.norvivik.vm.callback.IAppLifecycleCallback;
 import com.norvivik.vm.client.IRecordClient;
 import com.norvivik.vm.core.VirtualCore;
 import com.norvivik.vm.ipc.RecordManager;
@@ -19,6 +20,7 @@ import com.norvivik.vm.remote.InstalledAppInfo;
 import com.norvivik.vm.remote.PackageExtraInfo;
 import com.norvivik.vm.remote.PackageInstallRecord;
 import com.norvivik.vm.remote.RecordEntry;
+import com.norvivik.vm.server.callback.HostCallbackManagerService;
 import com.velvirio.core.base.BaseApplication;
 import com.velvirio.gamecenter.downloader.DownloadStream;
 import com.velvirio.gamecenter.ui.game.PlayGameHelper;
@@ -96,8 +98,42 @@ public class VAUtils {
         }
     };
 
+    /** The installer's progress for a game (its key is the game's APK, in the package's folder) goes with its download's. */
+    private static final IAppLifecycleCallback INSTALL_PROGRESS = new IAppLifecycleCallback.Stub() {
+        @Override
+        public void onServerStarted() {
+        }
+
+        @Override
+        public void onAppExist(String appId) {
+        }
+
+        @Override
+        public void onPackageInstalled(String appId) {
+        }
+
+        @Override
+        public void onPackageInstallFailed(String appId) {
+        }
+
+        @Override
+        public void onPackageInstallProgressChanged(String appId, int progress) {
+            DownloadStream stream = app.helper.DownloadUtils.getProgressSubjects(new File(appId).getParentFile().getName());
+            uiHandler.post(() -> stream.installProgressSubject.onNext(progress));
+        }
+
+        @Override
+        public void onAppLaunched(String appId) {
+        }
+
+        @Override
+        public void onAppLaunchFailed(String appId) {
+        }
+    };
+
     static {
         ServiceManager2.INSTANCE.addService("record_manager", RECORD_CLIENT.asBinder());
+        HostCallbackManagerService.INSTANCE.addAppLifecycleCallback(TAG, INSTALL_PROGRESS);
     }
 
     private static SharedPreferences gamePrefs() {
@@ -178,12 +214,8 @@ public class VAUtils {
             InstallResult result = install(bean);
             INSTALLING.remove(bean.packageName);
             if (result.success) {
-                DownloadStream stream = app.helper.DownloadUtils.getProgressSubjects(bean.packageName);
-                uiHandler.post(() -> {
-                    stream.installProgressSubject.onNext(100);
-                    // The game now starts from the virtual space; its finished download task goes.
-                    app.helper.DownloadUtils.removeTaskInternal(bean.packageName, false);
-                });
+                // The game now starts from the virtual space; its finished download task goes.
+                uiHandler.post(() -> app.helper.DownloadUtils.removeTaskInternal(bean.packageName, false));
             }
             runningStateSubject.onNext(result);
         });
