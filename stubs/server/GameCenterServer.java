@@ -187,7 +187,20 @@ public final class GameCenterServer {
             ex.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + to + "/" + b.length);
         }
         if (ex.getRequestMethod().equals("HEAD")) ex.getResponseHeaders().set("Content-Length", String.valueOf(to - from + 1));
-        send(ex, partial ? 206 : 200, Assets.contentType(p), Arrays.copyOfRange(b, from, to + 1));
+        int rate = Integer.getInteger("server.rate", 0);
+        if (rate <= 0 || ex.getRequestMethod().equals("HEAD")) { send(ex, partial ? 206 : 200, Assets.contentType(p), Arrays.copyOfRange(b, from, to + 1)); return; }
+        // -Dserver.rate=N: N bytes a second, a tenth at a time, so a client sees a download move
+        ex.getResponseHeaders().set("Content-Type", Assets.contentType(p));
+        ex.sendResponseHeaders(partial ? 206 : 200, to - from + 1);
+        try (OutputStream o = ex.getResponseBody()) {
+            for (int i = from, step = Math.max(1, rate / 10); i <= to; i += step) {
+                o.write(b, i, Math.min(step, to + 1 - i));
+                o.flush();
+                Thread.sleep(100);
+            }
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     /** The legacy Retrofit call: BaseResp {code:"200", msg, data, dialogType}. */

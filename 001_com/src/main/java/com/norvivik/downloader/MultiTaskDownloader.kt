@@ -27,19 +27,24 @@ object MultiTaskDownloader : RemoteFileCacheManager<DownloadTask>() {
 
     private val calls = HashMap<DownloadTask, Call>()
 
-    private var installed = false
+    private var installed: Application? = null
 
     init {
         BaseApplication.getInstance()?.let { init(it) }
     }
 
     /**
-     * Loads the saved tasks, once; a download cut off by the last process end is shown as paused.
+     * Loads the saved tasks, once per application; a download cut off by the last process end is
+     * shown as paused. Another application (a new process's) stops the old tasks and reads its own.
      */
     @Synchronized
     fun init(app: Application) {
-        if (installed) return
-        installed = true
+        if (installed === app) return
+        if (installed != null) {
+            stopAll()
+            synchronized(allTaskList) { allTaskList.clear() }
+        }
+        installed = app
         install(app)
         for (task in getAllTasks())
             if (task.status == 1 || task.status == 2) task.status = 3

@@ -11,12 +11,13 @@ import com.velvirio.gamecenter.track.xyz.AppCustomParams;
 import com.xm.xmlog.XMLogManager;
 
 import app.gamecenter.api.HttpManager;
+import app.helper.DownloadUtils;
 import app.util.PrefsHelper;
 import app.util.ScreenUtils;
 
 /**
  * The Application: keeps the process context, restores the saved login token into both GraphQL
- * clients, and once the user has accepted the privacy terms starts the SDKs (initSdks).
+ * clients and the unfinished downloads, and once the user has accepted the privacy terms starts the SDKs (initSdks).
  */
 public class App extends BaseApplication {
     public static Context appContext;
@@ -38,6 +39,7 @@ public class App extends BaseApplication {
         application = this;
         appContext = getApplicationContext();
         ScreenUtils.init(this);
+        DownloadUtils.restoreTasks(this);
         String token = PrefsHelper.getString("KEY_SP_ACCOUNT_TOKEN");
         if (!TextUtils.isEmpty(token)) {
             HttpManager.setToken(token);

@@ -1,0 +1,106 @@
+package app.helper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.apollographql.apollo.rx2.Rx2Apollo;
+import com.norvivik.downloader.DownloadTask;
+import com.reyun.tracking.sdk.Tracking;
+import com.velvirio.gamecenter.R;
+import com.velvirio.gamecenter.Screen;
+import com.velvirio.gamecenter.ui.home.HomeActivity;
+import com.velvirio.gamecenter.ui.main.NewMainFragment;
+import com.velvirio.gamecenter.va.VAUtils;
+import com.velvirio.gamecenter.view.ProgressButton;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.gamecenter.api.GameApi;
+import app.util.PrefsHelper;
+import server.TestServer;
+
+/** A game's button on a Home list downloads the game from the stand-in, slowly enough to watch. */
+@RunWith(RobolectricTestRunner.class)
+public class GameDownloadTest {
+    private static final String PIXEL_FARM = "com.example.game.pixelfarm";
+
+    @Before
+    public void startServer() {
+        TestServer.start();
+        System.setProperty("server.rate", "100");
+        // the stand-in asks for a verified identity before it lets a game start
+        Rx2Apollo.from(GameApi.INSTANCE.authenticateIdentity("张三", "110105199003071239")).blockingFirst();
+    }
+
+    @After
+    public void clear() {
+        System.clearProperty("server.rate");
+        PrefsHelper.clear();
+    }
+
+    @Test
+    public void theButtonDownloadsWithRisingProgressPausesResumesAndInstalls() throws InterruptedException {
+        ProgressButton button = hotCategoryGames().getChildAt(0).findViewById(R.id.item_gamelist_play_tv);
+        button.performClick();
+        List<Integer> seen = new ArrayList<>();
+        Screen.waitFor("a third of the game", () -> {
+            DownloadTask task = DownloadUtils.getTask(PIXEL_FARM);
+            if (task != null && (seen.isEmpty() || seen.get(seen.size() - 1) != task.getProgress())) seen.add(task.getProgress());
+            return task != null && task.getProgress() >= 30;
+        });
+        assertTrue(seen.toString(), seen.size() > 2 && seen.get(1) > seen.get(0) && seen.get(seen.size() - 1) < 100);
+        assertEquals(ProgressButton.STATE_DOWNLOADING, button.getState());
+        assertTrue(button.getProgress() > 0);
+
+        button.performClick();
+        DownloadTask task = DownloadUtils.getTask(PIXEL_FARM);
+        Screen.waitFor("the pause", () -> task.getState() == 3);
+        Screen.later(100);
+        assertEquals(ProgressButton.STATE_CONTINUE, button.getState());
+        File file = new File(task.getSavePath());
+        long paused = file.length();
+        Thread.sleep(400);
+        assertEquals(paused, file.length());
+        assertTrue(paused < task.getTotalSize());
+
+        button.performClick();
+        Screen.waitFor("the end of the download", () -> task.getState() == 4);
+        Screen.later(100);
+        assertEquals(task.getTotalSize(), file.length());
+        assertEquals(VAUtils.getPackageDir(PIXEL_FARM), file.getParent());
+        assertEquals(ProgressButton.STATE_OPEN, button.getState());
+        List<String> events = new ArrayList<>();
+        for (Map.Entry<String, Map<String, Object>> event : Tracking.getEvents()) events.add(event.getKey());
+        assertTrue(events.toString(), events.contains("12_1001_2") && events.contains("12_1003_2"));
+
+        button.performClick();
+        Screen.waitFor("the install", () -> VAUtils.isInstalled(PIXEL_FARM));
+    }
+
+    /** Home's hot-category games: 像素农场 first. */
+    static RecyclerView hotCategoryGames() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent()).setup().get();
+        RecyclerView list = ((NewMainFragment) home.currentFragment).getView().findViewById(R.id.main_rv);
+        Screen.waitFor("the home page", () -> Screen.texts(list).contains("猜你喜欢"));
+        ((LinearLayoutManager) list.getLayoutManager()).scrollToPositionWithOffset(3, 0);
+        Screen.later(500);
+        RecyclerView games = list.findViewById(R.id.home_top_category_games_rv);
+        Screen.waitFor("the hot category's games", () -> games.getChildCount() > 0);
+        return games;
+    }
+}
