@@ -3,6 +3,8 @@ package app.helper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -13,7 +15,11 @@ import com.norvivik.downloader.DownloadTask;
 import com.reyun.tracking.sdk.Tracking;
 import com.velvirio.gamecenter.R;
 import com.velvirio.gamecenter.Screen;
+import com.velvirio.gamecenter.application.App;
+import com.iswsc.jacenmultiadapter.JacenMultiAdapter;
+import com.velvirio.gamecenter.ui.gameManagement.GameManagementActivity;
 import com.velvirio.gamecenter.ui.home.HomeActivity;
+import com.velvirio.gamecenter.ui.home.bean.GameBean;
 import com.velvirio.gamecenter.ui.main.NewMainFragment;
 import com.velvirio.gamecenter.va.VAUtils;
 import com.velvirio.gamecenter.view.ProgressButton;
@@ -29,6 +35,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.shadows.ShadowLog;
 
 import app.gamecenter.api.GameApi;
 import app.util.PrefsHelper;
@@ -36,14 +45,19 @@ import server.TestServer;
 
 /** A game's button on a Home list downloads the game from the stand-in, slowly enough to watch. */
 @RunWith(RobolectricTestRunner.class)
+@SuppressWarnings("unchecked")
 public class GameDownloadTest {
     private static final String PIXEL_FARM = "com.example.game.pixelfarm";
 
     @Before
     public void startServer() {
+        startVerified(100);
+    }
+
+    /** The stand-in, sending files at that many bytes a second (0: at once), and a caller whose identity it has verified, so it lets games start. */
+    public static void startVerified(int rate) {
         TestServer.start();
-        System.setProperty("server.rate", "100");
-        // the stand-in asks for a verified identity before it lets a game start
+        System.setProperty("server.rate", String.valueOf(rate));
         Rx2Apollo.from(GameApi.INSTANCE.authenticateIdentity("张三", "110105199003071239")).blockingFirst();
     }
 
@@ -55,7 +69,7 @@ public class GameDownloadTest {
 
     @Test
     public void theButtonDownloadsWithRisingProgressPausesResumesAndInstalls() throws InterruptedException {
-        ProgressButton button = hotCategoryGames().getChildAt(0).findViewById(R.id.item_gamelist_play_tv);
+        ProgressButton button = hotCategoryGames(openHome()).getChildAt(0).findViewById(R.id.item_gamelist_play_tv);
         button.performClick();
         List<Integer> seen = new ArrayList<>();
         Screen.waitFor("a third of the game", () -> {
@@ -92,9 +106,54 @@ public class GameDownloadTest {
         Screen.waitFor("the install", () -> VAUtils.isInstalled(PIXEL_FARM));
     }
 
+    @Test
+    public void aURLTheStandInDoesNotServeFailsShowsItAndIsRetried() {
+        RecyclerView games = hotCategoryGames(openHome());
+        GameBean petPark = ((JacenMultiAdapter<GameBean>) games.getAdapter()).getList().get(1);
+        petPark.getApp().setUrl(petPark.getApp().getUrl().replace(".apk", ".missing.apk"));
+        games.getChildAt(1).findViewById(R.id.item_gamelist_play_tv).performClick();
+        Screen.waitFor("the failure", () -> failures() == 1 && DownloadUtils.getTask(petPark.packageName).getState() == 5);
+
+        GameManagementActivity management = Robolectric.buildActivity(GameManagementActivity.class).setup().get();
+        Screen.waitFor("the failed row", () -> Screen.texts(management).contains("加载失败"));
+        RecyclerView rows = management.findViewById(R.id.rv_game_management);
+        rows.getChildAt(0).findViewById(R.id.item_gamelist_play_tv).performClick();
+        Screen.waitFor("the second try", () -> failures() == 2);
+        Screen.waitFor("the failed row again", () -> Screen.texts(management).contains("加载失败"));
+    }
+
+    @Test
+    public void aRestartRestoresTheUnfinishedDownload() {
+        ProgressButton button = hotCategoryGames(openHome()).getChildAt(0).findViewById(R.id.item_gamelist_play_tv);
+        button.performClick();
+        Screen.waitFor("a part of the game", () -> DownloadUtils.getTask(PIXEL_FARM) != null && DownloadUtils.getTask(PIXEL_FARM).getProgress() > 0);
+        DownloadTask before = DownloadUtils.getTask(PIXEL_FARM);
+
+        App restarted = new App();
+        ReflectionHelpers.callInstanceMethod(Application.class, restarted, "attach",
+                ReflectionHelpers.ClassParameter.from(Context.class, RuntimeEnvironment.getApplication().getBaseContext()));
+        restarted.onCreate();
+        DownloadTask task = DownloadUtils.getTask(PIXEL_FARM);
+        assertTrue(task != before && task.getState() == 3 && task.getProgress() == before.getProgress());
+
+        ProgressButton again = hotCategoryGames(openHome()).getChildAt(0).findViewById(R.id.item_gamelist_play_tv);
+        Screen.later(100);
+        assertEquals(ProgressButton.STATE_CONTINUE, again.getState());
+        again.performClick();
+        Screen.waitFor("the end of the download", () -> task.getState() == 4);
+        assertEquals(task.getTotalSize(), new File(task.getSavePath()).length());
+    }
+
+    private static int failures() {
+        return ShadowLog.getLogsForTag("MultiTaskDownloader").size();
+    }
+
+    public static HomeActivity openHome() {
+        return Robolectric.buildActivity(HomeActivity.class, new Intent()).setup().get();
+    }
+
     /** Home's hot-category games: 像素农场 first. */
-    static RecyclerView hotCategoryGames() {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent()).setup().get();
+    public static RecyclerView hotCategoryGames(HomeActivity home) {
         RecyclerView list = ((NewMainFragment) home.currentFragment).getView().findViewById(R.id.main_rv);
         Screen.waitFor("the home page", () -> Screen.texts(list).contains("猜你喜欢"));
         ((LinearLayoutManager) list.getLayoutManager()).scrollToPositionWithOffset(3, 0);
