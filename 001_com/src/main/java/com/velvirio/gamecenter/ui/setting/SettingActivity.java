@@ -257,6 +257,7 @@ public class SettingActivity extends BaseActivity implements UpdateContract.View
             @Override
             public void onClick(View v) {
                 LogUtil.logInfoWithTag(TAG6,"initListener====settingItemSpaceCl==");
+                com.velvirio.gamecenter.ui.storageSpace.StorageSpaceActivity.start(SettingActivity.this);
             }
         });
         binding.agreementLayout.setOnClickListener(new View.OnClickListener(){
