@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 
@@ -35,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowLog;
@@ -63,6 +65,10 @@ public class GameDownloadTest {
 
     @After
     public void clear() {
+        // a finished download's offer (AdManager) would otherwise stay up and hold back the next one
+        Screen.later(100);
+        ShadowDialog.getShownDialogs().forEach(Dialog::dismiss);
+        Screen.later(100);
         System.clearProperty("server.rate");
         PrefsHelper.clear();
     }
@@ -75,17 +81,13 @@ public class GameDownloadTest {
         Screen.waitFor("a third of the game", () -> {
             DownloadTask task = DownloadUtils.getTask(PIXEL_FARM);
             if (task != null && (seen.isEmpty() || seen.get(seen.size() - 1) != task.getProgress())) seen.add(task.getProgress());
-            return task != null && task.getProgress() >= 30;
+            return task != null && task.getProgress() >= 30 && button.getState() == ProgressButton.STATE_DOWNLOADING && button.getProgress() > 0;
         });
         assertTrue(seen.toString(), seen.size() > 2 && seen.get(1) > seen.get(0) && seen.get(seen.size() - 1) < 100);
-        assertEquals(ProgressButton.STATE_DOWNLOADING, button.getState());
-        assertTrue(button.getProgress() > 0);
 
         button.performClick();
         DownloadTask task = DownloadUtils.getTask(PIXEL_FARM);
-        Screen.waitFor("the pause", () -> task.getState() == 3);
-        Screen.later(100);
-        assertEquals(ProgressButton.STATE_CONTINUE, button.getState());
+        Screen.waitFor("the pause", () -> task.getState() == 3 && button.getState() == ProgressButton.STATE_CONTINUE);
         File file = new File(task.getSavePath());
         long paused = file.length();
         Thread.sleep(400);
@@ -93,11 +95,9 @@ public class GameDownloadTest {
         assertTrue(paused < task.getTotalSize());
 
         button.performClick();
-        Screen.waitFor("the end of the download", () -> task.getState() == 4);
-        Screen.later(100);
+        Screen.waitFor("the end of the download", () -> task.getState() == 4 && button.getState() == ProgressButton.STATE_OPEN);
         assertEquals(task.getTotalSize(), file.length());
         assertEquals(VAUtils.getPackageDir(PIXEL_FARM), file.getParent());
-        assertEquals(ProgressButton.STATE_OPEN, button.getState());
         List<String> events = new ArrayList<>();
         for (Map.Entry<String, Map<String, Object>> event : Tracking.getEvents()) events.add(event.getKey());
         assertTrue(events.toString(), events.contains("12_1001_2") && events.contains("12_1003_2"));
@@ -140,7 +140,7 @@ public class GameDownloadTest {
         Screen.later(100);
         assertEquals(ProgressButton.STATE_CONTINUE, again.getState());
         again.performClick();
-        Screen.waitFor("the end of the download", () -> task.getState() == 4);
+        Screen.waitFor("the end of the download", () -> again.getState() == ProgressButton.STATE_OPEN);
         assertEquals(task.getTotalSize(), new File(task.getSavePath()).length());
     }
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.game.model.InstalledGame;
 import app.helper.DownloadUtils;
@@ -42,6 +44,10 @@ public class StorageSpaceActivityTest {
 
     @After
     public void clear() {
+        // a finished download's offer (AdManager) would otherwise stay up and hold back the next one
+        Screen.later(100);
+        ShadowDialog.getShownDialogs().forEach(Dialog::dismiss);
+        Screen.later(100);
         System.clearProperty("server.rate");
         PrefsHelper.clear();
     }
