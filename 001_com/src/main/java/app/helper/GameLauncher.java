@@ -101,6 +101,7 @@ public class GameLauncher {
                     GameModelStore.INSTANCE.addGame(bean);
                     AdManager.INSTANCE.observeGame(bean);
                     AppConfig.INSTANCE.register(bean);
+                    GameReporter.INSTANCE.reportGame(bean);
                     //  游戏第三方统计下载上报
                     GameReporter.INSTANCE.reportGame(bean);
                     // v must be a ProgressButton or null here, because it is cast directly.
