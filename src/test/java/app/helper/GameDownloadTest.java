@@ -2,6 +2,7 @@ package app.helper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
@@ -75,8 +76,13 @@ public class GameDownloadTest {
 
     @Test
     public void theButtonDownloadsWithRisingProgressPausesResumesAndInstalls() throws InterruptedException {
-        ProgressButton button = hotCategoryGames(openHome()).getChildAt(0).findViewById(R.id.item_gamelist_play_tv);
+        HomeActivity home = openHome();
+        ProgressButton button = hotCategoryGames(home).getChildAt(0).findViewById(R.id.item_gamelist_play_tv);
         button.performClick();
+        Screen.waitFor("游戏管理", () -> shadowOf(home).peekNextStartedActivity() != null);
+        Intent management = shadowOf(home).getNextStartedActivity();
+        assertEquals(GameManagementActivity.class.getName(), management.getComponent().getClassName());
+        assertEquals(PIXEL_FARM, management.getStringExtra(GameManagementActivity.KEY_PACKAGE_NAME));
         List<Integer> seen = new ArrayList<>();
         Screen.waitFor("a third of the game", () -> {
             DownloadTask task = DownloadUtils.getTask(PIXEL_FARM);

@@ -52,6 +52,7 @@ public class GameManagementActivityTest {
         Screen.waitFor("the download", () -> DownloadUtils.isActive(PET_PARK));
         File file = new File(DownloadUtils.getSavePath(PET_PARK));
 
+        shadowOf(home).clearNextStartedActivities(); // the list GameLauncher opened
         home.findViewById(R.id.rb_main_me).performClick();
         Screen.later(100);
         home.currentFragment.getView().findViewById(R.id.tv_game_administration).performClick();

@@ -63,6 +63,7 @@ public class StorageSpaceActivityTest {
         InstalledGame game = VAUtils.buildInstalledAppList().get(0);
         assertTrue(game.size > 0);
 
+        shadowOf(home).clearNextStartedActivities(); // the list GameLauncher opened
         home.findViewById(R.id.rb_main_me).performClick();
         Screen.later(100);
         home.currentFragment.getView().findViewById(R.id.iv_setting).performClick();

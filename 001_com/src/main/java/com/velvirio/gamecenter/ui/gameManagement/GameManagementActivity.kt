@@ -151,11 +151,8 @@ class GameManagementActivity : BaseActivity(), GameManagementContract.GameManage
             context.startActivity(intent)
         }
 
-        /** A game's download or launch began: an open list follows it. */
+        /** A game's download, install or launch began: the list opens for it (GameLauncher). */
         @JvmStatic
-        fun startDownload(context: Context?, game: GameBean) {
-            GameManagementPresenter.addGameDownloadingListener(game)
-            (BaseActivity.currentActivity as? GameManagementActivity)?.reload()
-        }
+        fun startDownload(context: Context?, game: GameBean) = startGameManagementActivity(context, game)
     }
 }
