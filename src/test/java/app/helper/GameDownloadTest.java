@@ -7,8 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Bundle;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -148,6 +151,23 @@ public class GameDownloadTest {
         again.performClick();
         Screen.waitFor("the end of the download", () -> again.getState() == ProgressButton.STATE_OPEN);
         assertEquals(task.getTotalSize(), new File(task.getSavePath()).length());
+    }
+
+    @Test
+    public void theChannelsAdGameDownloadsFromItsOffer() {
+        Bundle metaData = new Bundle();
+        metaData.putString("gameId", "1");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).applicationInfo.metaData = metaData;
+        openHome();
+        Screen.waitFor("the offer", () -> offer() != null);
+        offer().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screen.waitFor("the download", () -> DownloadUtils.getTask("com.example.game.starrun") != null);
+    }
+
+    private static AlertDialog offer() {
+        return (AlertDialog) ShadowDialog.getShownDialogs().stream()
+                .filter(dialog -> Screen.texts(dialog.getWindow().getDecorView()).contains("星河跑酷")).findFirst().orElse(null);
     }
 
     private static int failures() {

@@ -143,10 +143,10 @@ public class GameLauncher {
                 //0: 允许游戏， 1：用户信息不完善  2：非法游戏时间
                 switch (code) {
                     // Code 0 allows play. The launch falls back to BaseActivity.currentActivity
-                    // when the given activity is already finishing.
+                    // when the given context is no activity or is already finishing.
                     case 0:
                         //游戏
-                        if (((Activity) baseContext).isFinishing()) {
+                        if (!(baseContext instanceof Activity) || ((Activity) baseContext).isFinishing()) {
                             launchGame(BaseActivity.currentActivity, bean, v);
                         } else {
                             launchGame(baseContext, bean, v);
