@@ -12,12 +12,13 @@ import com.velvirio.gamecenter.track.xyz.AppCustomParams;
 import com.xm.xmlog.XMLogManager;
 
 import app.gamecenter.api.HttpManager;
+import app.helper.DownloadUtils;
 import app.util.PrefsHelper;
 import app.util.ScreenUtils;
 
 /**
  * The Application: keeps the process context, restores the saved login token into both GraphQL
- * clients, and once the user has accepted the privacy terms starts the SDKs (initSdks).
+ * clients and the unfinished downloads, and once the user has accepted the privacy terms starts the SDKs (initSdks).
  */
 public class App extends BaseApplication {
     public static Context appContext;
@@ -40,6 +41,7 @@ public class App extends BaseApplication {
         appContext = getApplicationContext();
         new MyVirtualInitializer(this).startup();
         ScreenUtils.init(this);
+        DownloadUtils.restoreTasks(this);
         String token = PrefsHelper.getString("KEY_SP_ACCOUNT_TOKEN");
         if (!TextUtils.isEmpty(token)) {
             HttpManager.setToken(token);
