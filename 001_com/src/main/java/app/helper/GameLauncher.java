@@ -29,6 +29,7 @@ import app.gamecenter.api.GameApi;
 import app.gamecenter.api.HttpManager;
 import app.track.EventTracker;
 import app.track.GameReporter;
+import com.velvirio.gamecenter.track.inside.TrackVAEvent;
 import app.util.PrefsHelper;
 
 import java.io.File;
@@ -101,7 +102,7 @@ public class GameLauncher {
                     GameModelStore.INSTANCE.addGame(bean);
                     AdManager.INSTANCE.observeGame(bean);
                     AppConfig.INSTANCE.register(bean);
-                    GameReporter.INSTANCE.reportGame(bean);
+                    TrackVAEvent.INSTANCE.trackGameDownload(bean);
                     //  游戏第三方统计下载上报
                     GameReporter.INSTANCE.reportGame(bean);
                     // v must be a ProgressButton or null here, because it is cast directly.
