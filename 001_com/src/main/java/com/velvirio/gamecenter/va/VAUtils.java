@@ -300,10 +300,19 @@ public class VAUtils {
         return packageName == null ? null : VirtualCore.INSTANCE.getPackageExtra(packageName);
     }
 
-    /** Uninstalls the game from the virtual space, which deletes its package folder and data. */
+    /**
+     * Uninstalls the game from the virtual space, which deletes its package folder and data; a
+     * download that was never installed leaves its file in that folder, which goes too.
+     */
     public static void removePackageInfo(String packageName) {
         if (packageName == null) return;
         VirtualCore.INSTANCE.uninstallPackage(packageName);
+        File dir = new File(getPackageDir(packageName));
+        File[] files = dir.listFiles();
+        if (files != null) {
+            for (File file : files) file.delete();
+        }
+        dir.delete();
     }
 
     /** The installed games, each with the details saveGameInfo kept (an empty record when none). */
