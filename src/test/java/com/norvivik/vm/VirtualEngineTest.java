@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -39,9 +40,33 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
+import java.util.zip.ZipOutputStream;
 
+import org.jf.dexlib2.AccessFlags;
+import org.jf.dexlib2.DexFileFactory;
+import org.jf.dexlib2.Opcode;
+import org.jf.dexlib2.Opcodes;
+import org.jf.dexlib2.iface.ClassDef;
+import org.jf.dexlib2.iface.Method;
+import org.jf.dexlib2.iface.MultiDexContainer;
+import org.jf.dexlib2.iface.instruction.Instruction;
+import org.jf.dexlib2.iface.instruction.ReferenceInstruction;
+import org.jf.dexlib2.immutable.ImmutableClassDef;
+import org.jf.dexlib2.immutable.ImmutableDexFile;
+import org.jf.dexlib2.immutable.ImmutableMethod;
+import org.jf.dexlib2.immutable.ImmutableMethodImplementation;
+import org.jf.dexlib2.immutable.instruction.ImmutableInstruction11n;
+import org.jf.dexlib2.immutable.instruction.ImmutableInstruction11x;
+import org.jf.dexlib2.writer.io.MemoryDataStore;
+import org.jf.dexlib2.writer.pool.DexPool;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -55,6 +80,7 @@ import app.gamecenter.api.GameApi;
 import app.gamecenter.api.HttpManager;
 import app.provider.resolve.PackageCache;
 import app.util.PrefsHelper;
+import engine.kit.base.env.StoragePaths;
 import io.reactivex.rxjava3.disposables.Disposable;
 import server.TestServer;
 
@@ -243,5 +269,114 @@ public class VirtualEngineTest {
         assertFalse(results.get(0).success);
         assertEquals("Unable to parse the package.", results.get(0).error);
         assertFalse(VAUtils.isInstalled(game.packageName));
+    }
+
+    private static final String SDK = "Lcom/bytedance/sdk/openadsdk/TTAdSdk;";
+
+    /** A class of that name whose given static getters return null. */
+    private static ClassDef type(String name, String... nullGetters) {
+        List<Method> methods = new ArrayList<>();
+        for (String getter : nullGetters) {
+            methods.add(new ImmutableMethod(name, getter, null, "Ljava/lang/Object;", AccessFlags.PUBLIC.getValue() | AccessFlags.STATIC.getValue(),
+                    null, null, new ImmutableMethodImplementation(1, List.of(new ImmutableInstruction11n(Opcode.CONST_4, 0, 0),
+                    new ImmutableInstruction11x(Opcode.RETURN_OBJECT, 0)), null, null)));
+        }
+        return new ImmutableClassDef(name, AccessFlags.PUBLIC.getValue(), "Ljava/lang/Object;", null, null, null, null, methods);
+    }
+
+    private static byte[] dex(List<ClassDef> classes) throws IOException {
+        MemoryDataStore out = new MemoryDataStore();
+        DexPool.writeTo(out, new ImmutableDexFile(Opcodes.getDefault(), classes));
+        return out.getData();
+    }
+
+    /** The entries of a zip (the served APK's or none) plus the given ones, written to a file. */
+    private static File zip(File file, byte[] base, Map<String, byte[]> added) throws IOException {
+        file.getParentFile().mkdirs();
+        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(file))) {
+            Map<String, byte[]> entries = new HashMap<>(added);
+            if (base != null) {
+                try (ZipInputStream in = new ZipInputStream(new java.io.ByteArrayInputStream(base))) {
+                    for (ZipEntry e; (e = in.getNextEntry()) != null; ) entries.put(e.getName(), in.readAllBytes());
+                }
+            }
+            for (Map.Entry<String, byte[]> e : entries.entrySet()) {
+                out.putNextEntry(new ZipEntry(e.getKey()));
+                out.write(e.getValue());
+            }
+        }
+        return file;
+    }
+
+    private static Map<String, byte[]> entries(File zip) throws IOException {
+        Map<String, byte[]> out = new HashMap<>();
+        try (ZipInputStream in = new ZipInputStream(Files.newInputStream(zip.toPath()))) {
+            for (ZipEntry e; (e = in.getNextEntry()) != null; ) out.put(e.getName(), in.readAllBytes());
+        }
+        return out;
+    }
+
+    /** The stand-in server's APK of the game with a classes.dex of the given class, where the game's download lands. */
+    private static File downloaded(String packageName, ClassDef code) throws IOException {
+        byte[] served = VirtualEngineTest.class.getResourceAsStream("/server/apk/" + packageName + ".apk").readAllBytes();
+        return zip(new File(VAUtils.getPrivatePackageFilePath(packageName)), served, Map.of("classes.dex", dex(List.of(code))));
+    }
+
+    /** Installs the game's downloaded APK with the installer's ads option, keyed as the engine's client keys it. */
+    private static File installWithAds(String packageName, File apk) throws Exception {
+        Bundle options = new Bundle();
+        options.putString("install_key", apk.getPath());
+        options.putBoolean("overwriteAds_key", true);
+        ((Installer) VirtualServiceManager.INSTANCE.getServiceFetcher().getService("installer")).installPackage(apk.getPath(), options);
+        assertTrue(VAUtils.isInstalled(packageName));
+        return StoragePaths.INSTANCE.getPrivateApk(packageName);
+    }
+
+    /** The installer's ads option: the game's own TTAdSdk.getAdManager() makes the proxy manager, whose classes come from the host app's dex. */
+    @Test
+    public void theAdsOptionMakesTheGamesPangleSdkHandOutTheAdProxyFromTheHostsDex() throws Exception {
+        String pkg = "com.example.game.starrun";
+        File game = downloaded(pkg, type(SDK, "getAdManager", "getContext"));
+        Map<String, byte[]> before = entries(game);
+        // The host's dex: the proxy and its IPC helpers beside the host's own ad service and engine classes.
+        List<ClassDef> host = new ArrayList<>();
+        for (String name : new String[]{"ad/pangle/TTAdManagerImpl", "ad/pangle/TTAdNativeImpl", "ad/AdService", "client/IPCCall",
+                "client/IIPCCall$Stub", "client/BinderHelper", "ad/host/PangleManager", "client/VMClient"}) {
+            host.add(type("Lcom/norvivik/vm/" + name + ";"));
+        }
+        RuntimeEnvironment.getApplication().getApplicationInfo().sourceDir = zip(new File(RuntimeEnvironment.getApplication().getCacheDir(), "host.apk"), null, Map.of("classes.dex", dex(host))).getPath();
+
+        File patched = installWithAds(pkg, game);
+        Map<String, ClassDef> classes = new HashMap<>();
+        MultiDexContainer<?> container = DexFileFactory.loadDexContainer(patched, Opcodes.getDefault());
+        for (String name : container.getDexEntryNames()) {
+            for (ClassDef c : container.getEntry(name).getDexFile().getClasses()) classes.put(c.getType(), c);
+        }
+        List<String> code = new ArrayList<>();
+        Set<String> methods = new java.util.HashSet<>();
+        for (Method m : classes.get(SDK).getMethods()) {
+            methods.add(m.getName());
+            if (!m.getName().equals("getAdManager")) continue;
+            for (Instruction i : m.getImplementation().getInstructions()) {
+                code.add(i.getOpcode() + (i instanceof ReferenceInstruction ? " " + ((ReferenceInstruction) i).getReference() : ""));
+            }
+        }
+        String manager = "Lcom/norvivik/vm/ad/pangle/TTAdManagerImpl;";
+        assertEquals(List.of("NEW_INSTANCE " + manager, "INVOKE_DIRECT " + manager + "-><init>()V", "RETURN_OBJECT"), code);
+        assertEquals(Set.of("getAdManager", "getContext"), methods);
+        assertEquals(Set.of(SDK, manager, "Lcom/norvivik/vm/ad/pangle/TTAdNativeImpl;", "Lcom/norvivik/vm/ad/AdService;",
+                "Lcom/norvivik/vm/client/IPCCall;", "Lcom/norvivik/vm/client/IIPCCall$Stub;", "Lcom/norvivik/vm/client/BinderHelper;"),
+                classes.keySet());
+        Map<String, byte[]> after = entries(patched);
+        assertTrue(java.util.Arrays.equals(before.get("AndroidManifest.xml"), after.get("AndroidManifest.xml")));
+        assertEquals(before.size() + 1, after.size());
+    }
+
+    @Test
+    public void aGameWithoutThePangleSdkKeepsItsApkAsItWas() throws Exception {
+        String pkg = "com.example.game.blockfit";
+        File game = downloaded(pkg, type("Lcom/example/game/Main;", "get"));
+        byte[] before = Files.readAllBytes(game.toPath());
+        assertTrue(java.util.Arrays.equals(before, Files.readAllBytes(installWithAds(pkg, game).toPath())));
     }
 }
