@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -28,6 +27,7 @@ import com.velvirio.core.http.rxjava.ApiException;
 import com.velvirio.gamecenter.IdentityAuthMutation;
 import com.velvirio.gamecenter.R;
 import com.velvirio.gamecenter.Screen;
+import app.download.dialog.AppConfig;
 import com.velvirio.gamecenter.delegate.MyVirtualInitializer;
 import com.velvirio.gamecenter.ui.home.HomeActivity;
 import com.velvirio.gamecenter.ui.home.bean.GameBean;
@@ -322,13 +322,15 @@ public class VirtualEngineTest {
         return zip(new File(VAUtils.getPrivatePackageFilePath(packageName)), served, Map.of("classes.dex", dex(List.of(code))));
     }
 
-    /** Installs the game's downloaded APK with the installer's ads option, keyed as the engine's client keys it. */
+    /** Installs the game's downloaded APK as the app does, for a game whose server data asks for its ads to be overwritten. */
     private static File installWithAds(String packageName, File apk) throws Exception {
-        Bundle options = new Bundle();
-        options.putString("install_key", apk.getPath());
-        options.putBoolean("overwriteAds_key", true);
-        ((Installer) VirtualServiceManager.INSTANCE.getServiceFetcher().getService("installer")).installPackage(apk.getPath(), options);
-        assertTrue(VAUtils.isInstalled(packageName));
+        GameBean bean = new GameBean();
+        bean.packageName = packageName;
+        bean.app = new GameBean.AppApk();
+        bean.app.setOverwriteAds(true);
+        AppConfig.INSTANCE.register(bean);
+        VAUtils.installOnDownloaded(bean);
+        Screen.waitFor("the install", () -> !VAUtils.isInstalling(packageName) && VAUtils.isInstalled(packageName));
         return StoragePaths.INSTANCE.getPrivateApk(packageName);
     }
 

@@ -249,14 +249,16 @@ object VirtualCore {
         return res
     }
 
+    @JvmOverloads
     fun installPackage(
         apkPath: String,
         callback: InstallResult.InstallCallback?,
-        progressCallback: InstallResult.InstallProgress? = null
+        progressCallback: InstallResult.InstallProgress? = null,
+        overwriteAds: Boolean = false
     ) {
         try {
             Log.d(TAG, "installPackage: " + apkPath)
-            installer!!.installPackage(apkPath, installOptions(apkPath, object : ResultReceiver(null) {
+            installer!!.installPackage(apkPath, installOptions(apkPath, overwriteAds, object : ResultReceiver(null) {
                 override fun onReceiveResult(resultCode: Int, data: Bundle) {
                     if (resultCode == 0) {
                         if (callback != null) {
@@ -279,9 +281,10 @@ object VirtualCore {
         }
     }
 
-    /** The installer's options: the key its progress and result callbacks carry, and the receiver of the result. */
-    private fun installOptions(key: String, receiver: ResultReceiver) = Bundle().apply {
+    /** The installer's options: the key its progress and result callbacks carry, whether the game's ads go through the proxy, and the receiver of the result. */
+    private fun installOptions(key: String, overwriteAds: Boolean, receiver: ResultReceiver) = Bundle().apply {
         putString("install_key", key)
+        putBoolean("overwriteAds_key", overwriteAds)
         putParcelable("result_receiver", receiver)
     }
 

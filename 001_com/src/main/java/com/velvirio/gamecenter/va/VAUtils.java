@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.os.Process;
 import android.util.Log;
 
+import app.download.dialog.AppConfig;
 import com.norvivik.downloader.DownloadTask;
 import com.norvivik.downloader.MultiTaskDownloader;
 import com.norvivik.vm.callback.IAppLifecycleCallback;
@@ -246,7 +247,7 @@ public class VAUtils {
         }
         InstallResult[] result = {InstallResult.makeFailure(packageName, "the virtual engine did not answer")};
         // The engine's installer runs in this process, so the callback comes before installPackage returns.
-        VirtualCore.INSTANCE.installPackage(target.getPath(), r -> result[0] = r, null);
+        VirtualCore.INSTANCE.installPackage(target.getPath(), r -> result[0] = r, null, AppConfig.INSTANCE.isOverwriteAds(packageName));
         if (result[0].packageName == null) result[0].packageName = packageName;
         if (result[0].success) {
             saveGameInfo(bean);
