@@ -13,7 +13,7 @@ public class PlayGameEvent extends AbsEvent {
     public static void post() {
         PlayGameEvent event = new PlayGameEvent();
         LogUtil.logInfoWithTag(TAG,"postMineFreshEvent==post==" + event);
-        EventBus.getDefault().q(event);
+        EventBus.getDefault().post(event);
     }
 
     @Override

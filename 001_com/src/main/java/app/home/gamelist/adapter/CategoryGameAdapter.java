@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import com.iswsc.jacenmultiadapter.BaseViewHolder;
 import com.velvirio.gamecenter.GetGamesByCategoryQuery;
 import com.velvirio.gamecenter.R;
-import com.velvirio.gamecenter.ui.detail.GameDetailActivity;
+import com.velvirio.gamecenter.ui.game.GameDetailsActivity;
 
 import base.adapter.BaseRecyclerAdapter;
 import app.helper.ScoreFormatter;
@@ -38,7 +38,7 @@ public class CategoryGameAdapter extends BaseRecyclerAdapter<GetGamesByCategoryQ
             @Override
             public void onClick(View v) {
                 LogUtil.logInfoWithTag(tag, "onBindViewHolder==onClick==" + v.getId());
-                GameDetailActivity.startWithGameId(v.getContext(),item.id());
+                GameDetailsActivity.launcher.start(v.getContext(),item.id());
             }
         });
     }

@@ -28,15 +28,15 @@ class PrivacyProtocolDialog : BaseDialogFragment() {
             // Each onClick applies to the segment appended just before it, so only the two
             // bracketed titles open a web page.
             SpannableWrap.setText("请充分阅读并理解").append("《用户协议》").textColor(ContextCompat.getColor(view.context, R.color.c_333333)).onClick({
-                WebActivity.startWebActivity(view.context, "https://cdn.example/web-lite/v11/user-policy.html")
+                WebActivity.open(view.context, "https://cdn.example/web-lite/v11/user-policy.html")
             }, false).append("和").append("《隐私政策》").textColor(ContextCompat.getColor(view.context, R.color.c_333333)).onClick({
-                WebActivity.startWebActivity(view.context, "https://cdn.example/web-lite/v11/privacy.html")
+                WebActivity.open(view.context, "https://cdn.example/web-lite/v11/privacy.html")
             }, false).append("，点击同意按钮即表示你已同意上述协议及以下约定：").into(view.findViewById(R.id.tv_title))
             // With no listener set, both buttons do nothing and the dialog stays open.
-            view.findViewById<TextView>(R.id.tv_disagree).setOnClickListener {
+            view.findViewById<TextView>(R.id.tv_disagree)!!.setOnClickListener {
                 listener?.onExit()
             }
-            view.findViewById<TextView>(R.id.tv_agree).setOnClickListener {
+            view.findViewById<TextView>(R.id.tv_agree)!!.setOnClickListener {
                 listener?.onAgree()
             }
         }

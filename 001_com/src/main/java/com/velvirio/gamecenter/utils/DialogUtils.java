@@ -106,7 +106,7 @@ public class DialogUtils {
         titleTv.setText("发现新版本 v" + bean.versionName);
 
         TextView contentTv = layout.findViewById(R.id.dialog_version_info);
-        contentTv.setText(bean.changeLogs);
+        contentTv.setText(bean.updateLogs);
 
         TextView sureTv = layout.findViewById(R.id.dialog_version_ok);
         ImageView cancelTv = layout.findViewById(R.id.dialog_version_cancel);

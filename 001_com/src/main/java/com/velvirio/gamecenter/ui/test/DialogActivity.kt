@@ -20,7 +20,7 @@ class DialogActivity : AppCompatActivity() {
         // Dark status bar text at 0.2 alpha keeps icons readable on the white bar.
         ImmersionBar.with(this).statusBarColor(R.color.white).statusBarDarkFont(true, 0.2F).fitsSystemWindows(true).init()
 
-        val title = findViewById<TitleBar>(R.id.titlebar)
+        val title = findViewById<TitleBar>(R.id.titlebar)!!
         title.bindActivity(this)
         title.setRightClickListener {
             ToastUtils.showTextToast("点击图片")
@@ -32,19 +32,19 @@ class DialogActivity : AppCompatActivity() {
 
         // Both listeners are empty, so the refresh and load-more headers never finish on their
         // own.
-        findViewById<SmartRefreshLayout>(R.id.refresh_layout).setOnRefreshListener {
+        findViewById<SmartRefreshLayout>(R.id.refresh_layout)!!.setOnRefreshListener {
 
         }.setOnLoadMoreListener {
 
         }
 
-        findViewById<LoadView>(R.id.loadview).showLoading()
+        findViewById<LoadView>(R.id.loadview)!!.showLoading()
         // The Handler is not tied to the lifecycle, so the callback can still run three seconds
         // later after the activity finishes.
-        Handler().postDelayed({ findViewById<LoadView>(R.id.loadview).showContent() }, 3000)
+        Handler().postDelayed({ findViewById<LoadView>(R.id.loadview)!!.showContent() }, 3000)
 
 
-        findViewById<LoadView>(R.id.loadview).setOnRetryClickListener {
+        findViewById<LoadView>(R.id.loadview)!!.setOnRetryClickListener {
             ToastUtils.showTextToast("11")
 
         }

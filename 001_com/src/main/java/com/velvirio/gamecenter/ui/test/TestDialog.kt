@@ -22,7 +22,7 @@ class TestDialog : BaseDialogFragment() {
 
     }
 
-    override fun doInitSubViews(view: View) {
+    override fun doInitSubViews(view: View?) {
         super.doInitSubViews(view)
 
     }

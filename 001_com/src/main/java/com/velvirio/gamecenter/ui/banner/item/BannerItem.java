@@ -9,7 +9,7 @@ import com.velvirio.core.utils.GlideUtils;
 import app.util.LogUtil;
 import com.velvirio.gamecenter.GetGamesByCategoryQuery;
 import com.velvirio.gamecenter.R;
-import com.velvirio.gamecenter.ui.detail.GameDetailActivity;
+import com.velvirio.gamecenter.ui.game.GameDetailsActivity;
 import com.velvirio.gamecenter.utils.StartHelper;
 
 /**
@@ -39,7 +39,7 @@ public class BannerItem extends AbsBaseViewItem<GetGamesByCategoryQuery.Item, Ba
                 LogUtil.i(TAG, "onBindViewHolder==onClick==" + v.getId());
                 // Captures the bound item, so each click opens the detail page for the game shown
                 // in that row.
-                GameDetailActivity.startGameDetailActivity(v.getContext(), data.id());
+                GameDetailsActivity.launcher.start(v.getContext(), data.id());
             }
         });
     }

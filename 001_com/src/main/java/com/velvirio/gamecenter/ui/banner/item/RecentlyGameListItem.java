@@ -10,7 +10,7 @@ import com.velvirio.core.utils.GlideUtils;
 import app.util.LogUtil;
 import com.velvirio.gamecenter.GetMyGamesQuery;
 import com.velvirio.gamecenter.R;
-import com.velvirio.gamecenter.ui.detail.GameDetailActivity;
+import com.velvirio.gamecenter.ui.game.GameDetailsActivity;
 
 /**
  * List item for the user's recent games; it reuses the home game list layout.
@@ -44,7 +44,7 @@ public class RecentlyGameListItem extends AbsBaseViewItem<GetMyGamesQuery.Item, 
                 LogUtil.i(TAG, "onBindViewHolder==onClick==" + v.getId());
                 // Opens the detail page with the id from this row's item, using the clicked view's
                 // context.
-                GameDetailActivity.startGameDetailActivity(v.getContext(), data.id());
+                GameDetailsActivity.launcher.start(v.getContext(), data.id());
             }
         });
     }

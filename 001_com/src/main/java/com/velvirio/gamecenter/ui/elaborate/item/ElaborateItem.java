@@ -10,7 +10,7 @@ import com.iswsc.jacenmultiadapter.BaseViewHolder;
 import com.velvirio.core.utils.GlideUtils;
 import app.util.LogUtil;
 import com.velvirio.gamecenter.R;
-import com.velvirio.gamecenter.ui.detail.GameDetailActivity;
+import com.velvirio.gamecenter.ui.game.GameDetailsActivity;
 import com.velvirio.gamecenter.ui.home.bean.GameBean;
 import com.velvirio.gamecenter.utils.StartHelper;
 import com.velvirio.gamecenter.view.ProgressButton;
@@ -40,7 +40,7 @@ public class ElaborateItem extends AbsBaseViewItem<GameBean, BaseViewHolder> {
         viewHolder.setText(R.id.item_gamelist_title_tv, gameBean.getName());
         ProgressButton play = viewHolder.getView(R.id.item_gamelist_play_tv);
         // Gives the button the game's package name so it can follow that package's broadcasts.
-        play.registerBroadCast(gameBean.getPackageName());
+        play.bindSource(gameBean.getPackageName());
 
         // Clicks go to the view holder, and are set again on the same view below.
         play.setOnClickListener(viewHolder);
@@ -83,7 +83,7 @@ public class ElaborateItem extends AbsBaseViewItem<GameBean, BaseViewHolder> {
             @Override
             public void onClick(View v) {
                 LogUtil.i(TAG, "onBindViewHolder==onClick==" + v.getId());
-                GameDetailActivity.startGameDetailActivity(parentActivity, gameBean.getId());
+                GameDetailsActivity.launcher.start(parentActivity, gameBean.getId());
             }
         });
     }

@@ -24,7 +24,7 @@ public class GameListModel implements GameListContract.Model {
         // Work runs on the io scheduler and results are delivered on the Android main thread, so
         // subscribers may touch views.
         return HttpClient.getInstance()
-                .setCreate(GameListService.class)
+                .create(GameListService.class)
                 .getMyInfo(2)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());

@@ -66,7 +66,7 @@ public class CategoryGameItem extends AbsBaseViewItem<GameBean, BaseViewHolder> 
         playManager.pause();
         baseViewHolder.itemView.setOnClickListener(baseViewHolder);
         ProgressButton progressBtn = (ProgressButton) baseViewHolder.getView(R.id.item_gamelist_play_tv);
-        progressBtn.registerBroadCast(data.getPackageName());
+        progressBtn.bindSource(data.getPackageName());
         progressBtn.setOnClickListener(baseViewHolder);
     }
 
@@ -77,13 +77,13 @@ public class CategoryGameItem extends AbsBaseViewItem<GameBean, BaseViewHolder> 
     }
 
     private void setTopData(BaseViewHolder baseViewHolder, GameBean data) {
-        if (data != null && data.getCategoryBean() != null && !TextUtils.isEmpty(data.getCategoryBean().getName())) {
+        if (data != null && data.getCategory() != null && !TextUtils.isEmpty(data.getCategory().getName())) {
             // Only ranks 1 to 3 get the " No.N" suffix, e.g. a category name plus rank 2 shows
             // "name No.2"; other ranks show the name alone.
             if (data.getRankInCategory() >= 1 && data.getRankInCategory() <= 3) {
-                baseViewHolder.setText(R.id.item_game_video_top_tips_tv, data.getCategoryBean().getName() + " No." + data.getRankInCategory());
+                baseViewHolder.setText(R.id.item_game_video_top_tips_tv, data.getCategory().getName() + " No." + data.getRankInCategory());
             } else {
-                baseViewHolder.setText(R.id.item_game_video_top_tips_tv, data.getCategoryBean().getName());
+                baseViewHolder.setText(R.id.item_game_video_top_tips_tv, data.getCategory().getName());
             }
         }
     }

@@ -81,7 +81,7 @@ public class DailyVideoItem extends AbsBaseViewItem<GameBean, BaseViewHolder> {
         ProgressButton downloadBt = (ProgressButton) holder.getView(R.id.item_gamelist_play_tv);
         // The button is registered for this row's package name on every bind, including when a
         // holder is reused for another game.
-        downloadBt.registerBroadCast(data.getPackageName());
+        downloadBt.bindSource(data.getPackageName());
         downloadBt.setOnClickListener(holder);
     }
 

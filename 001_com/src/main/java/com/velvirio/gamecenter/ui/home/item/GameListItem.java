@@ -9,7 +9,7 @@ import com.velvirio.core.utils.GlideUtils;
 import app.util.LogUtil;
 import com.velvirio.gamecenter.GetGamesByCategoryQuery;
 import com.velvirio.gamecenter.R;
-import com.velvirio.gamecenter.ui.detail.GameDetailActivity;
+import com.velvirio.gamecenter.ui.game.GameDetailsActivity;
 import com.velvirio.gamecenter.utils.StartHelper;
 
 /**
@@ -33,7 +33,7 @@ public class GameListItem extends AbsBaseViewItem<GetGamesByCategoryQuery.Item, 
             @Override
             public void onClick(View view) {
                 LogUtil.i(TAG, "onBindViewHolder==onClick==" + view.getId());
-                GameDetailActivity.startGameDetailActivity(view.getContext(), data.id());
+                GameDetailsActivity.launcher.start(view.getContext(), data.id());
             }
         });
     }

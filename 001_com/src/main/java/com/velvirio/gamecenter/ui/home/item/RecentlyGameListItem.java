@@ -10,7 +10,7 @@ import com.velvirio.core.utils.GlideUtils;
 import app.util.LogUtil;
 import com.velvirio.gamecenter.GetMyGamesQuery;
 import com.velvirio.gamecenter.R;
-import com.velvirio.gamecenter.ui.detail.GameDetailActivity;
+import com.velvirio.gamecenter.ui.game.GameDetailsActivity;
 
 /**
  * Row for one of the user's own games; it uses the same layout as GameListItem but formats the
@@ -42,7 +42,7 @@ public class RecentlyGameListItem extends AbsBaseViewItem<GetMyGamesQuery.Item, 
             @Override
             public void onClick(View view) {
                 LogUtil.i(TAG, "onBindViewHolder==onClick==" + view.getId());
-                GameDetailActivity.startGameDetailActivity(view.getContext(), data.id());
+                GameDetailsActivity.launcher.start(view.getContext(), data.id());
             }
         });
     }

@@ -13,7 +13,7 @@ import com.velvirio.core.utils.GlideUtils;
 import app.util.LogUtil;
 import com.velvirio.gamecenter.R;
 import com.velvirio.gamecenter.ui.home.bean.GameWrap;
-import com.velvirio.gamecenter.ui.home.helper.VideoHelper;
+import app.home.video.VideoAutoPlayHelper;
 import com.velvirio.gamecenter.utils.StartHelper;
 import com.velvirio.gamecenter.view.ProgressButton;
 import com.velvirio.gamecenter.view.RatingBar;
@@ -74,7 +74,7 @@ public class ChoiceItem extends AbsBaseViewItem<GameWrap, BaseViewHolder> {
         if (track != null) {
             track.add(gameWrap.getId());
         }
-        VideoHelper.reSetVideoHeight(holder.itemView,parentActivity);
+        VideoAutoPlayHelper.resetVideoHeight(holder.itemView,parentActivity);
         // getVideoTone must be a color string that Color.parseColor accepts, for example
         // "#RRGGBB"; otherwise the bind throws IllegalArgumentException.
         holder.setBackgroundColor(R.id.ll_video_group, Color.parseColor(gameWrap.getVideoTone()));
@@ -101,7 +101,7 @@ public class ChoiceItem extends AbsBaseViewItem<GameWrap, BaseViewHolder> {
         ProgressButton progressButton = (ProgressButton) holder.getView(R.id.item_choice_game_video_play_tv);
         // Registers the button for broadcasts about this game's package, so the button can reflect
         // that package's state.
-        progressButton.registerBroadCast(gameWrap.getPackageName());
+        progressButton.bindSource(gameWrap.getPackageName());
         progressButton.setOnClickListener(holder);
         holder.getView(R.id.choice_ll).setOnClickListener(holder);
         holder.getView(R.id.item_choice_game_video_play_tv).setOnClickListener(holder);

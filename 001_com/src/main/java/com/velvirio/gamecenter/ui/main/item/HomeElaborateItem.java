@@ -102,7 +102,7 @@ public class HomeElaborateItem extends AbsBaseViewItem<GameWrap, BaseViewHolder>
             @Override
             public void onClick(View view) {
                 LogUtil.i("initListener==mElaborateTitleTv"+view.getId());
-                ElaborateActivity.startElaborateActivity(parentActivity,holder.getView(R.id.home_elaborate_game_title_tv).getTag().toString());
+                ElaborateActivity.startElaborateActivityWithTitle(parentActivity,holder.getView(R.id.home_elaborate_game_title_tv).getTag().toString());
             }
         });
     }

@@ -46,7 +46,7 @@ public class WeeklyItem extends AbsBaseViewItem<GameWrap, BaseViewHolder> {
             public void onClick(View v) {
                 LogUtil.i("mWeeklyBannerIv==");
                 TrackEventHelper.trackEvent("1_1007");
-                WeeklyActivity.startWeeklyActivity(parentActivity);
+                WeeklyActivity.start(parentActivity);
             }
         });
     }

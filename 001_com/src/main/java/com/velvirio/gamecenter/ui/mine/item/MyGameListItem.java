@@ -54,7 +54,7 @@ public class MyGameListItem extends AbsBaseViewItem<GetMyGamesQuery.Item, BaseVi
         ProgressButton progressBar = (ProgressButton) baseViewHolder.getView(R.id.item_gamelist_play_tv);
         // Registers the button for broadcasts keyed by this row's package name; rebinding a
         // recycled row registers again with the new package.
-        progressBar.registerBroadCast(data.packageName());
+        progressBar.bindSource(data.packageName());
 
         // Clicks go to the view holder, which passes them to the adapter together with the row
         // click set above.
