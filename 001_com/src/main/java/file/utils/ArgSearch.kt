@@ -6,6 +6,8 @@ object ArgSearch {
 
     fun isEmpty(args: Array<Any?>?) = args == null || args.isEmpty()
 
+    fun indexOf(args: Array<Any?>?, type: Class<*>): Int = indexOfFirst(args, type)
+
     fun indexOfFirst(args: Array<Any?>?, type: Class<*>): Int = args?.indexOfFirst { isOf(it, type) } ?: -1
 
     fun indexOfLast(args: Array<Any?>?, type: Class<*>): Int = args?.indexOfLast { isOf(it, type) } ?: -1

@@ -18,6 +18,7 @@ import com.norvivik.vm.hook.proxies.pm.PackageManagerInvocation
 import com.norvivik.vm.hook.proxies.shortcut.ShortcutServiceInvocation
 import com.norvivik.vm.hook.proxies.view.AutoFillManagerInvocation
 import com.norvivik.vm.hook.proxies.view.WindowManagerInvocation
+import com.norvivik.vm.hook.proxies.view.inputmethod.InputMethodManagerInvocation
 import com.norvivik.vm.remote.InstalledAppInfo
 import com.norvivik.vm.server.interfaces.IInstaller
 
@@ -65,6 +66,7 @@ object VirtualGameCore {
             add(NotificationManagerInvocation())
             add(WindowManagerInvocation())
             add(MountServiceInvocation())
+            add(InputMethodManagerInvocation())
             if (Version.higherAndEqual(Build.VERSION_CODES.KITKAT)) {
                 add(AlarmManagerInvocation())
                 add(AppOpsManagerInvocation())

@@ -3,19 +3,19 @@ package com.norvivik.vm.hook.proxies.view.inputmethod
 import android.content.Context
 import android.os.IInterface
 import android.view.inputmethod.EditorInfo
-import app.inject.VmCore
+import com.norvivik.vm.core.VirtualCore as VmCore
 import file.utils.ArgSearch
 import com.norvivik.vm.hook.annotation.Agent
-import app.hook.proxy.BinderInvocation
-import app.hook.proxy.BinderInvocationProxy
+import com.norvivik.vm.hook.base.BinderInvocation
+import com.norvivik.vm.hook.base.BinderInvocationProxy
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
-import mirror.android.view.inputmethod.InputMethodManagerSingleton
+import reflect.android.view.inputmethod.RInputMethodManager as InputMethodManagerSingleton
 
-class InputMethodManagerInvocation : BinderInvocationProxy(InputMethodManagerSingleton.mService.getInterface(getInputMethodService()) as IInterface?, "input_method") {
+class InputMethodManagerInvocation : BinderInvocationProxy(InputMethodManagerSingleton.mService.get(getInputMethodService()) as IInterface?, "input_method") {
 
     companion object {
-        private fun getInputMethodService(): Any {
+        private fun getInputMethodService(): Any? {
             return VmCore.context.getSystemService(Context.INPUT_METHOD_SERVICE)
         }
     }
@@ -30,13 +30,13 @@ class InputMethodManagerInvocation : BinderInvocationProxy(InputMethodManagerSin
         // The manager holds its binder in mService, so that field is replaced as well as the
         // registered service; otherwise the existing manager would keep calling the original
         // interface.
-        InputMethodManagerSingleton.mService.setInterface(getInputMethodService(), (invocation as BinderInvocation).replacement)
+        InputMethodManagerSingleton.mService.set(getInputMethodService(), (invocation as BinderInvocation).getProxyInterface())
         invocation.registerService(Context.INPUT_METHOD_SERVICE)
     }
 
     override fun isFailed(): Boolean {
-        val mInvocation = InputMethodManagerSingleton.mService.getInterface(getInputMethodService()) as IInterface?
-        return mInvocation != (invocation as BinderInvocation).original as IInterface?
+        val mInvocation = InputMethodManagerSingleton.mService.get(getInputMethodService()) as IInterface?
+        return mInvocation != (invocation as BinderInvocation).getBaseInterface()
     }
 
     @Agent
@@ -54,7 +54,7 @@ class InputMethodManagerInvocation : BinderInvocationProxy(InputMethodManagerSin
             val editorInfo = args[index] as EditorInfo
             // Only the first EditorInfo argument is changed, and it is changed in place, so the
             // caller's object also keeps the host package name after the call.
-            editorInfo.packageName = VmCore.getHostPackageName()
+            editorInfo.packageName = VmCore.hostPackageName
         }
         return method.invoke(who, *args)
     }
