@@ -415,9 +415,11 @@ abstract class RemoteFileCacheManager<T:RemoteFileTask> {
     fun notifyTaskUpdate(task: T?=null){
         task?:return
         val target=findTask(task)?:return
+        //更新任务信息后立即更新文件数据
+        // Outside the taskFlowMap lock: saveToFile takes allTaskList, which addTask holds while it
+        // starts a task and notifies, so holding both here in the other order could deadlock.
+        saveToFile()
         synchronized(taskFlowMap) {
-            //更新任务信息后立即更新文件数据
-            saveToFile()
             if (taskFlowMap.containsKey(target.downloadUrl)){
                 val shareFlow=taskFlowMap[target.downloadUrl!!]
                 GlobalScope.launch{
