@@ -114,15 +114,16 @@ abstract class RemoteFileCacheManager<T:RemoteFileTask> {
         val parcel = Parcel.obtain()
         var fileOutputStream: FileOutputStream? = null
         try {
-            fileOutputStream= FileOutputStream(persistenceFile)
-            // The list is locked so the size and the written tasks match.
+            // The list is locked so the size and the written tasks match, and so that one save
+            // writes the file at a time.
             synchronized(allTaskList) {
+                fileOutputStream= FileOutputStream(persistenceFile)
                 parcel.writeInt(allTaskList.size)
                 for (task in allTaskList)
                     task.writeToParcel(parcel, 0)
+                val output = parcel.marshall()
+                fileOutputStream!!.write(output)
             }
-            val output = parcel.marshall()
-            fileOutputStream.write(output)
         } catch (e: Throwable) {
             e.printStackTrace()
         } finally {
@@ -417,7 +418,7 @@ abstract class RemoteFileCacheManager<T:RemoteFileTask> {
         val target=findTask(task)?:return
         //更新任务信息后立即更新文件数据
         // Outside the taskFlowMap lock: saveToFile takes allTaskList, which addTask holds while it
-        // starts a task and notifies, so holding both here in the other order could deadlock.
+        // starts a task and notifies, so holding both here in the other order would deadlock.
         saveToFile()
         synchronized(taskFlowMap) {
             if (taskFlowMap.containsKey(target.downloadUrl)){
