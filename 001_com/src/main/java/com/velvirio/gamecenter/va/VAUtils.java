@@ -48,6 +48,7 @@ import java.util.concurrent.Executors;
 
 import app.game.model.InstalledGame;
 import engine.kit.base.service.ServiceManager2;
+import file.utils.FileUtils;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 
 /**
@@ -308,12 +309,7 @@ public class VAUtils {
     public static void removePackageInfo(String packageName) {
         if (packageName == null) return;
         VirtualCore.INSTANCE.uninstallPackage(packageName);
-        File dir = new File(getPackageDir(packageName));
-        File[] files = dir.listFiles();
-        if (files != null) {
-            for (File file : files) file.delete();
-        }
-        dir.delete();
+        FileUtils.INSTANCE.deleteRecursively(new File(getPackageDir(packageName)));
     }
 
     /** The installed games, each with the details saveGameInfo kept (an empty record when none). */
