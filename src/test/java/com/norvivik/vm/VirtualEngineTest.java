@@ -57,7 +57,10 @@ import org.jf.dexlib2.Opcodes;
 import org.jf.dexlib2.iface.ClassDef;
 import org.jf.dexlib2.iface.Method;
 import org.jf.dexlib2.iface.MultiDexContainer;
+import org.jf.dexlib2.iface.instruction.FiveRegisterInstruction;
 import org.jf.dexlib2.iface.instruction.Instruction;
+import org.jf.dexlib2.iface.instruction.OffsetInstruction;
+import org.jf.dexlib2.iface.instruction.OneRegisterInstruction;
 import org.jf.dexlib2.iface.instruction.ReferenceInstruction;
 import org.jf.dexlib2.immutable.ImmutableClassDef;
 import org.jf.dexlib2.immutable.ImmutableDexFile;
@@ -316,6 +319,48 @@ public class VirtualEngineTest {
         return out;
     }
 
+    /** Runs a rewritten method's instructions as the VM would, on the class's static fields; a new object is its type's name. */
+    private static Object run(Method m, Map<String, Object> statics) {
+        Map<Integer, Instruction> at = new HashMap<>();
+        int offset = 0;
+        for (Instruction i : m.getImplementation().getInstructions()) {
+            at.put(offset, i);
+            offset += i.getCodeUnits();
+        }
+        Object[] registers = new Object[m.getImplementation().getRegisterCount()];
+        for (offset = 0; ; ) {
+            Instruction i = at.get(offset);
+            String ref = i instanceof ReferenceInstruction ? ((ReferenceInstruction) i).getReference().toString() : null;
+            int a = i instanceof OneRegisterInstruction ? ((OneRegisterInstruction) i).getRegisterA() : -1;
+            switch (i.getOpcode()) {
+                case SGET_OBJECT:
+                case SPUT_OBJECT:
+                    assertTrue(ref + " is a static field of the class", statics.containsKey(ref));
+                    if (i.getOpcode() == Opcode.SGET_OBJECT) registers[a] = statics.get(ref);
+                    else statics.put(ref, registers[a]);
+                    break;
+                case NEW_INSTANCE:
+                    registers[a] = new String(ref);
+                    break;
+                case INVOKE_DIRECT:
+                    assertEquals(registers[((FiveRegisterInstruction) i).getRegisterC()] + "-><init>()V", ref);
+                    break;
+                case IF_NEZ:
+                case IF_EQZ:
+                    if ((registers[a] != null) == (i.getOpcode() == Opcode.IF_NEZ)) {
+                        offset += ((OffsetInstruction) i).getCodeOffset();
+                        continue;
+                    }
+                    break;
+                case RETURN_OBJECT:
+                    return registers[a];
+                default:
+                    throw new AssertionError("unexpected " + i.getOpcode());
+            }
+            offset += i.getCodeUnits();
+        }
+    }
+
     /** The stand-in server's APK of the game with a classes.dex of the given class, where the game's download lands. */
     private static File downloaded(String packageName, ClassDef code) throws IOException {
         byte[] served = VirtualEngineTest.class.getResourceAsStream("/server/apk/" + packageName + ".apk").readAllBytes();
@@ -334,7 +379,7 @@ public class VirtualEngineTest {
         return StoragePaths.INSTANCE.getPrivateApk(packageName);
     }
 
-    /** The installer's ads option: the game's own TTAdSdk.getAdManager() makes the proxy manager, whose classes come from the host app's dex. */
+    /** The installer's ads option: the game's own TTAdSdk.getAdManager() hands out one proxy manager, whose classes come from the host app's dex. */
     @Test
     public void theAdsOptionMakesTheGamesPangleSdkHandOutTheAdProxyFromTheHostsDex() throws Exception {
         String pkg = "com.example.game.starrun";
@@ -354,17 +399,19 @@ public class VirtualEngineTest {
         for (String name : container.getDexEntryNames()) {
             for (ClassDef c : container.getEntry(name).getDexFile().getClasses()) classes.put(c.getType(), c);
         }
-        List<String> code = new ArrayList<>();
         Set<String> methods = new java.util.HashSet<>();
+        Method getAdManager = null;
         for (Method m : classes.get(SDK).getMethods()) {
             methods.add(m.getName());
-            if (!m.getName().equals("getAdManager")) continue;
-            for (Instruction i : m.getImplementation().getInstructions()) {
-                code.add(i.getOpcode() + (i instanceof ReferenceInstruction ? " " + ((ReferenceInstruction) i).getReference() : ""));
-            }
+            if (m.getName().equals("getAdManager")) getAdManager = m;
         }
         String manager = "Lcom/norvivik/vm/ad/pangle/TTAdManagerImpl;";
-        assertEquals(List.of("NEW_INSTANCE " + manager, "INVOKE_DIRECT " + manager + "-><init>()V", "RETURN_OBJECT"), code);
+        // Called twice in one process, the rewritten method hands out the same proxy manager (ipcManager() finds it again).
+        Map<String, Object> statics = new HashMap<>();
+        classes.get(SDK).getStaticFields().forEach(f -> statics.put(f.toString(), null));
+        Object first = run(getAdManager, statics);
+        assertEquals(manager, first);
+        assertTrue(first == run(getAdManager, statics));
         assertEquals(Set.of("getAdManager", "getContext"), methods);
         assertEquals(Set.of(SDK, manager, "Lcom/norvivik/vm/ad/pangle/TTAdNativeImpl;", "Lcom/norvivik/vm/ad/AdService;",
                 "Lcom/norvivik/vm/client/IPCCall;", "Lcom/norvivik/vm/client/IIPCCall$Stub;", "Lcom/norvivik/vm/client/BinderHelper;"),

@@ -2,6 +2,7 @@ package engine.kit.base.server.pm
 
 import android.util.Log
 import com.norvivik.vm.core.VirtualCore
+import org.jf.dexlib2.AccessFlags
 import org.jf.dexlib2.DexFileFactory
 import org.jf.dexlib2.Opcode
 import org.jf.dexlib2.Opcodes
@@ -9,11 +10,14 @@ import org.jf.dexlib2.iface.ClassDef
 import org.jf.dexlib2.iface.Method
 import org.jf.dexlib2.immutable.ImmutableClassDef
 import org.jf.dexlib2.immutable.ImmutableDexFile
+import org.jf.dexlib2.immutable.ImmutableField
 import org.jf.dexlib2.immutable.ImmutableMethod
 import org.jf.dexlib2.immutable.ImmutableMethodImplementation
 import org.jf.dexlib2.immutable.instruction.ImmutableInstruction11x
 import org.jf.dexlib2.immutable.instruction.ImmutableInstruction21c
+import org.jf.dexlib2.immutable.instruction.ImmutableInstruction21t
 import org.jf.dexlib2.immutable.instruction.ImmutableInstruction35c
+import org.jf.dexlib2.immutable.reference.ImmutableFieldReference
 import org.jf.dexlib2.immutable.reference.ImmutableMethodReference
 import org.jf.dexlib2.immutable.reference.ImmutableTypeReference
 import org.jf.dexlib2.writer.io.MemoryDataStore
@@ -69,19 +73,28 @@ object AdsPatcher {
         }
     }
 
-    /** TTAdSdk with getAdManager() reduced to `return new TTAdManagerImpl()`. */
+    /**
+     * TTAdSdk with getAdManager() reduced to handing out one TTAdManagerImpl per process, kept in a static field:
+     * the proxy's calls find the game's manager again through TTAdSdk.getAdManager() (MyBase_IPC.ipcManager()).
+     */
     private fun proxied(sdk: ClassDef): ClassDef {
+        val field = ImmutableFieldReference(AD_SDK, "proxyManager", MANAGER)
         val methods = sdk.methods.map { m: Method ->
             if (m.name != "getAdManager" || m.parameters.isNotEmpty()) m
             else ImmutableMethod(m.definingClass, m.name, m.parameters, m.returnType, m.accessFlags, m.annotations,
                 m.hiddenApiRestrictions, ImmutableMethodImplementation(1, listOf(
+                    ImmutableInstruction21c(Opcode.SGET_OBJECT, 0, field),
+                    ImmutableInstruction21t(Opcode.IF_NEZ, 0, 9),
                     ImmutableInstruction21c(Opcode.NEW_INSTANCE, 0, ImmutableTypeReference(MANAGER)),
                     ImmutableInstruction35c(Opcode.INVOKE_DIRECT, 1, 0, 0, 0, 0, 0,
                         ImmutableMethodReference(MANAGER, "<init>", emptyList<String>(), "V")),
+                    ImmutableInstruction21c(Opcode.SPUT_OBJECT, 0, field),
                     ImmutableInstruction11x(Opcode.RETURN_OBJECT, 0)), null, null))
         }
+        val fields = sdk.fields + ImmutableField(AD_SDK, field.name, MANAGER, AccessFlags.PRIVATE.value or AccessFlags.STATIC.value,
+            null, emptySet(), emptySet())
         return ImmutableClassDef(sdk.type, sdk.accessFlags, sdk.superclass, sdk.interfaces, sdk.sourceFile, sdk.annotations,
-            sdk.fields, methods)
+            fields, methods)
     }
 
     private fun write(classes: List<ClassDef>, opcodes: Opcodes): ByteArray {
