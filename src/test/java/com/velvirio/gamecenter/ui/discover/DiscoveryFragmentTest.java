@@ -91,6 +91,8 @@ public class DiscoveryFragmentTest {
         tags.getChildAt(1).findViewById(R.id.item_home_category_ll).performClick();
         Screen.waitFor("the tag's games", () -> names(games).size() == 4);
         assertEquals(Arrays.asList("方块拼拼", "糖果连连看", "古城谜案", "迷宫大逃亡"), names(games));
+        assertTrue(tags.isShown());
+        assertTrue(labels.getView().findViewById(R.id.fragment_label_more_tag_tv).isShown());
 
         labels.getView().findViewById(R.id.fragment_label_more_tag_tv).performClick();
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
@@ -101,6 +103,7 @@ public class DiscoveryFragmentTest {
         RecyclerView moreGames = moreLabels.findViewById(R.id.fragment_label_main_sort_games_rv);
         Screen.waitFor("the pinned tag's games", () -> names(moreGames).size() == 4);
         assertEquals(Arrays.asList("方块拼拼", "糖果连连看", "古城谜案", "迷宫大逃亡"), names(moreGames));
+        assertTrue(moreLabels.findViewById(R.id.fragment_label_navigation_rv).isShown());
 
         ((DiscoveryFragment) home.currentFragment).getView().findViewById(R.id.fragment_discovery_titlebar_search_iv).performClick();
         assertEquals(SearchActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
