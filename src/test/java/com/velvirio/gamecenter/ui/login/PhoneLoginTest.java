@@ -43,6 +43,11 @@ public class PhoneLoginTest {
 
         VerificationCodeActivity page = tab.openCodePage("13800001111");
         assertEquals("+86 13800001111", ((TextView) page.findViewById(R.id.tv_phone)).getText().toString());
+        TextView resend = page.findViewById(R.id.btn_verify_code);
+        Screen.later(60000);
+        assertEquals("重新发送", resend.getText().toString());
+        resend.performClick();
+        Screen.waitFor("the countdown again", () -> resend.getText().toString().contains("秒"));
         MeTab.type(page, R.id.ed_verify_code, "135791");
         Screen.waitFor("the server's message", () -> MeTab.toast().equals("验证码错误"));
         assertFalse(page.isFinishing());
