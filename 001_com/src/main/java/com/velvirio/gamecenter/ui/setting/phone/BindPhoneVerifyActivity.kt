@@ -31,8 +31,17 @@ class BindPhoneVerifyActivity : BaseActivity() {
     override fun getLayoutId(): Int = R.layout.activity_login_bind_phone_verify
 
     override fun init() {
-        findViewById<TitleBar>(R.id.titleBar)!!.bindActivity(this)
+        // The layout is the bind page's; each path names its own step and action.
+        val (title, action) = when (type) {
+            "reset1" -> "验证原手机号" to "下一步"
+            "reset2" -> "更换新手机号" to "确定"
+            "unbindQQ" -> "解绑QQ" to "解绑"
+            "unbindWechat" -> "解绑微信" to "解绑"
+            else -> "绑定手机号" to "绑定"
+        }
+        findViewById<TitleBar>(R.id.titleBar)!!.bindActivity(this).setTitle(title)
         findViewById<TextView>(R.id.tvPhone)!!.text = phone
+        findViewById<TextView>(R.id.tvBindPhone)!!.text = action
         findViewById<TextView>(R.id.tvBindPhone)!!.setOnClickListener { verify() }
     }
 
