@@ -52,7 +52,8 @@ public abstract class ApiObserver<T extends Response> extends DisposableObserver
 
     // Get code from response.
     private int getCode(Response response) {
-        if (response != null && response.extensions() != null) {
+        if (response != null && response.extensions() != null
+                && response.extensions().get(KEY_CODE) != null) {
             return Integer.valueOf(response.extensions().get(KEY_CODE).toString());
         }
 
