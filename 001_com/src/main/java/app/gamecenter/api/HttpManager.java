@@ -20,6 +20,7 @@ import app.util.LogUtil;
 import app.client.game.stats.log.provider.XmLogProvider;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Action;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 import okhttp3.OkHttpClient;
@@ -112,10 +113,18 @@ public class HttpManager {
      * Network work runs on the IO scheduler and callbacks on the main thread, so observers can
      * touch UI directly.
      */
-    private <T> DisposableObserver buildObservable(@NotNull ApolloCall<T> call, DisposableObserver observer) {
+    private <T> DisposableObserver buildObservable(@NotNull ApolloCall<T> call, final DisposableObserver observer) {
         return Rx2Apollo.from(call)
                 .subscribeOn(Schedulers.io()) // I/O Thread-IO
                 .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(new Action() {
+                    @Override
+                    public void run() {
+                        if (disposables != null) {
+                            disposables.delete(observer);
+                        }
+                    }
+                })
                 .subscribeWith(observer);
     }
 
