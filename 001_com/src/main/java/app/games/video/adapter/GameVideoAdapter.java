@@ -125,17 +125,17 @@ public class GameVideoAdapter extends AbsBaseViewItem<GetGamesByCategoryQuery.It
         initPlayer();
         // Relies on playManager being non-null, which initPlayer has just ensured.
         setViewData(data.videoUrl());
-        // After 200 ms, position 0 gets q0() and every other position gets U(). The runnable reads
-        // the playManager field when it runs, so a bind within those 200 ms changes which manager
-        // it acts on.
+        // After 200 ms, position 0 gets q0() and every other position gets U(). The runnable acts
+        // on the manager created by this bind, even if another bind happens within those 200 ms.
+        final library.mv.com.mssdklibrary.common.PlayerManager boundManager = playManager;
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (position == 0) {
 
-                    playManager.start();
+                    boundManager.start();
                 } else {
-                    playManager.pause();
+                    boundManager.pause();
 
                 }
             }
