@@ -86,7 +86,7 @@ public class PopupUtils {
         pw.setOutsideTouchable(true);
         pw.setFocusable(true);
         pw.setBackgroundDrawable(new ColorDrawable(-1360073216));
-        pw.showAtLocation(view, 49, offsetX, offsetY);
+        pw.showAtLocation(anchorView, 49, offsetX, offsetY);
         return pw;
     }
 
