@@ -25,6 +25,6 @@ public class RecyclerMeasureUtils {
             measuredHeight = viewHolder.itemView.getMeasuredHeight();
             LogUtil.logInfo("measuredHeight==" + measuredHeight);
         }
-        new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, measuredHeight * itemCount);
+        recyclerView.setLayoutParams(new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, measuredHeight * itemCount));
     }
 }
