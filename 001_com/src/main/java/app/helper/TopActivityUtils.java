@@ -31,9 +31,12 @@ public class TopActivityUtils {
         }
          ActivityManager activityManager = (ActivityManager) BaseApplication.getInstance().getSystemService(Context.ACTIVITY_SERVICE);
         // Asks only for the single top task. This lookup feeds just the log lines below.
-        ComponentName cn = activityManager.getRunningTasks(1).get(0).topActivity;
-        LogUtil.logDebug( "pkg==" + cn.getPackageName());// 包名
-        LogUtil.logDebug( "cls:==" + cn.getClassName());// 包名+类名
+        List<ActivityManager.RunningTaskInfo> topTasks = activityManager.getRunningTasks(1);
+        if (!topTasks.isEmpty()) {
+            ComponentName cn = topTasks.get(0).topActivity;
+            LogUtil.logDebug( "pkg==" + cn.getPackageName());// 包名
+            LogUtil.logDebug( "cls:==" + cn.getClassName());// 包名+类名
+        }
         List<ActivityManager.RunningTaskInfo> runningTaskInfoList = activityManager.getRunningTasks(1);
         // Foreground means the top task's top activity belongs to this package. An empty task list
         // gives false.
