@@ -185,6 +185,7 @@ public class GameVideoAdapter extends BaseRecyclerAdapter<GameBean, BaseViewHold
     private void initPlayer(BaseViewHolder holder, final int position) {
         LogUtil.logInfoWithTag(tag, "initPlayerManager==");
         player = new PlayerManager(activity, (IjkVideoView) holder.getView(R.id.item_game_video_vv));
+        final PlayerManager rowPlayer = player;
         player.setDisplayMode(3);
         MSVideoView   view = holder.getView(R.id.item_game_video_vv);
         view.setAspectRatio(1);
@@ -263,8 +264,8 @@ public class GameVideoAdapter extends BaseRecyclerAdapter<GameBean, BaseViewHold
                 LogUtil.logInfoWithTag(tag, "onStopTrackingTouch==" + seekBar);
 
                 // Resumes only when not already playing, once the user releases the seek bar.
-                if (!player.isPlaying()) {
-                    player.resume();
+                if (!rowPlayer.isPlaying()) {
+                    rowPlayer.resume();
                 }
 
             }
