@@ -59,11 +59,14 @@ public class ElaborateGameAdapter extends BaseRecyclerAdapter<GameBean, BaseView
         holder.setText(R.id.item_gamelist_subtitle_tv, data.getSubtitle());
 
         // Tags fill four fixed slots by index; a fifth tag and any after it are ignored.
+        holder.getView(R.id.item_tag_frist_tv).setVisibility(View.GONE);
+        holder.getView(R.id.item_tag_second_tv).setVisibility(View.GONE);
+        holder.getView(R.id.item_tag_third_tv).setVisibility(View.GONE);
+        holder.getView(R.id.item_tag_four_tv).setVisibility(View.GONE);
         if (data.getTags() != null && data.getTags().size() > 0) {
             for (int i = 0; i < data.getTags().size(); i++) {
                 GameBean.Tag tag = data.getTags().get(i);
-                // A null tag, or a list shorter than four, leaves that slot's view as earlier
-                // binds left it.
+                // A null tag, or a list shorter than four, leaves that slot's view hidden.
                 if (tag != null) {
                     switch (i) {
                         case 0:
