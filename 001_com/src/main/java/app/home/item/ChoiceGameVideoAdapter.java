@@ -76,6 +76,7 @@ public class ChoiceGameVideoAdapter extends BaseRecyclerAdapter<GameWrap, BaseVi
      */
     private void initVideoPlayer(BaseViewHolder holder) {
         playManager = new library.mv.com.mssdklibrary.common.PlayerManager(activity, (IjkVideoView) holder.getView(R.id.item_choice_game_video_vv));
+        final library.mv.com.mssdklibrary.common.PlayerManager cardPlayer = playManager;
         playManager.setStreamType(3);
         playManager.setScaleType("fillParent");
         playManager.setPlayerStateListener(new library.mv.com.mssdklibrary.common.PlayerManager.PlayerStateListener() {
@@ -141,8 +142,8 @@ public class ChoiceGameVideoAdapter extends BaseRecyclerAdapter<GameWrap, BaseVi
             public void onStopTrackingTouch(SeekBar seekBar) {
                 LogUtil.logInfoWithTag(tag, "onStopTrackingTouch==" + seekBar);
                 // When the seek gesture ends, q0 is called only while F() returns false.
-                if (!playManager.isPlaying()) {
-                    playManager.start();
+                if (!cardPlayer.isPlaying()) {
+                    cardPlayer.start();
 
                 }
 
