@@ -68,9 +68,10 @@ public class ElaborateGameSection extends BaseRecyclerAdapter<GameWrap, BaseView
 
     private void initElaborateList(BaseViewHolder holder) {
         LogUtil.logInfoWithTag(tag,"initElaborateGameList==");
-        if (elaborateRv != null)
+        RecyclerView holderRv = holder.getView(R.id.home_elaborate_rv);
+        if (elaborateRv != null && elaborateRv == holderRv)
             return;
-        elaborateRv = (holder.getView(R.id.home_elaborate_rv));
+        elaborateRv = holderRv;
         if (elaborateRv != null) {
             elaborateLayoutManager = new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false);
             elaborateRv.setLayoutManager(elaborateLayoutManager);
@@ -79,6 +80,8 @@ public class ElaborateGameSection extends BaseRecyclerAdapter<GameWrap, BaseView
 
             if (elaborateDecoration == null) {
                 elaborateDecoration = new HorizontalItemDecoration(15, activity);
+            }
+            if (elaborateRv.getItemDecorationCount() == 0) {
                 elaborateRv.addItemDecoration(elaborateDecoration);
             }
         }
