@@ -67,12 +67,13 @@ public class GuessLikeAdapter extends BaseRecyclerAdapter<GameWrap,
 
     private void initGuessLikeList(BaseViewHolder holder) {
         LogUtil.logInfoWithTag(tag, "initGameVideoList==");
-        // Set up only once per adapter instance. Later binds reuse the first RecyclerView and
-        // adapter and skip the click listener below, even when the holder is different.
-        if (recyclerView != null) {
+        // Set up once per RecyclerView. Later binds to the same RecyclerView skip the set-up
+        // and the click listener below.
+        RecyclerView holderRecyclerView = holder.getView(R.id.home_guess_like_game_rv);
+        if (recyclerView != null && recyclerView == holderRecyclerView) {
             return;
         }
-        recyclerView = holder.getView(R.id.home_guess_like_game_rv);
+        recyclerView = holderRecyclerView;
         if (recyclerView != null) {
             layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false);
             recyclerView.setLayoutManager(layoutManager);
@@ -81,6 +82,8 @@ public class GuessLikeAdapter extends BaseRecyclerAdapter<GameWrap,
             recyclerView.setAdapter(adapter);
             if (decoration == null) {
                 decoration = new HorizontalItemDecoration(15, activity);
+            }
+            if (recyclerView.getItemDecorationCount() == 0) {
                 recyclerView.addItemDecoration(decoration);
             }
         }
