@@ -82,9 +82,11 @@ public class HotCategorySection extends BaseRecyclerAdapter<GameWrap, BaseViewHo
 
     private HorizontalItemDecoration gameDecoration;
     private JacenMultiAdapter<GameBean> gameAdapter;
+    private GameWrap boundItem;
 
     @Override
     public void onBindViewHolder(BaseViewHolder holder, GameWrap item, int position) {
+        boundItem = item;
         initTopCategories(holder);
         holder.setText(R.id.home_top_categorie_title_tv, item.name);
         categoryAdapter.updateList(item.hotCategories);
@@ -168,7 +170,12 @@ public class HotCategorySection extends BaseRecyclerAdapter<GameWrap, BaseViewHo
     @Override
     public void showCategoryGames(Response<TopCategoryGamesQuery.Data> response) {
         LogUtil.logInfo("showCategoryGame==" + response);
-        gameAdapter.updateList(GameBean.changeTopCategoryGameToGameBeanList(response.data().topCategoryGames(), -1));
+        if (boundItem != null) {
+            boundItem.childList = GameBean.changeTopCategoryGameToGameBeanList(response.data().topCategoryGames(), -1);
+            gameAdapter.updateList(boundItem.childList);
+        } else {
+            gameAdapter.updateList(GameBean.changeTopCategoryGameToGameBeanList(response.data().topCategoryGames(), -1));
+        }
     }
 
     @Override
