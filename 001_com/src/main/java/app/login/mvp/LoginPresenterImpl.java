@@ -66,6 +66,7 @@ public final class LoginPresenterImpl extends XBasePresenter<LoginContract.Login
                 LoginContract.LoginView view = LoginPresenterImpl.this.getView();
                 if (view != null) {
                     view.onError(exception != null ? exception.errorMessage : null);
+                    view.hideLoading();
                 }
             }
 
@@ -209,6 +210,7 @@ public final class LoginPresenterImpl extends XBasePresenter<LoginContract.Login
                 LoginContract.LoginView view = LoginPresenterImpl.this.getView();
                 if (view != null) {
                     view.onError(exception != null ? exception.errorMessage : null);
+                    view.hideLoading();
                 }
             }
 
