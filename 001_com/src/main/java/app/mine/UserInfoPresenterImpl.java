@@ -38,7 +38,7 @@ public final class UserInfoPresenterImpl extends XBasePresenter<UserInfoContract
         // The cached bean under KEY_SP_ACCOUNT_USER_INFO supplies the fields sent alongside the
         // new name. A null name is sent as "".
         UserInfoBean object = PrefsHelper.getObject("KEY_SP_ACCOUNT_USER_INFO", UserInfoBean.class);
-        HttpManager.getInstance().execute(GameApi.INSTANCE.updateUserInfo(object != null ? object.getPhoneNumber() : null, userName != null ? userName : "", object.getHeadIcon(), object.getQq(), object.getWechat()), new ApiObserver<Response<UpdateUserInfoMutation.Data>>() {
+        HttpManager.getInstance().execute(GameApi.INSTANCE.updateUserInfo(object != null ? object.getPhoneNumber() : null, userName != null ? userName : "", object != null ? object.getHeadIcon() : null, object != null ? object.getQq() : null, object != null ? object.getWechat() : null), new ApiObserver<Response<UpdateUserInfoMutation.Data>>() {
 
             @Override
             public void onSuccess(Response<UpdateUserInfoMutation.Data> data) {
@@ -50,8 +50,10 @@ public final class UserInfoPresenterImpl extends XBasePresenter<UserInfoContract
                 if (name == null) {
                     name = "";
                 }
-                bean.setName(name);
-                PrefsHelper.putObject("KEY_SP_ACCOUNT_USER_INFO", object);
+                if (bean != null) {
+                    bean.setName(name);
+                    PrefsHelper.putObject("KEY_SP_ACCOUNT_USER_INFO", object);
+                }
                 UserInfoContract.UserInfoView view = UserInfoPresenterImpl.this.getView();
                 if (view != null) {
                     view.showUpdateSuccess();
