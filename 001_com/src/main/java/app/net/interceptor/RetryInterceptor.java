@@ -46,11 +46,14 @@ public class RetryInterceptor implements Interceptor {
 
             tryCount++;
             try {
+                if (response != null) {
+                    response.close();
+                }
                 response = chain.proceed(request);
             } catch (IOException e) {
                 e.printStackTrace();
-                // An IOException on an earlier retry is swallowed and the previous response is
-                // kept. On the last retry it is thrown.
+                // An IOException on an earlier retry is swallowed and the loop tries again.
+                // On the last retry it is thrown.
                 if (tryCount >= retryNum) {
                     throw e;
                 }
