@@ -167,7 +167,7 @@ public final class PackageExtraCache {
                     }
                     count = remaining;
                 }
-                java.util.Collections.sort(PackageExtraCache.playingGameIds);
+                java.util.Collections.sort(PackageExtraCache.playingGameIds, java.util.Collections.reverseOrder());
             }
             catch (Throwable t) {
                 t.printStackTrace();
@@ -263,7 +263,7 @@ public final class PackageExtraCache {
         @Override
         public int compareTo(@NotNull final RecentGame recentGame) {
             Intrinsics.checkNotNullParameter(recentGame, "other");
-            return (int)(this.openTime - recentGame.openTime);
+            return Long.compare(this.openTime, recentGame.openTime);
         }
         
         public final int getId() {
