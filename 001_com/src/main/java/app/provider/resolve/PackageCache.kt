@@ -126,7 +126,7 @@ object PackageCache {
 
     @JvmStatic
     fun remove(packageName: String?): Package? {
-        synchronized(PackageCache::class.java) {
+        synchronized(PACKAGE_CACHE) {
             return PACKAGE_CACHE.remove(packageName)
         }
     }
