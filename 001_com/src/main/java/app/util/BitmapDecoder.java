@@ -23,8 +23,8 @@ public final class BitmapDecoder {
         String realData ;
 
         // Expects "<header>,<payload>" and decodes only the part after the first comma; input
-        // without a comma has no element 1. Null decodes an empty array, which yields no bitmap.
-        if (base64Data == null || StringsKt.split(base64Data, new String[]{","}, false, 0) == null) {
+        // without a comma, like null, decodes an empty array, which yields no bitmap.
+        if (base64Data == null || StringsKt.split(base64Data, new String[]{","}, false, 0).size() < 2) {
             realData = "";
         } else {
             realData = StringsKt.split(base64Data, new String[]{","}, false, 0).get(1);
