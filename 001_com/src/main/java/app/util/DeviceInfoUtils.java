@@ -230,6 +230,8 @@ public class DeviceInfoUtils {
                     || netInfo.getSubtype() == TelephonyManager.NETWORK_TYPE_EHRPD
                     || netInfo.getSubtype() == TelephonyManager.NETWORK_TYPE_HSPAP) {
                 return "4G";
+            } else if (netInfo.getSubtype() == TelephonyManager.NETWORK_TYPE_NR) {
+                return "5G";
             }
         }
         return "NONE";
