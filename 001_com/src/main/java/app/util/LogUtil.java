@@ -29,27 +29,63 @@ public class LogUtil {
     public static LogPrinter printer;
 
     public static void i(String message) {
-        logInfo(message);
+        if (!infoEnabled) return;
+        String tag = formatTag(getCallerElement());
+        if (printer != null) {
+            printer.infoWithMessage(tag, message);
+        } else {
+            Log.i(tag, message);
+        }
     }
 
     public static void i(String tag, String message) {
-        logInfoWithTag(tag, message);
+        if (!infoEnabled) return;
+        String callerTag = formatTag(getCallerElement());
+        if (printer != null) {
+            printer.infoWithMessage(callerTag, message);
+        } else {
+            Log.i(callerTag, message);
+        }
     }
 
     public static void d(String message) {
-        logDebug(message);
+        if (!debugEnabled) return;
+        String tag = formatTag(getCallerElement());
+        if (printer != null) {
+            printer.debugWithMessage(tag, message);
+        } else {
+            Log.d(tag, message);
+        }
     }
 
     public static void d(String tag, String message) {
-        logDebugWithTag(tag, message);
+        if (!debugEnabled) return;
+        String callerTag = formatTag(getCallerElement());
+        if (printer != null) {
+            printer.debugWithMessage(callerTag, message);
+        } else {
+            Log.d(callerTag, message);
+        }
     }
 
     public static void e(String message) {
-        logError(message);
+        if (!errorEnabled) return;
+        String tag = formatTag(getCallerElement());
+        if (printer != null) {
+            printer.errorWithMessage(tag, message);
+        } else {
+            Log.e(tag, message);
+        }
     }
 
     public static void e(String tag, String message) {
-        logErrorWithTag(tag, message);
+        if (!errorEnabled) return;
+        String callerTag = formatTag(getCallerElement());
+        if (printer != null) {
+            printer.errorWithMessage(callerTag, message);
+        } else {
+            Log.e(callerTag, message);
+        }
     }
 
     public static void logDebug(String message) {
