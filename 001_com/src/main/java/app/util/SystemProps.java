@@ -16,16 +16,13 @@ public class SystemProps {
         try {
             Class<?> systemProperties = Class.forName("android.os.SystemProperties");
             Method methodGet = systemProperties.getMethod("get", String.class);
-            // get is static, so the new instance is only a receiver that invoke ignores.
-            return (String) methodGet.invoke(systemProperties.newInstance(), key);
+            // get is static, so invoke takes a null receiver.
+            return (String) methodGet.invoke(null, key);
         }
         catch (ClassNotFoundException e) {
             Log.e("error", "get error() ", e);
         }
         catch (NoSuchMethodException e) {
-            Log.e("error", "get error() ", e);
-        }
-        catch (InstantiationException e) {
             Log.e("error", "get error() ", e);
         }
         catch (IllegalAccessException e) {
