@@ -35,8 +35,8 @@ public class VideoMediaPlayer implements VideoPlayer,
     private Handler handler = new Handler();
 
     /**
-     * Set only in onPrepared. Until then start() skips player.start() but still reports PLAYING
-     * and starts progress ticks.
+     * Set in onPrepared and cleared in stop(). Until then start() skips player.start() but still
+     * reports PLAYING and starts progress ticks.
      */
     private boolean prepared = false;
     /**
@@ -331,6 +331,7 @@ public class VideoMediaPlayer implements VideoPlayer,
     public void stop() {
         LogUtil.logInfo("stop==");
         player.stop();
+        prepared = false;
         LogUtil.logInfo("setStatus==status==STOPPED");
         setStatus(PlayerStatus.STATUS_STOPPED);
         unRegisterProgress();
