@@ -134,7 +134,7 @@ object MultiTaskDownloader : RemoteFileCacheManager<DownloadTask>() {
                                 task.progress = percent
                                 notifyTaskUpdate(task)
                             }
-                            if (task.status != 2) return
+                            if (task.status != 2 || call.isCanceled()) return
                         }
                     }
                 }
@@ -144,7 +144,7 @@ object MultiTaskDownloader : RemoteFileCacheManager<DownloadTask>() {
                 finish(task, false)
             }
         } catch (e: IOException) {
-            if (task.status == 2) {
+            if (task.status == 2 && !call.isCanceled()) {
                 Log.w(TAG, "download failed: $url", e)
                 finish(task, true)
             }
