@@ -194,10 +194,10 @@ abstract class RemoteFileCacheManager<T:RemoteFileTask> {
      */
     private fun startTask(task: T){
         val target=findTask(task)?:return
-        //已完成或已在下载中的任务不处理
-        if (target.status==4||target.status==2)
-            return
         synchronized(movingTaskList){
+            //已完成或已在下载中的任务不处理
+            if (target.status==4||target.status==2)
+                return
             if (waitingTaskList.contains(target))
                 waitingTaskList.remove(target)
             movingTaskList.add(target)
@@ -212,16 +212,16 @@ abstract class RemoteFileCacheManager<T:RemoteFileTask> {
      */
     private fun scheduleTask(task: T){
         val target=findTask(task)?:return
-        synchronized(movingTaskList) {
+        val full = synchronized(movingTaskList) {
             //已在下载列表中则不处理
             if (movingTaskList.contains(target))
                 return
-            when {
-                // moveToWaiting locks movingTaskList again; this works because synchronized is
-                // reentrant.
-                isMovingListFull() -> moveToWaiting(target)
-                else-> startTask(target)
-            }
+            isMovingListFull()
+        }
+        // The task is moved outside the movingTaskList lock, because saving takes allTaskList.
+        when {
+            full -> moveToWaiting(target)
+            else-> startTask(target)
         }
     }
 
@@ -365,12 +365,12 @@ abstract class RemoteFileCacheManager<T:RemoteFileTask> {
                     target.status = 4
                 //更新下载进度等信息
                 target.update(task)
-                if (target.status!=4) {
-                    //未完成的任务重新进入等待队列
+                if (target.status!=4&&target.status!=2) {
+                    //未完成且未在下载中的任务重新进入等待队列
                     moveToWaiting(target)
                     refreshMovingTasks()
                 }else{
-                    //已完成的任务只通知更新
+                    //已完成或下载中的任务只通知更新
                     notifyTaskUpdate(target)
                 }
             }
@@ -442,9 +442,9 @@ abstract class RemoteFileCacheManager<T:RemoteFileTask> {
             } else {
                 task.status = 5
             }
-            //更新任务信息到本地
-            notifyTaskUpdate(task)
         }
+        //更新任务信息到本地
+        notifyTaskUpdate(task)
     }
 
     /**
