@@ -333,23 +333,27 @@ public class PangleManager extends IIPCCall.Stub {
                 }
                 in = new Object[]{in[0], tags};
             }
-            back(target, name, in);
-            return null;
+            Object result = back(target, name, in);
+            if (result == null && method.getReturnType() == boolean.class) {
+                return false;
+            }
+            return result;
         }));
     }
 
-    /** Calls the game's public method of that name and argument count; the game's listener classes need not be public. */
-    private static void back(Object target, String name, Object... args) {
+    /** Calls the game's public method of that name and argument count and gives its answer, or null; the game's listener classes need not be public. */
+    private static Object back(Object target, String name, Object... args) {
         for (Method method : target.getClass().getMethods()) {
             if (method.getName().equals(name) && method.getParameterTypes().length == args.length) {
                 try {
                     method.setAccessible(true);
-                    method.invoke(target, args);
+                    return method.invoke(target, args);
                 } catch (Throwable t) {
                     Log.e(TAG, name + ": " + t);
                 }
-                return;
+                return null;
             }
         }
+        return null;
     }
 }
