@@ -4,6 +4,7 @@ import android.text.TextUtils
 import android.util.Log
 import hook.args.ArgReplacer as MethodUtil
 import java.lang.reflect.InvocationHandler
+import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 import java.lang.reflect.Proxy
 
@@ -104,8 +105,8 @@ open class MethodInvocation<T>(baseInterface: T?, vararg proxyInterfaces: Class<
             // Reflection passes null for no-argument methods; an empty array keeps invoke and
             // spread calls uniform.
             val realArgs: Array<Any?> = args ?: arrayOf()
-            // Every exception is swallowed and null returned, so a primitive-returning interface
-            // method makes the proxy throw NullPointerException on unboxing.
+            // Exceptions are rethrown to the caller, with the real method's exception unwrapped
+            // from InvocationTargetException.
             return try {
                 if (methodProxy != null) {
                     Log.d(TAG, "hook:${method.declaringClass}.${method.name}")
@@ -116,7 +117,7 @@ open class MethodInvocation<T>(baseInterface: T?, vararg proxyInterfaces: Class<
                 }
             } catch (e: Throwable) {
                 e.printStackTrace()
-                null
+                throw if (e is InvocationTargetException && e.targetException != null) e.targetException else e
             }
         }
     }
