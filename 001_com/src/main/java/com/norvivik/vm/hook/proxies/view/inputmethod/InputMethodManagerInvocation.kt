@@ -36,7 +36,7 @@ class InputMethodManagerInvocation : BinderInvocationProxy(InputMethodManagerSin
 
     override fun isFailed(): Boolean {
         val mInvocation = InputMethodManagerSingleton.mService.get(getInputMethodService()) as IInterface?
-        return mInvocation != (invocation as BinderInvocation).getBaseInterface()
+        return mInvocation != (invocation as BinderInvocation).getProxyInterface()
     }
 
     @Agent
