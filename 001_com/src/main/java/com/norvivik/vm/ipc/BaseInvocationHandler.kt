@@ -11,11 +11,11 @@ import java.util.Arrays
  */
 internal class BaseInvocationHandler(private val base: Any) : InvocationHandler {
     @Throws(Throwable::class)
-    override fun invoke(proxy: Any, method: Method, args: Array<Any?>): Any? {
+    override fun invoke(proxy: Any, method: Method, args: Array<Any?>?): Any? {
         val token = Binder.clearCallingIdentity()
         try {
             // Passes a copy of the arguments so base cannot alter the caller's array.
-            return method.invoke(base, *Arrays.copyOf(args, args.size))
+            return method.invoke(base, *(if (args == null) arrayOf<Any?>() else Arrays.copyOf(args, args.size)))
         } catch (e: Throwable) {
             // Unwraps one level so callers see the target's exception instead of
             // InvocationTargetException.
