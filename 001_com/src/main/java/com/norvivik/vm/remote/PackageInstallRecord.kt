@@ -192,8 +192,8 @@ class PackageInstallRecord() : Parcelable{
         const val PROGRESS_START = 0
         const val PROGRESS_PARSED = 20
         const val PROGRESS_COPY_APK = 40
-        const val PROGRESS_COPY_LIBRARY = 40
-        const val PROGRESS_DEX_OPTIMIZE = 40
-        const val PROGRESS_END = 40
+        const val PROGRESS_COPY_LIBRARY = 60
+        const val PROGRESS_DEX_OPTIMIZE = 80
+        const val PROGRESS_END = 100
     }
 }
