@@ -228,7 +228,7 @@ object RecordManagerService : IRecordManager.Stub(), Service {
 
     override fun mark(packageName: String, name: String) {
         val entry = RecordEntry(packageName, name, "mark")
-        getPackageMarkList(packageName).add(entry)
+        synchronized(marksMap) { getPackageMarkList(packageName).add(entry) }
         // Every mark rewrites the whole file before the client is told about the entry.
         save()
         checkClient()?.notifyEntryAdd(entry)
@@ -243,7 +243,7 @@ object RecordManagerService : IRecordManager.Stub(), Service {
      * @param endMark 结束记录名
      */
     override fun measure(packageName: String, name: String, startMark: String, endMark: String) {
-        val markList = getPackageMarkList(packageName)
+        val markList = synchronized(marksMap) { ArrayList(getPackageMarkList(packageName)) }
         var endMarkIndex = -1;
         for(i in markList.indices.reversed()) {
             if(markList[i].name == endMark) {
@@ -270,13 +270,13 @@ object RecordManagerService : IRecordManager.Stub(), Service {
             // affect the sign. Times 1000 and 1250 give a duration of 250.
             measure.duration = abs((startDelta - endDelta).toInt())
             // Measures are kept only in memory, because save writes only marksMap.
-            getPackageMeasureList(packageName).add(measure)
+            synchronized(measuresMap) { getPackageMeasureList(packageName).add(measure) }
             checkClient()?.notifyEntryAdd(measure)
         }
     }
 
     override fun measureFirstAndLast(packageName: String, name: String, startMark: String, endMark: String) {
-        val markList = getPackageMarkList(packageName)
+        val markList = synchronized(marksMap) { ArrayList(getPackageMarkList(packageName)) }
         var endMarkIndex = -1;
         for(i in markList.indices.reversed()) {
             if(markList[i].name == endMark) {
@@ -303,7 +303,7 @@ object RecordManagerService : IRecordManager.Stub(), Service {
         val startDelta = markList[startMarkIndex].time
         val endDelta = markList[endMarkIndex].time
         measure.duration = abs((startDelta - endDelta).toInt())
-        getPackageMeasureList(packageName).add(measure)
+        synchronized(measuresMap) { getPackageMeasureList(packageName).add(measure) }
         checkClient()?.notifyEntryAdd(measure)
     }
 
