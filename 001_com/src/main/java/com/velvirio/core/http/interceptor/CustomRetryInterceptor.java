@@ -36,6 +36,10 @@ public class CustomRetryInterceptor implements Interceptor {
         while ((response == null || !response.isSuccessful()) && retryCount < maxRetry) {
             LogUtil.i(TAG, "retryCount =  " + lc_max_retry);
             retryCount++;
+            if (response != null) {
+                response.close();
+                response = null;
+            }
             try {
                 response = chain.proceed(request);
             } catch (IOException e) {
