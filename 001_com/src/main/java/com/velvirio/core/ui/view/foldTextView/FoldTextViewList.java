@@ -55,7 +55,7 @@ public class FoldTextViewList extends LinearLayout {
         this.expanded = expanded;
         textViewContent.setMaxLines(expanded ? Integer.MAX_VALUE : FOLDED_LINES);
         toggleView.setText(expanded ? "收起" : "展开");
-        updateToggle();
+        textViewContent.post(this::updateToggle);
     }
 
     private void updateToggle() {
