@@ -43,6 +43,8 @@ public class ProgressBall extends AppCompatImageView {
 
     public ProgressBall(Context context) {
         super(context);
+        readAttributes(context,null);
+        init();
     }
 
     public ProgressBall(Context context, @Nullable AttributeSet attrs) {
