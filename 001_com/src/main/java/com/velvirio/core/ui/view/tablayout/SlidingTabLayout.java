@@ -60,6 +60,7 @@ public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.
 
     public void notifyDataSetChanged() {
         tabsContainer.removeAllViews();
+        tabsContainer.getOverlay().clear();
         msgViews.clear();
         PagerAdapter adapter = viewPager == null ? null : viewPager.getAdapter();
         int count = adapter == null ? 0 : adapter.getCount();
