@@ -80,6 +80,11 @@ public class CustomViewPager extends ViewPager {
 		return super.onTouchEvent(ev);
 	}
 
+	@Override
+	public boolean onInterceptTouchEvent(MotionEvent ev) {
+		return scrollable && super.onInterceptTouchEvent(ev);
+	}
+
 	public void setScrollAble(boolean scrollable) {
 		this.scrollable = scrollable;
 	}
