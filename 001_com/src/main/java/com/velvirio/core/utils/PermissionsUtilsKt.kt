@@ -10,9 +10,9 @@ fun requestPermissions(mContext: Context, list: Array<String>, success: () -> Un
         .permission(list)
         .request(object : OnPermissionCallback {
             override fun onGranted(grantedPermissions: MutableList<String>?, allGranted: Boolean) {
-                // Runs whenever this callback fires, even when allGranted is false, so success may
-                // follow a partial grant.
-                success()
+                // Runs success only when every requested permission was granted; a partial grant
+                // is reported through onDenied.
+                if (allGranted) success()
             }
             override fun onDenied(deniedPermissions: MutableList<String>?, never: Boolean) {
                 // The never flag is ignored.
