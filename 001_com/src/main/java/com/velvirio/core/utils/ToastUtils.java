@@ -101,7 +101,7 @@ public class ToastUtils {
         }
         Toast toast = new Toast(BaseApplication.getApplication());
         toast.setGravity(Gravity.CENTER, 0, 0);
-        toast.setDuration(Toast.LENGTH_SHORT);
+        toast.setDuration(Toast.LENGTH_LONG);
         toast.setView(view);
         toast.show();
     }
