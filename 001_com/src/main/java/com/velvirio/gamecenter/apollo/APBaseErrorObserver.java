@@ -110,11 +110,12 @@ public abstract class APBaseErrorObserver<T extends Response> extends Disposable
     }
 
     /**
-     * Returns 0 when there are no extensions, and no branch in onNext matches 0, so such a
-     * response goes to makeOnError. A missing "code" key or a non-numeric value throws instead.
+     * Returns 0 when there are no extensions or no "code" key, and no branch in onNext matches 0,
+     * so such a response goes to makeOnError. A non-numeric value throws instead.
      */
     private int getResponseCode(Response response) {
-        if (response == null || response.getExtensions() == null) {
+        if (response == null || response.getExtensions() == null
+                || response.getExtensions().get(RESPONSE_KEY_CODE) == null) {
             return 0;
         }
         return Integer.valueOf(response.getExtensions().get(RESPONSE_KEY_CODE).toString());
