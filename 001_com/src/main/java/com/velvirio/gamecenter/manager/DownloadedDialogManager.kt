@@ -110,7 +110,10 @@ object DownloadedDialogManager : ActivityResumedCallback {
         // The emptiness check runs outside the lock; getNext may still return null, which
         // showDialog ignores.
         if (activity != null && dialogQueue.isNotEmpty()) {
-            showDialog(activity, getNext())
+            val next = synchronized(dialogQueue) {
+                dialogQueue.firstOrNull()?.takeIf { activity.dialogEnabled(it.packageName) }?.let { getNext() }
+            }
+            showDialog(activity, next)
         }
     }
 }
