@@ -182,8 +182,10 @@ object ProgressBallManager : ActivityResumedCallback {
             // The list is read again on the UI thread when the post runs, so it sees later changes
             // too.
             VAUtils.uiHandler.post {
-                if (downloadingList.isNotEmpty()) {
-                    updateProgressBallImage(downloadingList.first())
+                synchronized(downloadingList) {
+                    if (downloadingList.isNotEmpty()) {
+                        updateProgressBallImage(downloadingList.first())
+                    }
                 }
                 updateProgressBallVisible()
             }
