@@ -29,10 +29,10 @@ class AppCustomParams : IXMCustomParams {
         return userInfo.phoneNumber ?: ""
     }
     /**
-     * Returns the login state as it stands, with no negation.
+     * Returns the negated login state.
      */
     override fun isVisitor(): Boolean {
-        return UserManager.isLogin()
+        return !UserManager.isLogin()
     }
     /**
      * No extra user fields are reported.
