@@ -605,7 +605,7 @@ public class NewGameDetailActivity extends BaseActivity implements GameDetailCon
         return activity.binding;
     }
 
-    public static a getPlayManager(NewGameDetailActivity activity) {
+    public static PlayerManager getPlayManager(NewGameDetailActivity activity) {
         return activity.playManager;
     }
 
