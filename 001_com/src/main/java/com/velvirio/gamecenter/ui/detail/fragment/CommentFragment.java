@@ -70,7 +70,7 @@ public class CommentFragment extends AbsBaseFragment implements CommentsContract
     private BaseTwoButtonDialog deleteDialog;
     private CommentDeleteEvent deleteEvent;
 
-    private CommentFragment() {
+    public CommentFragment() {
     }
 
     private void hideLoading() {
@@ -189,12 +189,14 @@ public class CommentFragment extends AbsBaseFragment implements CommentsContract
         binding.filterHotText.setTextColor(Color.parseColor("#FB9900"));
         binding.filterNewText.setTextColor(Color.parseColor("#989898"));
         // Hot order is sortBy 0. Clearing the cursor and switching to refresh mode makes the reply
-        // replace the list from the first page. This assumes gameBean.comments is non-null.
+        // replace the list from the first page, even when no page has been loaded yet.
         gameBean.setSortBy(0);
-        gameBean.comments.setAfterCursor("");
+        if (gameBean.comments != null) {
+            gameBean.comments.setAfterCursor("");
+        }
         setRefreshing(true);
         setLoadingMore(false);
-        presenter.fetchComments(gameBean.getId(), gameBean.getComments().getAfterCursor(), gameBean.getSortBy());
+        presenter.fetchComments(gameBean.getId(), "", gameBean.getSortBy());
     }
 
     private void onFilterNewClick(Object o) throws Exception {
@@ -205,10 +207,12 @@ public class CommentFragment extends AbsBaseFragment implements CommentsContract
         binding.filterNewText.setTextColor(Color.parseColor("#FB9900"));
         // Newest order is sortBy 1. Otherwise this is the same reset as the hot filter.
         gameBean.setSortBy(1);
-        gameBean.comments.setAfterCursor("");
+        if (gameBean.comments != null) {
+            gameBean.comments.setAfterCursor("");
+        }
         setRefreshing(true);
         setLoadingMore(false);
-        presenter.fetchComments(gameBean.getId(), gameBean.getComments().getAfterCursor(), gameBean.getSortBy());
+        presenter.fetchComments(gameBean.getId(), "", gameBean.getSortBy());
     }
 
     /**
