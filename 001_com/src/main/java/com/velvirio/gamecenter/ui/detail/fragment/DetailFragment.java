@@ -62,7 +62,7 @@ public class DetailFragment extends AbsBaseFragment {
     public static int instanceCount = 0;
 
 
-    private DetailFragment() {
+    public DetailFragment() {
     }
 
     /**
