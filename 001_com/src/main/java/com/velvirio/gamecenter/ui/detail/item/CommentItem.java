@@ -72,11 +72,12 @@ public class CommentItem extends AbsBaseViewItem<GameBean.Comment, BaseViewHolde
 
         RatingBar ratingBar = ((RatingBar) holder.getView(R.id.item_choice_game_video_raise_tv));
         ratingBar.setStar(StartHelper.getStartF(data.getScore()));
-        // With no head icon the image view keeps whatever it showed before, which may be another
-        // row's icon after recycling.
+        // With no head icon the image view shows the placeholder background.
         if (!TextUtils.isEmpty(data.getUser().getHeadIcon()))
             GlideUtils.loadImageCircle(context, data.getUser().getHeadIcon(), (ImageView) holder.getView(R.id.item_comment_icon_iv),
                     R.drawable.oval_f8f8f8_bg, R.drawable.oval_f8f8f8_bg);
+        else
+            ((ImageView) holder.getView(R.id.item_comment_icon_iv)).setImageResource(R.drawable.oval_f8f8f8_bg);
         holder.getView(R.id.item_comment_hot_iv).setVisibility(isHot ? View.VISIBLE : View.GONE);
         // The listener is rebuilt on every bind so it captures this row'Response data; the field keeps
         // only the last one bound.
