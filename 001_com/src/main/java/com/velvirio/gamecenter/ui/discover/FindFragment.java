@@ -83,8 +83,8 @@ public class FindFragment extends AbsBaseFragment implements CategoryContract.Ca
     }
 
     /**
-     * Used by the retry and empty-state listeners. It re-requests the categories and the current
-     * game page.
+     * Used by the retry and empty-state listeners. It re-requests the categories and the first
+     * category's first page.
      */
     public static void reloadAll(FindFragment fragment) {
         fragment.loadData();
@@ -140,6 +140,7 @@ public class FindFragment extends AbsBaseFragment implements CategoryContract.Ca
             @Override
             public void onFailure(ApiException e) {
                 LogUtil.logInfoWithTag(TAG, "onError==" + e);
+                binding.mainLoadView.showNoNetwork();
             }
 
             @Override
@@ -182,10 +183,16 @@ public class FindFragment extends AbsBaseFragment implements CategoryContract.Ca
         HttpManager.getInstance().execute(call ,new ApiObserver<Response<GetGamesByCategoryQuery.Data>>(){
             @Override
             public void onSuccess(Response<GetGamesByCategoryQuery.Data> value) {
-                // An empty item list returns here, before showGames, so hasMoreData and both load
-                // views keep their current state.
+                // An empty item list returns here, before showGames, so hasMoreData keeps its
+                // current state; the load views stop loading.
                 if(value== null || value.data() ==null || value.data().games() == null || value.data().games().items() == null
-                        || value.data().games().items().size() <= 0) return;
+                        || value.data().games().items().size() <= 0) {
+                    finishLoading();
+                    if(TextUtils.isEmpty(afterCursor)) gameCountTv.setText("共0款");
+                    binding.sortLoadView.showContent();
+                    binding.mainLoadView.showContent();
+                    return;
+                }
 
                 LogUtil.logInfoWithTag(TAG, "fetchRepositoryDetails==" + value);
                 FindFragment.this.showGames(value);
@@ -199,7 +206,10 @@ public class FindFragment extends AbsBaseFragment implements CategoryContract.Ca
 
             @Override
             public void onFailure(ApiException e) {
-
+                LogUtil.logInfoWithTag(TAG, "onError==" + e);
+                finishLoading();
+                binding.sortLoadView.showContent();
+                binding.mainLoadView.showNoNetwork();
             }
 
             @Override
@@ -236,6 +246,8 @@ public class FindFragment extends AbsBaseFragment implements CategoryContract.Ca
         categories = response.data().categories();
         if(categories!=null && categories.size()>0){
             selectedCategory = categories.get(0);
+            categoryAdapter.setSelectedPosition(0);
+            setCursor("");
         }
 
         // This is the first game request; it carries the selected category.
