@@ -48,13 +48,15 @@ public class DiscoverPresenter extends XBasePresenter<FindContract.View, Discove
             @Override
             public void doNext(Response<GetGamesByCategoryQuery.Data> response) {
                 // A response without data is dropped silently; GraphQL errors are only logged, and
-                // no view method is called on success.
+                // the data is passed to the view on success.
                 if (response.data() != null) {
                     LogUtil.i(TAG, "fetchRepositoryDetails==" + response);
 
                     LogUtil.i(TAG, "fetchRepositoryDetails==getData==" + response.getData());
                     LogUtil.i(TAG, "fetchRepositoryDetails==getErrors==" + response.getErrors());
-                    getView();
+                    if (getView() != null) {
+                        getView().showFindView(response);
+                    }
                 }
             }
 
