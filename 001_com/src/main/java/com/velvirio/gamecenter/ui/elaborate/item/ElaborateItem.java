@@ -46,12 +46,16 @@ public class ElaborateItem extends AbsBaseViewItem<GameBean, BaseViewHolder> {
         play.setOnClickListener(viewHolder);
         viewHolder.setText(R.id.item_game_score_tv, StartHelper.getStartShow(gameBean.getScore()));
         viewHolder.setText(R.id.item_gamelist_subtitle_tv, gameBean.getSubtitle());
+        viewHolder.getView(R.id.item_tag_frist_tv).setVisibility(View.GONE);
+        viewHolder.getView(R.id.item_tag_second_tv).setVisibility(View.GONE);
+        viewHolder.getView(R.id.item_tag_third_tv).setVisibility(View.GONE);
+        viewHolder.getView(R.id.item_tag_four_tv).setVisibility(View.GONE);
         // Only the first four tags are shown, one per slot; later tags are ignored.
         if (gameBean.getTags() != null && gameBean.getTags().size() > 0) {
             for (int i = 0; i < gameBean.getTags().size(); i++) {
                 GameBean.Tag tag = gameBean.getTags().get(i);
-                // A null tag or a tag list shorter than four leaves that slot as it was, so a
-                // reused row can still show text and visibility from an earlier game.
+                // A null tag or a tag list shorter than four leaves that slot hidden, as all
+                // slots are hidden above before the tags are applied.
                 if (tag != null) {
                     switch (i) {
                         case 0:
