@@ -158,8 +158,8 @@ class CommentsFragment : AbsBaseFragment(), CommentContract.CommentView {
      * 更新收藏状态
      */
     private fun updateFavoriteState(data: GameBean.Comment) {
-        // Every row whose id matches gets the returned favourite state and count, and the header
-        // like icon and count are redrawn from it.
+        // Every row whose id matches gets the returned favourite state and count, and when it is
+        // the user's own comment the header like icon and count are redrawn from it.
         adapter.data.forEachIndexed { index, item ->
             if (item.id == data.id) {
                 item.isFavorite = data.isFavorite
@@ -167,7 +167,7 @@ class CommentsFragment : AbsBaseFragment(), CommentContract.CommentView {
 
                 adapter.setData(index, item)
 
-                headLayout.apply {
+                if (gameBean.myComment?.id == data.id) headLayout.apply {
                     findViewById<ImageView>(R.id.ivCommentLike)!!.apply {
                         val context = headLayout.context
                         val bean = gameBean.video
