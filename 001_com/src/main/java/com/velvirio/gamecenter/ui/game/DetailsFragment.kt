@@ -300,6 +300,7 @@ class DetailsFragment : AbsBaseFragment(), CommentContract.CommentView {
             if (comment.getId() == gameTopComment.getId()) {
                 commentAdapter.removeAt(index)
                 if (commentAdapter.data.isNotEmpty()) ScreenUtils.setVisible(clGameHotComments) else ScreenUtils.setGone(clGameHotComments)
+                return
             }
         }
     }
