@@ -96,6 +96,7 @@ public class CategoryGameItem extends AbsBaseViewItem<GameBean, BaseViewHolder> 
 
         LogUtil.i(TAG, "initPlayerManager==");
         playManager = new PlayerManager(parentActivity, (IjkVideoView) baseViewHolder.getView(R.id.item_game_video_vv));//第一个参数是Activity
+        final PlayerManager rowPlayManager = playManager;
         playManager.setStreamType(AudioManager.STREAM_MUSIC);
         ((MSVideoView) baseViewHolder.getView(R.id.item_game_video_vv)).setAspectRatio(1);
         // All callbacks keep the cover image and spinner consistent: the cover hides only in
@@ -161,8 +162,8 @@ public class CategoryGameItem extends AbsBaseViewItem<GameBean, BaseViewHolder> 
                 LogUtil.i(TAG, "onStopTrackingTouch==" + seekBar);
                 // Resumes playback after the user finishes dragging the seek bar, but only if it
                 // was not already playing.
-                if (!playManager.isPlaying()) {
-                    playManager.start();
+                if (!rowPlayManager.isPlaying()) {
+                    rowPlayManager.start();
                 }
             }
         });
