@@ -32,8 +32,9 @@ class PhoneLoginPresenter(view: PhoneLoginContract.View) : XBasePresenter<PhoneL
         ApolloManager.getInstance().sendRequest(GameApi.sendVerification(phoneNumber),
             object : APBaseErrorObserver<Response<SendVerificationMutation.Data>>() {
                 override fun onError(e: ApiException?) {
-                    // On failure the loading indicator is not dismissed here, unlike in login.
+                    // On failure the loading indicator is dismissed, as in login.
                     getView()?.onError(e?.errorMessage)
+                    getView()?.dismissLoading()
                 }
 
                 override fun doNext(response: Response<SendVerificationMutation.Data>?) {
@@ -100,6 +101,7 @@ class PhoneLoginPresenter(view: PhoneLoginContract.View) : XBasePresenter<PhoneL
             object : APBaseErrorObserver<Response<LogoutMutation.Data>>() {
                 override fun onError(e: ApiException?) {
                     getView()?.onError(e?.errorMessage)
+                    getView()?.dismissLoading()
                 }
 
                 override fun doNext(response: Response<LogoutMutation.Data>?) {
