@@ -79,8 +79,8 @@ import org.greenrobot.eventbus.ThreadMode;
 public class NewMainFragment extends AbsBaseFragment implements HomeContract.HomeView, CategoryGamesContract.CategoryGamesView, GuessLikeContract.GuessLikeView {
     private static final String TAG = NewMainFragment.class.getSimpleName();
     /**
-     * Static, so one popup is shared by every instance of this fragment. It is created with the
-     * context of the first instance to run onInitView and is reused after that.
+     * Static, so one popup is shared by every instance of this fragment. Each run of onInitView
+     * replaces it with one created from that instance's context.
      */
     private static TipPopupWindow popupWindow;
     private FragmentNewMainBinding binding;
@@ -129,10 +129,9 @@ public class NewMainFragment extends AbsBaseFragment implements HomeContract.Hom
     public void onInitView(Bundle savedInstanceState, View rootView) {
         setPageMode(3);
         LogUtil.logInfoWithTag(TAG, "onCreateView==");
-        // Created only when no popup exists yet, so later instances keep the first one.
-        if (popupWindow == null) {
-            popupWindow = new TipPopupWindow(getContext());
-        }
+        // Created again for every view, so the popup always uses the current context.
+        dismissTip();
+        popupWindow = new TipPopupWindow(getContext());
         updateAccountEntry();
         initImmersionBar();
         registerEventBus();
