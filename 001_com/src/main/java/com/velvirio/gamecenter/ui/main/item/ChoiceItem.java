@@ -221,6 +221,7 @@ public class ChoiceItem extends AbsBaseViewItem<GameWrap, BaseViewHolder> {
                 holder.getView(R.id.item_video_loading).setVisibility(View.GONE);
             }
         });
+        final PlayerManager seekManager = playManager;
         playManager.setSeekListener(new PlayerManager.SeekProgressChange() {
             @Override
             public void onProgressChanged(int progress, int max) {
@@ -232,8 +233,8 @@ public class ChoiceItem extends AbsBaseViewItem<GameWrap, BaseViewHolder> {
                 LogUtil.i(TAG, "onStopTrackingTouch==" + seekBar);
                 // Releasing the seek bar resumes playback if it was stopped, whatever the item's
                 // isShow state.
-                if (!playManager.isPlaying()) {
-                    playManager.start();
+                if (!seekManager.isPlaying()) {
+                    seekManager.start();
                 }
             }
         });
