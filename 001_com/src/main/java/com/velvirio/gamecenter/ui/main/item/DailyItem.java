@@ -323,10 +323,11 @@ public class DailyItem extends AbsBaseViewItem<GameWrap, BaseViewHolder> {
     }
 
     private void initDailyAdapterListener() {
-        mDailyVideoListAdapter.setOnClickListener((view, position) -> {
+        final JacenMultiAdapter<GameBean> adapter = mDailyVideoListAdapter;
+        adapter.setOnClickListener((view, position) -> {
             LogUtil.i("mGameVideoListAdapter==viewId==" + view.getId());
             // The position indexes the adapter's current list, so it must come from this adapter.
-            GameBean bean = mDailyVideoListAdapter.getList().get(position);
+            GameBean bean = adapter.getList().get(position);
             // Clicks on items with cornerImgType 1 are tracked under a different event than all
             // other clicks.
             if (bean.cornerImgType == 1) {
