@@ -77,12 +77,12 @@ public class GuessLikeItem extends AbsBaseViewItem<GameWrap, BaseViewHolder> imp
      */
     private void initGuessLikeGameList(BaseViewHolder holder) {
         LogUtil.i(TAG, "initGameVideoList==");
-        // The list is set up once per instance. Later binds reuse the first holder'Response RecyclerView,
-        // even if a different holder is bound.
-        if (mGuessLikeGameListRv != null) {
+        // The list is set up again whenever a different holder is bound.
+        RecyclerView guessLikeGameListRv = (RecyclerView) holder.getView(R.id.home_guess_like_game_rv);
+        if (mGuessLikeGameListRv != null && mGuessLikeGameListRv == guessLikeGameListRv) {
             return;
         }
-        mGuessLikeGameListRv = (RecyclerView) holder.getView(R.id.home_guess_like_game_rv);
+        mGuessLikeGameListRv = guessLikeGameListRv;
         if (mGuessLikeGameListRv != null) {
             layoutManager = new LinearLayoutManager(parentActivity, LinearLayoutManager.HORIZONTAL, false);
             mGuessLikeGameListRv.setLayoutManager(layoutManager);
@@ -91,12 +91,13 @@ public class GuessLikeItem extends AbsBaseViewItem<GameWrap, BaseViewHolder> imp
             //设置item之间的间隔
             if (horizontalItemDecoration == null) {
                 horizontalItemDecoration = new HorizontalItemDecoration(15, parentActivity);
-                mGuessLikeGameListRv.addItemDecoration(horizontalItemDecoration);
             }
+            mGuessLikeGameListRv.removeItemDecoration(horizontalItemDecoration);
+            mGuessLikeGameListRv.addItemDecoration(horizontalItemDecoration);
         }
         // This line sits outside the null check, so it throws if the layout lacks the
-        // home_guess_like_game_ll view. It runs only on the first bind because of the early return
-        // above.
+        // home_guess_like_game_ll view. It runs only when a holder's list is set up, because of the
+        // early return above.
         holder.getView(R.id.home_guess_like_game_ll).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
