@@ -80,9 +80,9 @@ public class HomeElaborateItem extends AbsBaseViewItem<GameWrap, BaseViewHolder>
 
     private void initElaborateGameList(BaseViewHolder holder) {
         LogUtil.i(TAG,"initElaborateGameList==");
-        // The list is built only once per instance; later binds skip setup and reuse the same
-        // adapter and decoration.
-        if (mElaborateGameListRv != null)return;
+        // The list is built only once per bound view; later binds of the same view skip setup and
+        // reuse the same adapter and decoration.
+        if (mElaborateGameListRv != null && mElaborateGameListRv == holder.getView(R.id.home_elaborate_rv))return;
         mElaborateGameListRv = holder.getView(R.id.home_elaborate_rv);
         if (mElaborateGameListRv != null) {
             layoutManager = new LinearLayoutManager(parentActivity, RecyclerView.HORIZONTAL, false);
@@ -94,6 +94,8 @@ public class HomeElaborateItem extends AbsBaseViewItem<GameWrap, BaseViewHolder>
             // between games.
             if (horizontalItemDecoration == null) {
                 horizontalItemDecoration = new HorizontalItemDecoration(15, parentActivity);
+            }
+            if (mElaborateGameListRv.getItemDecorationCount() == 0) {
                 mElaborateGameListRv.addItemDecoration(horizontalItemDecoration);
             }
         }
