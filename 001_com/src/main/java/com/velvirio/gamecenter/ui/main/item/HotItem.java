@@ -64,9 +64,23 @@ public class HotItem extends AbsBaseViewItem<GameWrap, BaseViewHolder> implement
     private LinearLayoutManager layoutManager;
     private JacenMultiAdapter<GameBean> hotListAdapter;
     /**
-     * Static, so the most recently bound hot list can be reached from outside any instance.
+     * Static, so the most recently bound hot list can be reached from outside any instance while
+     * it is attached to a window.
      */
     public static RecyclerView hotList;
+    private final View.OnAttachStateChangeListener hotListAttachListener = new View.OnAttachStateChangeListener() {
+        @Override
+        public void onViewAttachedToWindow(View v) {
+            hotList = (RecyclerView) v;
+        }
+
+        @Override
+        public void onViewDetachedFromWindow(View v) {
+            if (hotList == v) {
+                hotList = null;
+            }
+        }
+    };
     private HorizontalItemDecoration horizontalItemDecoration;
     private HorizontalPaddingItemDecoration hotDecoration;
 
@@ -132,6 +146,8 @@ public class HotItem extends AbsBaseViewItem<GameWrap, BaseViewHolder> implement
 
         hotList = holder.getView(R.id.home_top_category_games_rv);
         if (hotList != null) {
+            hotList.removeOnAttachStateChangeListener(hotListAttachListener);
+            hotList.addOnAttachStateChangeListener(hotListAttachListener);
             layoutManager = new LinearLayoutManager(parentActivity, RecyclerView.HORIZONTAL, false);
             hotList.setLayoutManager(layoutManager);
             CategoryGameItem gameItem = new CategoryGameItem(parentActivity,track);
