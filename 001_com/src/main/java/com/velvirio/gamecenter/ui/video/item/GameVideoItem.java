@@ -41,7 +41,8 @@ public class GameVideoItem extends AbsBaseViewItem<GetGamesByCategoryQuery.Item,
      */
     private void init() {
         LogUtil.i(TAG, "init==");
-        playManager = new PlayerManager(activity, videoView);
+        final PlayerManager manager = new PlayerManager(activity, videoView);
+        playManager = manager;
         playManager.setPlayerStateListener(new PlayerManager.PlayerStateListener() {
             @Override
             public void onPlay() {
@@ -89,8 +90,8 @@ public class GameVideoItem extends AbsBaseViewItem<GetGamesByCategoryQuery.Item,
             public void onStopTrackingTouch(SeekBar seekBar) {
                 LogUtil.i(TAG, "onStopTrackingTouch==" + seekBar);
                 // When the user releases the seek bar, playback resumes if it was stopped.
-                if (!playManager.isPlaying()) {
-                    playManager.start();
+                if (!manager.isPlaying()) {
+                    manager.start();
                 }
             }
         });
@@ -126,13 +127,14 @@ public class GameVideoItem extends AbsBaseViewItem<GetGamesByCategoryQuery.Item,
         setViewData(data.videoUrl());
 
         // Start the first item, keep the others paused
+        final PlayerManager boundManager = playManager;
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (position == 0) {
-                    playManager.start();
+                    boundManager.start();
                 } else {
-                    playManager.pause();
+                    boundManager.pause();
                 }
             }
         }, 200);
