@@ -192,7 +192,7 @@ class WebInterface(context: BaseActivity, agentWeb: AgentWeb?) {
                         p3: Int,
                         p4: String?
                     ) {
-                        rewardStatus = 1
+                        if (p0) rewardStatus = 1
                     }
 
                     override fun onSkippedVideo() {
