@@ -31,9 +31,13 @@ public class ActivityHelper {
         ActivityManager activityManager =
                 (ActivityManager) BaseApplication.getApplication().getSystemService(Context.ACTIVITY_SERVICE);
 
-        // get(0) throws on an empty list, before the size check further down is reached; this
+        // An empty task list means no task of this app is on top; this
         // first lookup only feeds the debug logs.
-        ActivityManager.RunningTaskInfo taskInfo = activityManager.getRunningTasks(1).get(0);
+        List<ActivityManager.RunningTaskInfo> firstTasks = activityManager.getRunningTasks(1);
+        if (firstTasks.isEmpty()) {
+            return false;
+        }
+        ActivityManager.RunningTaskInfo taskInfo = firstTasks.get(0);
 
         ComponentName cn = taskInfo.topActivity;
         String pkg = cn.getPackageName();
