@@ -80,9 +80,9 @@ public class DateTimeUtil {
             minuteStr = hourNum + ":" + minNum;
         }
         int weekNum = cal.get(Calendar.DAY_OF_WEEK);
-        // Only the day of year is compared here, so the same day number in another year also
-        // counts as today.
-        if (toDay == msgDay) {
+        // Both the day of year and the year are compared, so only the current date counts as
+        // today.
+        if (toDay == msgDay && nowYear == mYear) {
             dateStr = minuteStr;
         } else if ((toDay - msgDay) == 1 && nowYear == mYear) { // 同一年且日期相差1天，就是昨天---》昨天 15:20   昨天
             if(showTime){
