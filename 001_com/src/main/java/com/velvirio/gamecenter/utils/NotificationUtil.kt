@@ -79,7 +79,7 @@ object NotificationUtil {
             //将点击通知后的事件通过pendingIntent 和 flag 跳转至应用需要呈现的activity
             val pendingIntent = PendingIntent.getActivity(App.appContext,1,
                 Intent(App.appContext, GameManagementActivity::class.java),
-                PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE,
+                PendingIntent.FLAG_IMMUTABLE,
             )
             notification = NotificationCompat.Builder(App.appContext,channelId)
                     .setSmallIcon(R.mipmap.ic_launcher)
