@@ -41,8 +41,8 @@ public class PopWindowUtil {
     }
 
     /**
-     * anchor, x and y are offsets from the top center of the window of v; anchor itself is not
-     * used. A background drawable is needed for outside taps to close it.
+     * x and y are offsets from the top center of the window of anchor, which supplies the window
+     * token. A background drawable is needed for outside taps to close it.
      */
     public static PopupWindow popupWindow(View v, View anchor, int x, int y) {
 
@@ -52,7 +52,7 @@ public class PopWindowUtil {
         popupWindow.setFocusable(true);
         //设置显示
         popupWindow.setBackgroundDrawable(new ColorDrawable(0xAEEEEE00));
-        popupWindow.showAtLocation(v, Gravity.TOP | Gravity.CENTER_HORIZONTAL, x, y);
+        popupWindow.showAtLocation(anchor, Gravity.TOP | Gravity.CENTER_HORIZONTAL, x, y);
         return popupWindow;
     }
 
