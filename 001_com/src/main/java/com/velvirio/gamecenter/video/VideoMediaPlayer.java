@@ -29,7 +29,7 @@ public class VideoMediaPlayer implements IPlayer, MediaPlayer.OnErrorListener,
     private Context mContext;
     private SurfaceHolder mSurfaceHolder;
     /**
-     * Set only in onPrepared and never reset, so start() is a no-op before preparation finishes.
+     * Set in onPrepared and reset in stop(), so start() is a no-op before preparation finishes.
      */
     private boolean isPrepared = false;
 
@@ -131,6 +131,7 @@ public class VideoMediaPlayer implements IPlayer, MediaPlayer.OnErrorListener,
     public void stop(){
         LogUtil.i("stop==");
         mMediaPlayer.stop();
+        isPrepared = false;
         LogUtil.i("setStatus==status==STOPPED");
         setStatus(PlayStatus.STOPPED);
         unRegisterProgress();
