@@ -138,6 +138,7 @@ public class ProgressButton extends AppCompatTextView {
     private int state = -1;
 
     private ArrayList<Disposable> subscriptions = new ArrayList<>();
+    private String boundPackage;
 
     /**
      * 按钮内容被绘制到画布的方法
@@ -337,6 +338,7 @@ public class ProgressButton extends AppCompatTextView {
     }
 
     public void bindSource(String packageName) {
+        boundPackage = packageName;
         // Drops subscriptions from a previous binding first, so updates for an earlier package no
         // longer reach this button.
         while (!subscriptions.isEmpty()) {
@@ -552,6 +554,25 @@ public class ProgressButton extends AppCompatTextView {
         // the target.
         progress = (targetProgress - progress) * animatorValue + progress;
         invalidate();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        while (!subscriptions.isEmpty()) {
+            Disposable subscription = subscriptions.remove(0);
+            if (subscription != null) {
+                subscription.dispose();
+            }
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (boundPackage != null && subscriptions.isEmpty()) {
+            bindSource(boundPackage);
+        }
     }
 
     @Override
