@@ -70,7 +70,8 @@ public class RatingBar extends View {
             return super.onTouchEvent(event);
         }
         if (event.getAction() == MotionEvent.ACTION_UP) {
-            float cell = getWidth() / (float) STAR_COUNT;
+            float size = Math.min(getHeight(), (getWidth() - starPadding * (STAR_COUNT - 1)) / STAR_COUNT);
+            float cell = size + starPadding;
             int touched = (int) Math.ceil(event.getX() / cell);
             setStar(Math.max(1, Math.min(STAR_COUNT, touched)));
             onRatingChangeListener.onRatingChanged(star);
