@@ -134,7 +134,7 @@ object FileUtils {
         if (getFileExtension(path) != targetExt) {
             val pos: Int = path.lastIndexOf(".")
             var newFilePath: String
-            if (pos > 0)
+            if (pos > path.lastIndexOf(File.separatorChar))
                 newFilePath = path.substring(0, pos + 1) + targetExt
             else
                 newFilePath = "$path.$targetExt"
@@ -394,10 +394,10 @@ object FileUtils {
                                 var path = ""
                                 // the last removable volume wins
                                 for (storage in storageVolumes) {
-                                    val formatMethod = storage.javaClass.getField("mPath")
+                                    val formatMethod = storage.javaClass.getDeclaredField("mPath")
                                     formatMethod.isAccessible = true
                                     val f = formatMethod[storage] as File
-                                    val state = storage.javaClass.getField("mRemovable")
+                                    val state = storage.javaClass.getDeclaredField("mRemovable")
                                     state.isAccessible = true
 
                                     if (state.get(storage) as Boolean) {
@@ -440,7 +440,7 @@ object FileUtils {
                     val type = split[0]
 
                     // For types other than image, video or audio this stays null, and
-                    // getDataColumn throws on its uri!!.
+                    // no path is returned.
                     var contentUri: Uri? = null
                     if ("image" == type) {
                         contentUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
@@ -455,7 +455,7 @@ object FileUtils {
                         split[1]
                     )
 
-                    return getDataColumn(context, contentUri, selection, selectionArgs)
+                    return if (contentUri != null) getDataColumn(context, contentUri, selection, selectionArgs) else null
                 }
             }
         }
@@ -521,10 +521,14 @@ object FileUtils {
         val outputStream  = ByteArrayOutputStream()
         var int: Int
 
-        while (true) {
-            // Reads one byte per call on an unbuffered stream.
-            if (!((finputStream.read().also { int = it }) != -1)) break
-            outputStream.write(int)
+        try {
+            while (true) {
+                // Reads one byte per call on an unbuffered stream.
+                if (!((finputStream.read().also { int = it }) != -1)) break
+                outputStream.write(int)
+            }
+        } finally {
+            finputStream.close()
         }
 
         // Bytes are decoded with the platform default charset.
