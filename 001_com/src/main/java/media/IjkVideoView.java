@@ -288,7 +288,7 @@ public class IjkVideoView extends FrameLayout {
                 currentState = STATE_PLAYING;
                 notifyState(STATE_PLAYING);
             }
-        } else if (mediaPlayer == null && uri != null && (currentState == STATE_PLAYBACK_COMPLETED
+        } else if ((mediaPlayer == null || currentState == STATE_ERROR) && uri != null && (currentState == STATE_PLAYBACK_COMPLETED
                 || currentState == STATE_ERROR || currentState == STATE_IDLE)) {
             targetState = STATE_PLAYING;
             openVideo();
