@@ -108,6 +108,7 @@ open class ProviderHookHandler(val base: Any?, private val authority: String?) :
         } catch (ex: Throwable) {
             Log.w(tag, "call: $authority ${method.name}(${(args ?: arrayOf<Any>()).joinToString(",")}) with error")
             ex.printStackTrace()
+            throw (ex as? InvocationTargetException)?.targetException ?: ex
         }
 
         return result
