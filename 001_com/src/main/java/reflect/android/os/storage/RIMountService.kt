@@ -10,10 +10,10 @@ object RIMountService {
         val asInterface =  FunctionField<IInterface>()
         init {
             applyReflect(this)
-            // asInterface is mapped only for the range starting at 26, taking one IBinder
+            // asInterface is mapped only for the range ending at 25, taking one IBinder
             // argument.
             asInterface
-                .map(26, 0, ArrayList<Class<*>>().apply {
+                .map(0, 25, ArrayList<Class<*>>().apply {
                     add(IBinder::class.java)
                 })
         }

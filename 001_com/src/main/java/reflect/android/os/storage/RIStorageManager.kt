@@ -10,8 +10,8 @@ object RIStorageManager {
         val asInterface =  FunctionField<IInterface>()
         init {
             applyReflect(this)
-            // Same IBinder signature and range as the IMountService stub, but bound to the
-            // IStorageManager stub class.
+            // Same IBinder signature as the IMountService stub, but bound to the
+            // IStorageManager stub class, which replaces it from 26.
             asInterface
                 .map(26, 0, ArrayList<Class<*>>().apply {
                     add(IBinder::class.java)
