@@ -4,15 +4,16 @@ import com.bytedance.sdk.openadsdk.TTAdDislike;
 import com.norvivik.vm.ad.MyLog;
 import com.norvivik.vm.client.IPCCall;
 
+import java.lang.ref.WeakReference;
 import java.util.Map;
 import java.util.WeakHashMap;
 
 class TTAdDislikeImpl extends MyBase_IPC implements TTAdDislike {
 
     /**
-     * Weak keys let an entry drop once its remote dislike object is unreachable elsewhere.
+     * Weak keys and weakly held wrappers let an entry drop once its remote dislike object is unreachable elsewhere.
      */
-    private static Map<Object, TTAdDislikeImpl> gIpcMap = new WeakHashMap<>();
+    private static Map<Object, WeakReference<TTAdDislikeImpl>> gIpcMap = new WeakHashMap<>();
 
     /**
      * Gives one wrapper per remote object under the class lock, so repeated getDislikeDialog
@@ -20,10 +21,11 @@ class TTAdDislikeImpl extends MyBase_IPC implements TTAdDislike {
      */
     static TTAdDislikeImpl fromIPC(Object ipcObject) {
         synchronized (TTAdDislikeImpl.class) {
-            TTAdDislikeImpl ret = gIpcMap.get(ipcObject);
+            WeakReference<TTAdDislikeImpl> ref = gIpcMap.get(ipcObject);
+            TTAdDislikeImpl ret = ref != null ? ref.get() : null;
             if (ret == null) {
                 ret = new TTAdDislikeImpl(new IPCCall(ipcObject, 0));
-                gIpcMap.put(ipcObject, ret);
+                gIpcMap.put(ipcObject, new WeakReference<>(ret));
             }
             return ret;
         }
