@@ -277,7 +277,7 @@ class TTNativeAdImpl extends MyBaseNativeAdImpl implements TTNativeAd {
             }
         }
 
-        public void onAdShow(TTNativeAd ipcAd, int tag) {
+        public void onAdShow(Object ipcAd, int tag) {
             MyLog.debug("TTNativeAd.AdInteractionListener.onAdShow()");
             if (_listener != null) {
                 _listener.onAdShow(fromIPC(ipcAd, tag));
