@@ -209,7 +209,7 @@ public class IPCCall {
                     final Method other = object.getClass().getMethod(method.getName(), method.getParameterTypes());
                     ret = other.invoke(object, args);
                 } catch (Throwable t) {
-                    Log.e("!!IPCCall!!", t.getMessage());
+                    Log.e("!!IPCCall!!", String.valueOf(t.getMessage()));
                     t.printStackTrace();
                 }
                 return ret;
