@@ -48,6 +48,7 @@ public class GameVideoAdapter extends AbsBaseViewItem<GetGamesByCategoryQuery.It
     private void initPlayer() {
         LogUtil.logInfoWithTag(TAG,"init==");
         playManager = new library.mv.com.mssdklibrary.common.PlayerManager(activity, videoView);
+        final library.mv.com.mssdklibrary.common.PlayerManager rowManager = playManager;
 
         playManager.setPlayerStateListener(new library.mv.com.mssdklibrary.common.PlayerManager.PlayerStateListener() {
             @Override
@@ -103,8 +104,8 @@ public class GameVideoAdapter extends AbsBaseViewItem<GetGamesByCategoryQuery.It
             public void onStopTrackingTouch(SeekBar seekBar) {
                 LogUtil.logInfoWithTag(TAG,"onStopTrackingTouch=="+seekBar);
 
-                if (!playManager.isPlaying()) {
-                    playManager.start();
+                if (!rowManager.isPlaying()) {
+                    rowManager.start();
                 }
             }
         });
