@@ -469,6 +469,14 @@ public class NewMainFragment extends AbsBaseFragment implements HomeContract.Hom
     }
 
     @Override
+    public void onDestroyView() {
+        // The static nested lists would otherwise keep this view and its Activity alive.
+        DailyGameListAdapter.sRecyclerView = null;
+        HotCategorySection.gameListRv = null;
+        super.onDestroyView();
+    }
+
+    @Override
     public void onResume() {
         // The remembered video is replayed before super.onResume, and the account entry is checked
         // after it.
