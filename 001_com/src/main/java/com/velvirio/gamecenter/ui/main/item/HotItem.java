@@ -63,6 +63,7 @@ public class HotItem extends AbsBaseViewItem<GameWrap, BaseViewHolder> implement
     //game list
     private LinearLayoutManager layoutManager;
     private JacenMultiAdapter<GameBean> hotListAdapter;
+    private GameWrap boundWrap;
     /**
      * Static, so the most recently bound hot list can be reached from outside any instance while
      * it is attached to a window.
@@ -111,6 +112,7 @@ public class HotItem extends AbsBaseViewItem<GameWrap, BaseViewHolder> implement
 
     @Override
     public void onBindViewHolder(BaseViewHolder holder, GameWrap wrap, int position) {
+        boundWrap = wrap;
         // Must come first: the two adapters used below are created inside this call.
         initDailyGameVideoList(holder);
         holder.setText(R.id.home_top_categorie_title_tv,wrap.name);
@@ -394,8 +396,12 @@ public class HotItem extends AbsBaseViewItem<GameWrap, BaseViewHolder> implement
     public void showCategoryGame(Response<TopCategoryGamesQuery.Data> response) {
         LogUtil.i("showCategoryGame==" + response);
         // Replaces the game list with the chosen category'Response games, passing -1 as the second
-        // argument to the converter.
-        hotListAdapter.updateList(GameBean.changeTopCategoryGameToGameBeanList(response.getData().topCategoryGames(), -1));
+        // argument to the converter, and keeps them for the next bind.
+        List<GameBean> games = GameBean.changeTopCategoryGameToGameBeanList(response.getData().topCategoryGames(), -1);
+        if (boundWrap != null) {
+            boundWrap.childList = games;
+        }
+        hotListAdapter.updateList(games);
     }
 
     @Override
