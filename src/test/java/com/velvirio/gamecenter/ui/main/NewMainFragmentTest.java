@@ -138,6 +138,25 @@ public class NewMainFragmentTest {
     }
 
     @Test
+    public void anotherHotCategoryKeepsItsGamesWhenTheSectionIsShownAgain() {
+        RecyclerView list = openHome().getView().findViewById(R.id.main_rv);
+        LinearLayoutManager layout = (LinearLayoutManager) list.getLayoutManager();
+        layout.scrollToPositionWithOffset(3, 0);
+        Screen.later(500);
+        RecyclerView categories = list.findViewById(R.id.home_top_categorie_rv);
+        RecyclerView games = list.findViewById(R.id.home_top_category_games_rv);
+        categories.getChildAt(2).findViewById(R.id.item_home_category_ll).performClick();
+        Screen.waitFor("the category's games", () -> !Screen.texts(games).contains("像素农场"));
+        for (int i = 0; i < 20; i++) {
+            list.scrollBy(0, 500);
+        }
+        Screen.later(500);
+        layout.scrollToPositionWithOffset(3, 0);
+        Screen.later(500);
+        assertEquals(Arrays.asList("云端剑客", "王国远征"), names(list.findViewById(R.id.home_top_category_games_rv)));
+    }
+
+    @Test
     public void curatedOpensWithItsGamesAndTheNewTabReordersThem() {
         ElaborateActivity curated = Robolectric.buildActivity(ElaborateActivity.class, openSection(4, R.id.home_elaborate_game_title_tv)).setup().get();
         RecyclerView games = curated.findViewById(R.id.games_recycler);
