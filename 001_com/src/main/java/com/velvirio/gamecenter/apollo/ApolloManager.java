@@ -15,6 +15,7 @@ import app.util.LogUtil;
 import app.util.DeviceInfo;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Action;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -140,12 +141,20 @@ public class ApolloManager {
         }
     }
 
-    private <T> DisposableObserver getDisposableObserver(ApolloCall<T> apiObject, DisposableObserver apiResult) {
+    private <T> DisposableObserver getDisposableObserver(ApolloCall<T> apiObject, final DisposableObserver apiResult) {
         // The network call runs on the io scheduler and results are delivered on the Android main
         // thread, so observers can touch the UI.
         return Rx2Apollo.from(apiObject)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(new Action() {
+                    @Override
+                    public void run() {
+                        if (compositeDisposable != null) {
+                            compositeDisposable.delete(apiResult);
+                        }
+                    }
+                })
                 .subscribeWith(apiResult);
     }
 
