@@ -5,6 +5,7 @@ import android.util.Log
 import hook.args.ArgReplacer
 import app.utils.LogHelper
 import java.lang.reflect.InvocationHandler
+import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 import java.lang.reflect.Proxy
 
@@ -82,6 +83,7 @@ open class HookInvocation<T>(private var baseObject: T?, vararg proxyInterfaces:
                 }
             } catch (e: Throwable) {
                 LogHelper.error(e)
+                throw if (e is InvocationTargetException && e.targetException != null) e.targetException else e
             }
             return result
         }
