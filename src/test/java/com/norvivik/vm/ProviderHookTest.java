@@ -1,6 +1,7 @@
 package com.norvivik.vm;
 
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Binder;
@@ -36,5 +37,18 @@ public class ProviderHookTest {
 
         IInterface other = ProviderHookHandler.Companion.hookProvider("settings.other", provider);
         assertTrue(Proxy.getInvocationHandler(other) instanceof DefaultProviderHook);
+    }
+
+    /** A provider call that fails passes its error on to the caller instead of a null. */
+    @Test
+    public void aFailingProviderCallThrowsItsError() {
+        Class<?> type = ProviderTypeHolder.INSTANCE.getTYPE();
+        IInterface provider = (IInterface) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type},
+                (proxy, method, args) -> {
+                    throw new SecurityException("no access");
+                });
+
+        IInterface hooked = ProviderHookHandler.Companion.hookProvider("settings", provider);
+        assertThrows(SecurityException.class, hooked::asBinder);
     }
 }
