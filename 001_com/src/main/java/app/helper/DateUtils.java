@@ -110,7 +110,7 @@ public class DateUtils {
     }
 
     /**
-     * Returns null for null. The same day of year shows H:mm only, and one day earlier in the same
+     * Returns null for null. The same date shows H:mm only, and one day earlier in the same
      * year shows 昨天. Up to 7 days back in the same year shows the weekday. Anything older shows
      * the full date, with the time only when containTime is set.
      */
@@ -140,7 +140,7 @@ public class DateUtils {
         }
         int week = chat.get(Calendar.DAY_OF_WEEK);
 
-        if (todayofyear == chatofyear) {
+        if (todayofyear == chatofyear && todayofyearyear == toofyear) {
             return dateTimeStr;
 
         } else if (todayofyear - chatofyear == 1 && todayofyearyear == toofyear) {
