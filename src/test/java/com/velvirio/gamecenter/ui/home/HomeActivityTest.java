@@ -50,6 +50,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.helper.SchemeRouter;
+import app.helper.TopActivityUtils;
 import app.util.PrefsHelper;
 import server.TestServer;
 
@@ -186,6 +187,11 @@ public class HomeActivityTest {
         Dialog update = ShadowDialog.getLatestDialog();
         update.findViewById(R.id.dialog_version_cancel).performClick();
         assertFalse(update.isShowing());
+    }
+
+    @Test
+    public void anUpdateFinishingWithNoTaskOfTheAppIsNotTakenForForeground() {
+        assertFalse(TopActivityUtils.isAppInForeground());
     }
 
     @Test
