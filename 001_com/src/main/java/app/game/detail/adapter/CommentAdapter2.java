@@ -100,10 +100,12 @@ public class CommentAdapter2 extends BaseRecyclerAdapter<GameBean.Comment, BaseV
 
         RatingBar ratingBar = (RatingBar) holder.getView(R.id.item_choice_game_video_raise_tv);
         ratingBar.setStar(ScoreFormatter.toStar(data.getScore()));
-        // The avatar is loaded only for a non-empty head icon. Otherwise the image view is left as
-        // it is.
+        // The avatar is loaded only for a non-empty head icon. Otherwise the image view shows the
+        // placeholder background.
         if (!TextUtils.isEmpty(data.getUser().getHeadIcon())) {
             GlideUtils.loadCircle(context, data.getUser().getHeadIcon(), (ImageView) holder.getView(R.id.item_comment_icon_iv), R.drawable.oval_f8f8f8_bg, R.drawable.oval_f8f8f8_bg);
+        } else {
+            ((ImageView) holder.getView(R.id.item_comment_icon_iv)).setImageResource(R.drawable.oval_f8f8f8_bg);
         }
 
         holder.getView(R.id.item_comment_hot_iv).setVisibility(showHot ? View.VISIBLE : View.GONE);
