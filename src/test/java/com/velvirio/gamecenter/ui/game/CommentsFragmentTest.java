@@ -96,6 +96,20 @@ public class CommentsFragmentTest {
         assertEquals(View.VISIBLE, list.findViewById(R.id.llNoEvaluationGroup).getVisibility());
     }
 
+    @Test
+    public void likingAnotherCommentLeavesMyCommentsLikesInTheHeader() {
+        Rx2Apollo.from(HttpManager.getInstance().getApolloClient().mutate(new SubmitCommentMutation(
+                CommentInput.builder().gameId(8).score(80).message("好玩").build()))).blockingFirst();
+        RecyclerView list = commentsTab(GameDetailsActivityTest.open(8).get());
+        TextView mine = list.findViewById(R.id.tvCommentLikeNumber);
+        assertEquals("0", mine.getText().toString());
+        PrefsHelper.putInt("KEY_LOGIN", 1);
+        int count = Integer.parseInt(like(list, "音乐很好听").getText().toString());
+        like(list, "音乐很好听").performClick();
+        Screen.waitFor("the like", () -> like(list, "音乐很好听").getText().toString().equals(String.valueOf(count + 1)));
+        assertEquals("0", mine.getText().toString());
+    }
+
     /** Opens the page's comments tab and answers its list. */
     public static RecyclerView commentsTab(GameDetailsActivity detail) {
         ((ViewPager) detail.findViewById(R.id.mViewPager)).setCurrentItem(1);
