@@ -63,10 +63,25 @@ public class HotItem extends AbsBaseViewItem<GameWrap, BaseViewHolder> implement
     //game list
     private LinearLayoutManager layoutManager;
     private JacenMultiAdapter<GameBean> hotListAdapter;
+    private GameWrap boundWrap;
     /**
-     * Static, so the most recently bound hot list can be reached from outside any instance.
+     * Static, so the most recently bound hot list can be reached from outside any instance while
+     * it is attached to a window.
      */
     public static RecyclerView hotList;
+    private final View.OnAttachStateChangeListener hotListAttachListener = new View.OnAttachStateChangeListener() {
+        @Override
+        public void onViewAttachedToWindow(View v) {
+            hotList = (RecyclerView) v;
+        }
+
+        @Override
+        public void onViewDetachedFromWindow(View v) {
+            if (hotList == v) {
+                hotList = null;
+            }
+        }
+    };
     private HorizontalItemDecoration horizontalItemDecoration;
     private HorizontalPaddingItemDecoration hotDecoration;
 
@@ -97,6 +112,7 @@ public class HotItem extends AbsBaseViewItem<GameWrap, BaseViewHolder> implement
 
     @Override
     public void onBindViewHolder(BaseViewHolder holder, GameWrap wrap, int position) {
+        boundWrap = wrap;
         // Must come first: the two adapters used below are created inside this call.
         initDailyGameVideoList(holder);
         holder.setText(R.id.home_top_categorie_title_tv,wrap.name);
@@ -132,6 +148,8 @@ public class HotItem extends AbsBaseViewItem<GameWrap, BaseViewHolder> implement
 
         hotList = holder.getView(R.id.home_top_category_games_rv);
         if (hotList != null) {
+            hotList.removeOnAttachStateChangeListener(hotListAttachListener);
+            hotList.addOnAttachStateChangeListener(hotListAttachListener);
             layoutManager = new LinearLayoutManager(parentActivity, RecyclerView.HORIZONTAL, false);
             hotList.setLayoutManager(layoutManager);
             CategoryGameItem gameItem = new CategoryGameItem(parentActivity,track);
@@ -378,8 +396,12 @@ public class HotItem extends AbsBaseViewItem<GameWrap, BaseViewHolder> implement
     public void showCategoryGame(Response<TopCategoryGamesQuery.Data> response) {
         LogUtil.i("showCategoryGame==" + response);
         // Replaces the game list with the chosen category'Response games, passing -1 as the second
-        // argument to the converter.
-        hotListAdapter.updateList(GameBean.changeTopCategoryGameToGameBeanList(response.getData().topCategoryGames(), -1));
+        // argument to the converter, and keeps them for the next bind.
+        List<GameBean> games = GameBean.changeTopCategoryGameToGameBeanList(response.getData().topCategoryGames(), -1);
+        if (boundWrap != null) {
+            boundWrap.childList = games;
+        }
+        hotListAdapter.updateList(games);
     }
 
     @Override
