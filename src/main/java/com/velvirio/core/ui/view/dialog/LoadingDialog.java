@@ -1,4 +1,4 @@
-package e.s.a.dialog;
+package com.velvirio.core.ui.view.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
