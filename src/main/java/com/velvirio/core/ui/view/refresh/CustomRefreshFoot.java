@@ -51,15 +51,15 @@ public final class CustomRefreshFoot extends LinearLayout implements RefreshFoot
     }
 
     @Override
-    public void onInitialized(RefreshKernel refreshKernel, int i2, int i3) {
+    public void onInitialized(RefreshKernel refreshKernel, int height, int maxDragHeight) {
     }
 
     @Override
-    public void onStartAnimator(RefreshLayout refreshLayout, int i2, int i3) {
+    public void onStartAnimator(RefreshLayout refreshLayout, int height, int maxDragHeight) {
     }
 
     @Override
-    public void onHorizontalDrag(float f2, int i2, int i3) {
+    public void onHorizontalDrag(float percentX, int offsetX, int offsetMax) {
     }
 
     private RotateAnimation animation;
@@ -114,9 +114,9 @@ public final class CustomRefreshFoot extends LinearLayout implements RefreshFoot
     }
 
     @Override
-    public void onStateChanged(RefreshLayout refreshLayout, RefreshState refreshState, RefreshState refreshState2) {
+    public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
         // Switches on the new state. Every other state leaves the animation as it is.
-        switch (refreshState2) {
+        switch (newState) {
             case PullUpToLoad:
                 w();
                 return;
@@ -130,24 +130,24 @@ public final class CustomRefreshFoot extends LinearLayout implements RefreshFoot
     }
 
     @Override
-    public int onFinish(RefreshLayout refreshLayout, boolean z) {
+    public int onFinish(RefreshLayout refreshLayout, boolean success) {
         return 0;
     }
 
     @Override
-    public void onReleased(RefreshLayout refreshLayout, int i2, int i3) {
+    public void onReleased(RefreshLayout refreshLayout, int height, int maxDragHeight) {
     }
 
     @Override
-    public void onMoving(boolean z, float f2, int i2, int i3, int i4) {
+    public void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
     }
 
     /**
      * The no-more-data and progress layouts are shown one at a time, never both.
      */
     @Override
-    public boolean setNoMoreData(boolean z) {
-        if (z) {
+    public boolean setNoMoreData(boolean noMoreData) {
+        if (noMoreData) {
             LinearLayoutCompat linearLayoutCompat = noLoadMoreLayout;
             if (linearLayoutCompat != null) {
                 linearLayoutCompat.setVisibility(VISIBLE);
@@ -217,22 +217,22 @@ public final class CustomRefreshFoot extends LinearLayout implements RefreshFoot
     }
 
     // Looks up a child view by id, caching the result
-    public View findViewCached(int i2) {
+    public View findViewCached(int id) {
         // The cache is created on first use. A lookup that finds nothing stores null, so the next
         // call searches again.
         if (_$_findViewCache == null) {
             _$_findViewCache = new HashMap();
         }
-        View view = (View) _$_findViewCache.get(Integer.valueOf(i2));
+        View view = (View) _$_findViewCache.get(Integer.valueOf(id));
         if (view == null) {
-            view = findViewById(i2);
-            _$_findViewCache.put(Integer.valueOf(i2), view);
+            view = findViewById(id);
+            _$_findViewCache.put(Integer.valueOf(id), view);
         }
         return view;
     }
 
-    public CustomRefreshFoot(Context context, AttributeSet attributeSet, int i2) {
-        super(context, attributeSet, i2);
+    public CustomRefreshFoot(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         initView(context);
         v(attributeSet);
     }
