@@ -71,7 +71,7 @@ public final class CustomRefreshFoot extends LinearLayout implements RefreshFoot
      * constructor skips this, so defaultRefresh stays null and visibilities keep their inflated
      * values.
      */
-    private final void v(AttributeSet attrs) {
+    private final void readAttributes(AttributeSet attrs) {
         TypedArray obtainStyledAttributes = getContext().obtainStyledAttributes(attrs, R.styleable.CustomRefreshFoot);
         defaultRefresh = obtainStyledAttributes.getBoolean(R.styleable.CustomRefreshFoot_isDefaultRefreshs, true);
         obtainStyledAttributes.recycle();
@@ -83,15 +83,15 @@ public final class CustomRefreshFoot extends LinearLayout implements RefreshFoot
      * Cancels first, so a repeated PullUpToLoad restarts the rotation instead of leaving the old
      * one running.
      */
-    public final void w() {
-        x();
+    public final void startRotation() {
+        stopRotation();
         ImageView imageView = refreshFootImage;
         if (imageView != null) {
             imageView.startAnimation(animation);
         }
     }
 
-    public final void x() {
+    public final void stopRotation() {
         RotateAnimation rotateAnimation = animation;
         if (rotateAnimation != null) {
             rotateAnimation.cancel();
@@ -118,11 +118,11 @@ public final class CustomRefreshFoot extends LinearLayout implements RefreshFoot
         // Switches on the new state. Every other state leaves the animation as it is.
         switch (newState) {
             case PullUpToLoad:
-                w();
+                startRotation();
                 return;
             case LoadFinish:
             case PullUpCanceled:
-                x();
+                stopRotation();
                 return;
             default:
                 return;
@@ -234,13 +234,13 @@ public final class CustomRefreshFoot extends LinearLayout implements RefreshFoot
     public CustomRefreshFoot(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
         initView(context);
-        v(attributeSet);
+        readAttributes(attributeSet);
     }
 
     public CustomRefreshFoot(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         initView(context);
-        v(attributeSet);
+        readAttributes(attributeSet);
     }
 
     public CustomRefreshFoot(Context context) {
