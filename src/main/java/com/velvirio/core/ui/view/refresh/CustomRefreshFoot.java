@@ -154,13 +154,12 @@ public final class CustomRefreshFoot extends LinearLayout implements RefreshFoot
             }
             LinearLayoutCompat linearLayoutCompat2 = progressLayout;
             if (linearLayoutCompat2 != null) {
-                // 8 is View.GONE.
-                linearLayoutCompat2.setVisibility(8);
+                linearLayoutCompat2.setVisibility(GONE);
             }
         } else {
             LinearLayoutCompat linearLayoutCompat3 = noLoadMoreLayout;
             if (linearLayoutCompat3 != null) {
-                linearLayoutCompat3.setVisibility(8);
+                linearLayoutCompat3.setVisibility(GONE);
             }
             LinearLayoutCompat linearLayoutCompat4 = progressLayout;
             if (linearLayoutCompat4 != null) {
@@ -181,14 +180,14 @@ public final class CustomRefreshFoot extends LinearLayout implements RefreshFoot
             }
             LinearLayout linearLayout = refreshUpLayout;
             if (linearLayout != null) {
-                linearLayout.setVisibility(8);
+                linearLayout.setVisibility(GONE);
                 return;
             }
             return;
         }
         LinearLayoutCompat linearLayoutCompat2 = progressLayout;
         if (linearLayoutCompat2 != null) {
-            linearLayoutCompat2.setVisibility(8);
+            linearLayoutCompat2.setVisibility(GONE);
         }
         LinearLayout linearLayout2 = refreshUpLayout;
         if (linearLayout2 != null) {
