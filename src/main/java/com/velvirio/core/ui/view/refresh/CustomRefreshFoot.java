@@ -75,8 +75,7 @@ public final class CustomRefreshFoot extends LinearLayout implements RefreshFoot
         TypedArray obtainStyledAttributes = getContext().obtainStyledAttributes(attrs, R.styleable.CustomRefreshFoot);
         defaultRefresh = obtainStyledAttributes.getBoolean(R.styleable.CustomRefreshFoot_isDefaultRefreshs, true);
         obtainStyledAttributes.recycle();
-        Boolean bool = defaultRefresh;
-        t(bool.booleanValue());
+        t(defaultRefresh.booleanValue());
     }
 
     /**
@@ -104,8 +103,7 @@ public final class CustomRefreshFoot extends LinearLayout implements RefreshFoot
 
     @Override
     public SpinnerStyle getSpinnerStyle() {
-        SpinnerStyle spinnerStyle = SpinnerStyle.Translate;
-        return spinnerStyle;
+        return SpinnerStyle.Translate;
     }
 
     @Override
