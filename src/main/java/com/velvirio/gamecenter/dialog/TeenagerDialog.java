@@ -1,5 +1,6 @@
 package com.velvirio.gamecenter.dialog;
 
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,7 +14,7 @@ import kotlin.Metadata;
 
 import java.util.HashMap;
 
-@DialogAnnotation(gravity = 17, dialogStyle = R.style.public_dialog, layoutName = R.layout.dialog_teenager)
+@DialogAnnotation(gravity = Gravity.CENTER, dialogStyle = R.style.public_dialog, layoutName = R.layout.dialog_teenager)
 @Metadata(bv = {1, 0, 3}, d1 = {"\u0000\u0010\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0004\b\u0007\u0018\u00002\u00020\u0001B\u0007\u00a2\u0006\u0004\b\u0005\u0010\u0004J\u000f\u0010\u0003\u001a\u00020\u0002H\u0016\u00a2\u0006\u0004\b\u0003\u0010\u0004\u00a8\u0006\u0006"}, d2 = {"Lcom/velvirio/gamecenter/dialog/TeenagerDialog;", "Lcom/velvirio/core/ui/view/dialog/BaseDialogFragment;", "Lj/u1;", "q0", "()V", "<init>", "app_release"}, k = 1, mv = {1, 4, 2})
 public final class TeenagerDialog extends BaseDialogFragment {
     private HashMap _$_findViewCache;
