@@ -26,19 +26,19 @@ public final class NoticeDialog extends BaseDialogFragment {
         }
     }
 
-    public View _$_findCachedViewById(int i2) {
+    public View _$_findCachedViewById(int id) {
         if (this._$_findViewCache == null) {
             this._$_findViewCache = new HashMap();
         }
         HashMap hashMap = this._$_findViewCache;
-        View view = (View) hashMap.get(Integer.valueOf(i2));
+        View view = (View) hashMap.get(Integer.valueOf(id));
         if (view == null) {
-            View view2 = getView();
-            if (view2 == null) {
+            View root = getView();
+            if (root == null) {
                 return null;
             }
-            view = view2.findViewById(i2);
-            hashMap.put(Integer.valueOf(i2), view);
+            view = root.findViewById(id);
+            hashMap.put(Integer.valueOf(id), view);
         }
         return view;
     }
