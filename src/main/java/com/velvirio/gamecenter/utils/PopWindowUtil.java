@@ -64,11 +64,9 @@ public class PopWindowUtil {
 
         TextView tv = new TextView(anchorView.getContext());
         tv.setText("删除");
-        // The names are swapped: p10 holds 15dp of horizontal padding and p15 holds 10dp of
-        // vertical padding.
-        int p10 = ScreenUtils.dpToPx(15);
-        int p15 = ScreenUtils.dpToPx(10);
-        tv.setPadding(p10, p15, p10, p15);
+        int horizontalPadding = ScreenUtils.dpToPx(15);
+        int verticalPadding = ScreenUtils.dpToPx(10);
+        tv.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
 
         tv.setBackgroundColor(Color.parseColor("#FFFFFF"));
         tv.setShadowLayer(ScreenUtils.dpToPx(2), 0, 0, Color.parseColor("#33000000"));
