@@ -103,9 +103,9 @@ object ProjectUtils {
         // keyword makes compile throw.
         val pattern = Pattern.compile(keyword)
         //正则匹配，匹配到的文字改变颜色
-        val str1 = text?.lowercase()
+        val lowerText = text?.lowercase()
         //转为小写后匹配
-        val matcher = pattern.matcher(SpannableString(str1))
+        val matcher = pattern.matcher(SpannableString(lowerText))
         while (matcher.find()) {
             //找要匹配的字符串是否存在
             val start = matcher.start() //获取start
