@@ -150,13 +150,13 @@ class FloatViewLayout @JvmOverloads constructor(
             // minus the child height.
             override fun clampViewPositionVertical(child: View, top: Int, dy: Int): Int {
                 val offset = floatViewLayout!!.measuredHeight
-                var c = top
+                var clampedTop = top
                 if (top < 0) {
-                    c = 0
+                    clampedTop = 0
                 } else if (top > offset - child.measuredHeight) {
-                    c = offset - child.measuredHeight
+                    clampedTop = offset - child.measuredHeight
                 }
-                return c
+                return clampedTop
             }
 
             override fun getViewHorizontalDragRange(child: View): Int {

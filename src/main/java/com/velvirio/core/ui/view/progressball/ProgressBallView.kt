@@ -36,8 +36,8 @@ class ProgressBallView(context: Context, attrs: AttributeSet?, defStyleAttr: Int
             if (field < 0) {
                 field = 1f
             }
-            val t = this.viewDragHelperCallBack?:return
-            this.dragHelper = ViewDragHelper.create(this, this.sensitivity, t)
+            val callback = this.viewDragHelperCallBack?:return
+            this.dragHelper = ViewDragHelper.create(this, this.sensitivity, callback)
         }
 
     var viewDragHelperCallBack: ViewDragHelper.Callback? = null
