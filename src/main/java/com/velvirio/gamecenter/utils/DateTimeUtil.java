@@ -171,20 +171,20 @@ public class DateTimeUtil {
      * minutes a fractional hour is shown, e.g. 3900 s is 65 min and gives 1.0833334小时.
      */
     public static String formatSeconds(long seconds) {
-        String hour1 = seconds + "秒";
+        String text = seconds + "秒";
         if (seconds > 60) {
             long second = seconds % 60;
             long min = seconds / 60;
-            hour1 = min + "分钟";
+            text = min + "分钟";
             if (min > 60) {
                 long remainMin = min % 60;
                 float hour = min / 60f;
 
-                hour1 = hour + "小时";
+                text = hour + "小时";
 
             }
         }
-        return hour1;
+        return text;
     }
 
 
@@ -192,14 +192,14 @@ public class DateTimeUtil {
      * Same rule for minutes: 60 gives 60分钟, 90 gives 1.5小时.
      */
     public static String formatMinute(int minute) {
-        String hour1 = minute + "分钟";
+        String text = minute + "分钟";
         if (minute > 60) {
             float hour = minute / 60f;
 
-            hour1 = hour + "小时";
+            text = hour + "小时";
 
         }
-        return hour1;
+        return text;
     }
 
     /**
