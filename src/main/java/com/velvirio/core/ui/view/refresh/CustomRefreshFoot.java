@@ -42,7 +42,7 @@ public final class CustomRefreshFoot extends LinearLayout implements RefreshFoot
     private Boolean defaultRefresh;
 
     @Override
-    public void setPrimaryColors(int... iArr) {
+    public void setPrimaryColors(int... colors) {
     }
 
     @Override
