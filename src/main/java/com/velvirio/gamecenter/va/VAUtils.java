@@ -153,17 +153,17 @@ public class VAUtils {
     }
 
     private static JSONObject toJson(GameBean bean) {
-        JSONObject o = new JSONObject();
+        JSONObject json = new JSONObject();
         try {
-            o.put("id", bean.id);
-            o.put("name", bean.name);
-            o.put("icon", bean.icon);
-            o.put("packageName", bean.packageName);
-            o.put("appUrl", bean.getApp() != null ? bean.getApp().getUrl() : bean.downloadUrl);
-            o.put("updateDate", bean.updateDate);
+            json.put("id", bean.id);
+            json.put("name", bean.name);
+            json.put("icon", bean.icon);
+            json.put("packageName", bean.packageName);
+            json.put("appUrl", bean.getApp() != null ? bean.getApp().getUrl() : bean.downloadUrl);
+            json.put("updateDate", bean.updateDate);
         } catch (JSONException ignored) {
         }
-        return o;
+        return json;
     }
 
     public static String getPackageDir(String packageName) {
