@@ -116,11 +116,11 @@ public class VideoDetailView extends LinearLayout implements View.OnClickListene
         initViews();
     }
 
-    public VideoDetailView(Activity context, ScrollablePager sc, int i) {
+    public VideoDetailView(Activity context, ScrollablePager scrollController, int position) {
         super(context);
         this.context = context;
-        this.scrollController = sc;
-        this.position = i;
+        this.scrollController = scrollController;
+        this.position = position;
         initViews();
     }
 
