@@ -3,6 +3,7 @@ package com.velvirio.gamecenter.manager
 import com.velvirio.core.base.BaseActivity
 import com.velvirio.core.base.callback.ActivityResumedCallback
 import com.velvirio.gamecenter.dialog.GameDownloadedDialog
+import com.velvirio.gamecenter.downloader.DownloadStream
 import com.velvirio.gamecenter.ui.download.DownloadActivity
 import com.velvirio.gamecenter.ui.home.bean.GameBean
 import com.velvirio.gamecenter.utils.DownloadUtils
@@ -31,8 +32,7 @@ object DownloadedDialogManager : ActivityResumedCallback {
             // two dialogs.
             dialogDisposeMap[game.packageName]?.dispose()
             val disposable = downloadStream.downloadStateSubject.distinctUntilChanged().subscribe { state ->
-                // state 4: download completed
-                if (state == 4) {
+                if (state == DownloadStream.COMPLETED) {
                     val activity = BaseActivity.currentActivity
                     // Shows now if the current activity allows it; otherwise queues unless the
                     // user is already on this game's download page.

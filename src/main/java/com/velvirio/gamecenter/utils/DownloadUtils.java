@@ -103,13 +103,12 @@ public class DownloadUtils {
                 downloadStream.downloadProgressSubject.onNext(task_.getProgress());
 
                 NotificationUtil.INSTANCE.updateCurrentSize(bean, task_.getCurrentSize(), task_.getTotalSize());
-                // 5: download failed, 4: download finished
-                if (state == 5) {
+                if (state == DownloadStream.FAILED) {
                     // A finished or failed task frees a slot, so the queue is poked to start the
                     // next waiting task.
                     tryExecuteTask();
                     Log.d(TAG, bean.name + " 下载失败!");
-                } else if (state == 4) {
+                } else if (state == DownloadStream.COMPLETED) {
                     tryExecuteTask();
                     Log.d(TAG, bean.name + " 下载完成!");
                 }
