@@ -10,10 +10,10 @@ import com.velvirio.gamecenter.application.App;
 public class EditTextHelper {
 
     /**
-     * Despite its name this only hides the keyboard. hasInput=true hides it only if it was shown
+     * Hides the keyboard. hasInput=true hides it only if it was shown
      * implicitly; false hides it unconditionally. A null editText is ignored.
      */
-    public static void showSoftInput(EditText editText, boolean hasInput) {
+    public static void hideSoftInput(EditText editText, boolean hasInput) {
         LogUtil.i("showSoftInput==" + hasInput);
         if (editText != null) {
             InputMethodManager imm = (InputMethodManager) App.getApplication().getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
