@@ -82,11 +82,11 @@ public class StartSnapHelper extends LinearSnapHelper {
     private View findCenterView(RecyclerView.LayoutManager layoutManager, OrientationHelper helper) {
         if (layoutManager instanceof LinearLayoutManager) {
             int firstVisibleItemPosition = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
-            boolean bFirstTotallyVisibleItemPosition = ((LinearLayoutManager) layoutManager).findLastCompletelyVisibleItemPosition() == layoutManager.getItemCount() - 1;
+            boolean lastItemFullyVisible = ((LinearLayoutManager) layoutManager).findLastCompletelyVisibleItemPosition() == layoutManager.getItemCount() - 1;
 
             // No snap when nothing is visible or when the last item is fully shown, so the list
             // can rest at its end.
-            if (firstVisibleItemPosition == RecyclerView.NO_POSITION || bFirstTotallyVisibleItemPosition) {
+            if (firstVisibleItemPosition == RecyclerView.NO_POSITION || lastItemFullyVisible) {
                 return null;
             }
 
