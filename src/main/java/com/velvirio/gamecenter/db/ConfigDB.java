@@ -44,11 +44,11 @@ public class ConfigDB {
             for (byte md5Byte : md5Bytes) {
                 // Masking with 0xFF turns negative bytes into 0..255; a single digit is padded to
                 // two, so the digest is always 32 hex characters.
-                String m5s = Integer.toHexString(md5Byte & 0xFF);
-                if (m5s.length() == 1) {
-                    m5s = "0" + m5s;
+                String hex = Integer.toHexString(md5Byte & 0xFF);
+                if (hex.length() == 1) {
+                    hex = "0" + hex;
                 }
-                md5Str += m5s;
+                md5Str += hex;
             }
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
