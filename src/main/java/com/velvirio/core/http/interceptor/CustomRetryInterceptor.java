@@ -22,19 +22,19 @@ public class CustomRetryInterceptor implements Interceptor {
         Request request = chain.request();        // try the request
         Response response = chain.proceed(request);
 
-        String lc_max_retry = request.headers().get(CUSTOM_MAX_RETRY_COUNT);
-        LogUtil.i(TAG, "lc_max_retry = " + lc_max_retry);
+        String maxRetryHeader = request.headers().get(CUSTOM_MAX_RETRY_COUNT);
+        LogUtil.i(TAG, "lc_max_retry = " + maxRetryHeader);
         int maxRetry = 0;// 最大重试次数
-        if (!TextUtils.isEmpty(lc_max_retry)) {
+        if (!TextUtils.isEmpty(maxRetryHeader)) {
             try {
-                maxRetry = Integer.parseInt(lc_max_retry);
+                maxRetry = Integer.parseInt(maxRetryHeader);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
         int retryCount = 0;// 已重试次数
         while ((response == null || !response.isSuccessful()) && retryCount < maxRetry) {
-            LogUtil.i(TAG, "retryCount =  " + lc_max_retry);
+            LogUtil.i(TAG, "retryCount =  " + maxRetryHeader);
             retryCount++;
             if (response != null) {
                 response.close();
