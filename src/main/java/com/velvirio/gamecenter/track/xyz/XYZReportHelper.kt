@@ -36,14 +36,14 @@ object XYZReportHelper {
     /**
      * 关联业务埋点
      */
-    fun onActivityManageReport(arteryId: String, entryType: String, materialId: String, type: String, actId: String, subacuteId: String) {
+    fun onActivityManageReport(actEntryId: String, entryType: String, materialId: String, type: String, actId: String, subActId: String) {
         val activityBean = XMActivityBean.Builder()
-            .setActentryid(arteryId)
+            .setActentryid(actEntryId)
             .setEntrytype(entryType)
             .setMaterialid(materialId)
             .setType(type)
             .setActid(actId)
-            .setSubactid(subacuteId)
+            .setSubactid(subActId)
             .build()
         // Sent through the shared XMLogManager instance.
         XMLogManager.getInstance().reportActivityLog(activityBean)
