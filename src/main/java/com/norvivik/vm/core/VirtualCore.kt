@@ -9,7 +9,6 @@ import android.content.pm.ActivityInfo
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.content.pm.ServiceInfo
-import android.content.res.AssetManager
 import android.content.res.Resources
 import android.os.Bundle
 import android.os.ConditionVariable
@@ -361,7 +360,7 @@ object VirtualCore {
     fun getResources(pkg: String?): Resources {
         val installedAppInfo = installer!!.getInstalledAppInfo(pkg, 0)
             ?: throw Resources.NotFoundException(pkg)
-        val assetManager = RAssetManager.ctr.newInstance()!! as AssetManager
+        val assetManager = RAssetManager.ctr.newInstance()!!
         RAssetManager.addAssetPath.call(assetManager, installedAppInfo.apkPath1)
         return Resources(
             assetManager,

@@ -272,7 +272,7 @@ object ActivityManager {
         if (provider != null) {
             // Wraps the returned binder through ContentProviderNative.asInterface via reflection.
             val providerClient =
-                RContentProviderNative.asInterface.call(null, provider) as IInterface?
+                RContentProviderNative.asInterface.call(null, provider)
             // Only callers without uid, pid or package get the provider client
             if (uid == 0 || pid == 0 || TextUtils.isEmpty(pkg)) {
                 return providerClient

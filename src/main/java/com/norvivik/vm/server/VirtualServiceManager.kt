@@ -70,9 +70,8 @@ object VirtualServiceManager {
         if (service is Service) {
             // The name must be registered before start() runs, so a service can look itself up
             // while starting.
-            val namedService = service as Service?
-            addService(namedService!!.name, service)
-            namedService.start()
+            addService(service.name, service)
+            service.start()
         }
     }
 

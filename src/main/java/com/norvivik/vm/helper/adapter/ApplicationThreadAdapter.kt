@@ -15,8 +15,8 @@ object ApplicationThreadAdapter {
     fun asInterface(binder: IBinder): IInterface? {
         if (Version.higherAndEqual(Build.VERSION_CODES.O)) {
             // The result is null if the reflective call yields null.
-            return RIApplicationThread.Stub.asInterface.call(null, binder) as IInterface?
+            return RIApplicationThread.Stub.asInterface.call(null, binder)
         }
-        return RApplicationThreadNative.asInterface.call(null, binder) as IInterface?
+        return RApplicationThreadNative.asInterface.call(null, binder)
     }
 }

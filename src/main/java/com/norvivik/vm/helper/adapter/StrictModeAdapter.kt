@@ -7,11 +7,11 @@ object StrictModeAdapter {
     /**
      * Falls back to a fixed bit value when the reflected field reads null.
      */
-    private var DETECT_VM_FILE_URI_EXPOSURE = (RStrictMode.DETECT_VM_FILE_URI_EXPOSURE.get() as Int?)
+    private var DETECT_VM_FILE_URI_EXPOSURE = RStrictMode.DETECT_VM_FILE_URI_EXPOSURE.get()
         ?: 0x00002000
 
     private var PENALTY_DEATH_ON_FILE_URI_EXPOSURE =
-        (RStrictMode.PENALTY_DEATH_ON_FILE_URI_EXPOSURE.get() as Int?)
+        RStrictMode.PENALTY_DEATH_ON_FILE_URI_EXPOSURE.get()
             ?: 0x04000000
 
     /**

@@ -1,18 +1,16 @@
 package com.norvivik.vm.hook.proxies.view.inputmethod
 
 import android.content.Context
-import android.os.IInterface
 import android.view.inputmethod.EditorInfo
 import com.norvivik.vm.core.VirtualCore as VmCore
 import file.utils.ArgSearch
 import com.norvivik.vm.hook.annotation.Agent
-import com.norvivik.vm.hook.base.BinderInvocation
 import com.norvivik.vm.hook.base.BinderInvocationProxy
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 import reflect.android.view.inputmethod.RInputMethodManager as InputMethodManagerSingleton
 
-class InputMethodManagerInvocation : BinderInvocationProxy(InputMethodManagerSingleton.mService.get(getInputMethodService()) as IInterface?, "input_method") {
+class InputMethodManagerInvocation : BinderInvocationProxy(InputMethodManagerSingleton.mService.get(getInputMethodService()), "input_method") {
 
     companion object {
         private fun getInputMethodService(): Any? {
@@ -30,13 +28,13 @@ class InputMethodManagerInvocation : BinderInvocationProxy(InputMethodManagerSin
         // The manager holds its binder in mService, so that field is replaced as well as the
         // registered service; otherwise the existing manager would keep calling the original
         // interface.
-        InputMethodManagerSingleton.mService.set(getInputMethodService(), (invocation as BinderInvocation).getProxyInterface())
+        InputMethodManagerSingleton.mService.set(getInputMethodService(), invocation.getProxyInterface())
         invocation.registerService(Context.INPUT_METHOD_SERVICE)
     }
 
     override fun isFailed(): Boolean {
-        val mInvocation = InputMethodManagerSingleton.mService.get(getInputMethodService()) as IInterface?
-        return mInvocation != (invocation as BinderInvocation).getProxyInterface()
+        val mInvocation = InputMethodManagerSingleton.mService.get(getInputMethodService())
+        return mInvocation != invocation.getProxyInterface()
     }
 
     @Agent
