@@ -133,8 +133,7 @@ object ActivityManager {
     }
 
     private fun queryIntentActivitiesByCategoryInfo(intent: Intent): ActivityInfo? {
-        // Same object as the parameter, so the added category stays on the caller's intent.
-        val intent = intent
+        // The category is added to the caller's intent itself, so it stays there.
         intent.addCategory("android.intent.category.INFO")
         val resolvedType = intent.resolveType(VirtualCore.context)
         val resolveInfo = PackageManager.queryIntentActivities(intent, resolvedType, 0)
@@ -143,7 +142,6 @@ object ActivityManager {
     }
 
     private fun queryIntentActivitiesByCategoryLauncher(intent: Intent): ActivityInfo? {
-        val intent = intent
         // Drops INFO added by the previous query so only LAUNCHER is matched.
         intent.removeCategory("android.intent.category.INFO")
         intent.addCategory("android.intent.category.LAUNCHER")

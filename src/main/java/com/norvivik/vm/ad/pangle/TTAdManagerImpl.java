@@ -38,8 +38,7 @@ public class TTAdManagerImpl implements TTAdManager {
                 if (this._manager == null) {
                     // Asks the service with Pangle_GetManager and no payload, then takes the call
                     // stored under "mng".
-                    IPCCall svrMng = BinderHelper.getCall(AdService.getService(context).call(Commands.Pangle_GetManager, null), "mng");
-                    this._manager = svrMng;
+                    this._manager = BinderHelper.getCall(AdService.getService(context).call(Commands.Pangle_GetManager, null), "mng");
                 }
             }
         }

@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdNative;
-import com.bytedance.sdk.openadsdk.TTBannerAd;
 import com.bytedance.sdk.openadsdk.TTDrawFeedAd;
 import com.bytedance.sdk.openadsdk.TTFeedAd;
 import com.bytedance.sdk.openadsdk.TTNativeAd;
@@ -14,8 +13,6 @@ import com.norvivik.vm.client.IPCCall;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import org.json.JSONObject;
 
 /**
  * Implements the SDK's TTAdNative by forwarding each load call through _manager by method name.
@@ -162,8 +159,7 @@ public class TTAdNativeImpl implements TTAdNative {
      * instance.
      */
     private static String adSlotToString(AdSlot slot) {
-        JSONObject o = slot.toJsonObj();
-        return o.toString();
+        return slot.toJsonObj().toString();
     }
 
     /**
@@ -352,8 +348,7 @@ public class TTAdNativeImpl implements TTAdNative {
         public void onBannerAdLoad(Object ipcAd) {
             MyLog.debug("BannerAdListener.onBannerAdLoad()");
             if (_listener != null) {
-                TTBannerAd ttAd = TTBannerAdImpl.fromIPC(ipcAd);
-                _listener.onBannerAdLoad(ttAd);
+                _listener.onBannerAdLoad(TTBannerAdImpl.fromIPC(ipcAd));
             }
         }
     }

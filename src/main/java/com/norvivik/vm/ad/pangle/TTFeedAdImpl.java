@@ -58,8 +58,7 @@ class TTFeedAdImpl extends TTNativeAdImpl implements TTFeedAd {
     @Override
     public CustomizeVideo getCustomVideo() {
         MyLog.debug("TTFeedAd.getCustomVideo()");
-        Object ipcObject = _ipc.invoke("getCustomVideo");
-        return CustomizeVideoImpl.fromIPC(ipcObject);
+        return CustomizeVideoImpl.fromIPC(_ipc.invoke("getCustomVideo"));
     }
 
     @Override

@@ -33,8 +33,7 @@ class InputMethodManagerInvocation : BinderInvocationProxy(InputMethodManagerSin
     }
 
     override fun isFailed(): Boolean {
-        val mInvocation = InputMethodManagerSingleton.mService.get(getInputMethodService())
-        return mInvocation != invocation.getProxyInterface()
+        return InputMethodManagerSingleton.mService.get(getInputMethodService()) != invocation.getProxyInterface()
     }
 
     @Agent
