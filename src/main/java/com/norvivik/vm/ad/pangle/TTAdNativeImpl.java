@@ -8,6 +8,7 @@ import com.bytedance.sdk.openadsdk.TTDrawFeedAd;
 import com.bytedance.sdk.openadsdk.TTFeedAd;
 import com.bytedance.sdk.openadsdk.TTNativeAd;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
+import com.norvivik.vm.ad.Commands;
 import com.norvivik.vm.ad.MyLog;
 import com.norvivik.vm.client.IPCCall;
 
@@ -119,7 +120,7 @@ public class TTAdNativeImpl implements TTAdNative {
         // here, 2 for draw feed, 3 for banner, 4 for interaction. Every one is answered through
         // NativeExpressAdListenerIPC.
         _manager.invoke("loadExpressAd",
-                int.class,      1,
+                int.class,      Commands.Pangle_loadNativeExpressAd,
                 String.class,   adSlotToString(adSlot),
                 Object.class,   new NativeExpressAdListenerIPC(listener));
     }
@@ -129,7 +130,7 @@ public class TTAdNativeImpl implements TTAdNative {
         MyLog.debug("TTAdNative.loadExpressDrawFeedAd(%s)", adSlot.getCodeId());
         // Discriminator 2, the draw feed express variant of "loadExpressAd".
         _manager.invoke("loadExpressAd",
-                int.class,      2,
+                int.class,      Commands.Pangle_loadExpressDrawFeedAd,
                 String.class,   adSlotToString(adSlot),
                 Object.class,   new NativeExpressAdListenerIPC(nativeExpressAdListener));
     }
@@ -139,7 +140,7 @@ public class TTAdNativeImpl implements TTAdNative {
         MyLog.debug("TTAdNative.loadBannerExpressAd(%s)", adSlot.getCodeId());
         // Discriminator 3, the banner express variant of "loadExpressAd".
         _manager.invoke("loadExpressAd",
-                int.class,      3,
+                int.class,      Commands.Pangle_loadBannerExpressAd,
                 String.class,   adSlotToString(adSlot),
                 Object.class,   new NativeExpressAdListenerIPC(nativeExpressAdListener));
     }
@@ -149,7 +150,7 @@ public class TTAdNativeImpl implements TTAdNative {
         MyLog.debug("TTAdNative.loadInteractionExpressAd(%s)", adSlot.getCodeId());
         // Discriminator 4, the interaction express variant of "loadExpressAd".
         _manager.invoke("loadExpressAd",
-                int.class,      4,
+                int.class,      Commands.Pangle_loadInteractionExpressAd,
                 String.class,   adSlotToString(adSlot),
                 Object.class,   new NativeExpressAdListenerIPC(nativeExpressAdListener));
     }

@@ -3,6 +3,7 @@ package com.norvivik.vm.ad.pangle;
 import android.graphics.Bitmap;
 
 import com.bytedance.sdk.openadsdk.TTDrawFeedAd;
+import com.norvivik.vm.ad.Commands;
 import com.norvivik.vm.ad.MyLog;
 import com.norvivik.vm.client.IPCCall;
 
@@ -15,7 +16,7 @@ class TTDrawFeedAdImpl extends TTFeedAdImpl implements TTDrawFeedAd {
     static TTDrawFeedAdImpl fromIPC(Object ipcObject) {
         // The cast holds only if TTNativeAdImpl.fromIPC builds a TTDrawFeedAdImpl for type code
         // 259. Any other class there throws ClassCastException.
-        return (TTDrawFeedAdImpl) TTNativeAdImpl.fromIPC(ipcObject, 259);
+        return (TTDrawFeedAdImpl) TTNativeAdImpl.fromIPC(ipcObject, Commands.Pangle_TypeTag_TTDrawFeedAd);
     }
 
     TTDrawFeedAdImpl(IPCCall call) {

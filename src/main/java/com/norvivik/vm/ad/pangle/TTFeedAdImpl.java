@@ -1,6 +1,7 @@
 package com.norvivik.vm.ad.pangle;
 
 import com.bytedance.sdk.openadsdk.TTFeedAd;
+import com.norvivik.vm.ad.Commands;
 import com.norvivik.vm.ad.MyLog;
 import com.norvivik.vm.client.IPCCall;
 
@@ -20,7 +21,7 @@ class TTFeedAdImpl extends TTNativeAdImpl implements TTFeedAd {
      */
     static TTFeedAdImpl fromIPC(Object ipcObject, int tag) {
         TTFeedAdImpl ad = null;
-        if (tag != 256) {
+        if (tag != Commands.Pangle_TypeTag_TTNativeAd) {
             // a plain TTNativeAd (tag 256) is not a TTFeedAd
             ad = (TTFeedAdImpl) TTNativeAdImpl.fromIPC(ipcObject, tag);
         }
@@ -92,19 +93,19 @@ class TTFeedAdImpl extends TTNativeAdImpl implements TTFeedAd {
                 // Event codes 1 to 5 are load, start, pause, continue and complete. Any other code
                 // is dropped silently.
                 switch (event) {
-                    case 1:
+                    case Commands.Pangle_VideoAd_Event_Load:
                         _listener.onVideoLoad(ad);
                         break;
-                    case 2:
+                    case Commands.Pangle_VideoAd_Event_StartPlay:
                         _listener.onVideoAdStartPlay(ad);
                         break;
-                    case 3:
+                    case Commands.Pangle_VideoAd_Event_Paused:
                         _listener.onVideoAdPaused(ad);
                         break;
-                    case 4:
+                    case Commands.Pangle_VideoAd_Event_ContinuePlay:
                         _listener.onVideoAdContinuePlay(ad);
                         break;
-                    case 5:
+                    case Commands.Pangle_VideoAd_Event_Complete:
                         _listener.onVideoAdComplete(ad);
                         break;
                 }

@@ -10,6 +10,7 @@ import com.bytedance.sdk.openadsdk.TTAdDislike;
 import com.bytedance.sdk.openadsdk.TTDislikeDialogAbstract;
 import com.bytedance.sdk.openadsdk.TTImage;
 import com.bytedance.sdk.openadsdk.TTNativeAd;
+import com.norvivik.vm.ad.Commands;
 import com.norvivik.vm.ad.MyLog;
 import com.norvivik.vm.client.IPCCall;
 
@@ -38,15 +39,15 @@ class TTNativeAdImpl extends MyBaseNativeAdImpl implements TTNativeAd {
                     // 256 gives a plain native ad, 257 a feed ad and 259 a draw feed ad. Any other
                     // tag is rejected below.
                     switch (tag) {
-                    case 256:
+                    case Commands.Pangle_TypeTag_TTNativeAd:
                         ret = new TTNativeAdImpl(
                                 new IPCCall(ipcObject, 0));
                         break;
-                    case 257:
+                    case Commands.Pangle_TypeTag_TTFeedAd:
                         ret = new TTFeedAdImpl(
                                 new IPCCall(ipcObject, 0));
                         break;
-                    case 259:
+                    case Commands.Pangle_TypeTag_TTDrawFeedAd:
                         ret = new TTDrawFeedAdImpl(
                                 new IPCCall(ipcObject, 0));
                         break;
@@ -171,7 +172,7 @@ class TTNativeAdImpl extends MyBaseNativeAdImpl implements TTNativeAd {
     public void registerViewForInteraction(ViewGroup viewGroup, View view,
             AdInteractionListener adInteractionListener) {
         MyLog.debug("TTNativeAd.registerViewForInteraction(view)");
-        registerViewForInteraction_inner(1, viewGroup, null, null, null, view,
+        registerViewForInteraction_inner(Commands.Pangle_registerViewForInteraction_ViewGroup_View, viewGroup, null, null, null, view,
                 adInteractionListener);
     }
 
@@ -180,7 +181,7 @@ class TTNativeAdImpl extends MyBaseNativeAdImpl implements TTNativeAd {
             List<View> clickViews, List<View> creativeViews,
             AdInteractionListener adInteractionListener) {
         MyLog.debug("TTNativeAd.registerViewForInteraction(views, views)");
-        registerViewForInteraction_inner(2, viewGroup, clickViews,
+        registerViewForInteraction_inner(Commands.Pangle_registerViewForInteraction_ViewGroup_Views_Views, viewGroup, clickViews,
                 creativeViews, null, null, adInteractionListener);
     }
 
@@ -190,7 +191,7 @@ class TTNativeAdImpl extends MyBaseNativeAdImpl implements TTNativeAd {
             AdInteractionListener adInteractionListener) {
         MyLog.debug("TTNativeAd.registerViewForInteraction(views, views, view)");
         // The single dislike view travels in the slot named other, with dislikeViews left null.
-        registerViewForInteraction_inner(3, viewGroup, clickViews,
+        registerViewForInteraction_inner(Commands.Pangle_registerViewForInteraction_ViewGroup_Views_Views_View, viewGroup, clickViews,
                 creativeViews, null, dislikeView, adInteractionListener);
     }
 
@@ -201,7 +202,7 @@ class TTNativeAdImpl extends MyBaseNativeAdImpl implements TTNativeAd {
             AdInteractionListener adInteractionListener) {
         MyLog.debug(
                 "TTNativeAd.registerViewForInteraction(views, views, views, view)");
-        registerViewForInteraction_inner(4, viewGroup, clickViews,
+        registerViewForInteraction_inner(Commands.Pangle_registerViewForInteraction_ViewGroup_Views_Views_Views_View, viewGroup, clickViews,
                 creativeViews, dislikeViews, other, adInteractionListener);
     }
 
