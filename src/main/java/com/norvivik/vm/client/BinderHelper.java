@@ -19,7 +19,7 @@ public class BinderHelper {
      */
     public static Bundle callContentResolver(Context context, Uri uri, String method, String arg, Bundle extras) {
         Bundle ret = null;
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             ContentProviderClient client = null;
             try {
                 // An unstable client keeps this process alive if the provider's process dies. If
@@ -32,7 +32,7 @@ public class BinderHelper {
             } finally {
                 // ContentProviderClient.close() exists from API 24 and release() before it. The
                 // client is freed even when call() threw.
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     if (client != null) {
                         try {
                             client.close();
@@ -60,7 +60,7 @@ public class BinderHelper {
         if (bundle != null) {
             // Bundle.putBinder is public from API 18. Older releases have only the hidden
             // putIBinder, which is reached by reflection.
-            if (Build.VERSION.SDK_INT >= 18) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 bundle.putBinder(key, binder);
             } else {
                 // The Method is looked up once and cached. If the lookup fails the field stays
@@ -91,7 +91,7 @@ public class BinderHelper {
     public static IBinder getBinder(Bundle bundle, String key) {
         if (bundle == null) return null;
 
-        if (Build.VERSION.SDK_INT >= 18) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             return bundle.getBinder(key);
         }
 

@@ -10,14 +10,14 @@ object BundleAdapter {
     fun getBinder(bundle: Bundle, key: String): IBinder? {
         // Bundle binder getters and setters exist from API 18. Below that, get returns null and
         // put does nothing.
-        if (Build.VERSION.SDK_INT >= 18) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             return bundle.getBinder(key)
         }
         return null
     }
 
     fun putBinder(bundle: Bundle, key: String, value: IBinder?) {
-        if (Build.VERSION.SDK_INT >= 18) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             bundle.putBinder(key, value)
         }
 
