@@ -30,8 +30,7 @@ object FileManager {
             folder.mkdirs()
             if (chmod) {
                 try {
-                    // Binary 111101101 is 0755, the same value as FileMode.MODE_755.
-                    FileUtils.chmod(folder.path, 0b111101101)
+                    FileUtils.chmod(folder.path, FileUtils.FileMode.MODE_755)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

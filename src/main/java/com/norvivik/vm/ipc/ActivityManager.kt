@@ -15,6 +15,7 @@ import android.util.Log
 import com.norvivik.vm.annotation.client_only
 import com.norvivik.vm.core.VirtualCore
 import com.norvivik.vm.core.utils.IInterfaceUtils
+import com.norvivik.vm.env.Constants
 import com.norvivik.vm.helper.utils.ComponentUtils
 import com.norvivik.vm.os.UserHandle
 import com.norvivik.vm.remote.AppRunningProcessInfo
@@ -69,7 +70,7 @@ object ActivityManager {
                 TAG,
                 "launchApplication: $packageName start to launch, time: 0ms"
             )
-            val launchIntent = Intent("android.intent.action.MAIN")
+            val launchIntent = Intent(Intent.ACTION_MAIN)
             launchIntent.setPackage(packageName)
             // Prefers an INFO-category activity and falls back to LAUNCHER; both helpers mutate
             // the same launchIntent, so the fallback must remove INFO first.
@@ -89,8 +90,8 @@ object ActivityManager {
                 // fails nothing is started and false is returned.
                 if (!isRunning(packageName)) {
                     val processName: String = ComponentUtils.getProcessName(appLaunchActivity)!!
-                    // Always user 0 and type 1 here.
-                    val clientConfig = initProcess(packageName, processName, 0, 1)
+                    // Always user 0 and an activity process here.
+                    val clientConfig = initProcess(packageName, processName, 0, Constants.PROCESS_TYPE_ACTIVITY)
                     if (clientConfig != null) {
                         Log.d(
                             TAG,
@@ -134,7 +135,7 @@ object ActivityManager {
 
     private fun queryIntentActivitiesByCategoryInfo(intent: Intent): ActivityInfo? {
         // The category is added to the caller's intent itself, so it stays there.
-        intent.addCategory("android.intent.category.INFO")
+        intent.addCategory(Intent.CATEGORY_INFO)
         val resolvedType = intent.resolveType(VirtualCore.context)
         val resolveInfo = PackageManager.queryIntentActivities(intent, resolvedType, 0)
         // Only the first match is used; an empty result yields null.
@@ -143,8 +144,8 @@ object ActivityManager {
 
     private fun queryIntentActivitiesByCategoryLauncher(intent: Intent): ActivityInfo? {
         // Drops INFO added by the previous query so only LAUNCHER is matched.
-        intent.removeCategory("android.intent.category.INFO")
-        intent.addCategory("android.intent.category.LAUNCHER")
+        intent.removeCategory(Intent.CATEGORY_INFO)
+        intent.addCategory(Intent.CATEGORY_LAUNCHER)
         val resolvedType = intent.resolveType(VirtualCore.context)
         val resolveInfo = PackageManager.queryIntentActivities(intent, resolvedType, 0)
         return if (resolveInfo.isEmpty()) null else resolveInfo[0].activityInfo

@@ -95,7 +95,7 @@ class PackageInstallRecord() : Parcelable{
         GlobalScope.launch {
             startTime = System.currentTimeMillis()
             apkSize = file.length()
-            updateInstalledProgress(0,true)
+            updateInstalledProgress(PROGRESS_START,true)
             recordService?.updatePackageInstallRecord(this@PackageInstallRecord)
         }
     }
