@@ -47,11 +47,11 @@ public final class CommentPresenter extends XBasePresenter<CommentContract.Comme
                         public void onSuccess(Response<FavoriteCommentMutation.Data> dataApolloResponse) {
 
                             if (dataApolloResponse != null) {
-                                FavoriteCommentMutation.Data data1 = dataApolloResponse.data();
+                                FavoriteCommentMutation.Data responseData = dataApolloResponse.data();
 
-                                if (data1 != null) {
+                                if (responseData != null) {
                                     // Local state changes only when the server returns true.
-                                    boolean favoriteComment = data1.favoriteComment();
+                                    boolean favoriteComment = responseData.favoriteComment();
                                     if (favoriteComment) {
                                         data.setFavorite(!data.isFavorite());
                                         // Applied after the flip, so the count goes up by one when
@@ -97,10 +97,10 @@ public final class CommentPresenter extends XBasePresenter<CommentContract.Comme
                         @Override
                         public void onSuccess(Response<DeleteCommentMutation.Data> data) {
                             if (data != null) {
-                                DeleteCommentMutation.Data data1 = data.data();
+                                DeleteCommentMutation.Data responseData = data.data();
                                 // The comment leaves the view only when the server confirms the
                                 // delete.
-                                if (data1 != null && data1.deleteComment()) {
+                                if (responseData != null && responseData.deleteComment()) {
                                     CommentContract.CommentView view = getView();
                                     if (view != null) {
                                         view.removeComment(commentId);
@@ -140,13 +140,13 @@ public final class CommentPresenter extends XBasePresenter<CommentContract.Comme
                             // Cleared first, so the view gets only this response's comments and
                             // never an appended list.
                             clearComments();
-                            GetGameCommentsQuery.Data data1;
+                            GetGameCommentsQuery.Data responseData;
                             String cursor = null;
-                            GetGameCommentsQuery.Comments comments1;
+                            GetGameCommentsQuery.Comments page;
                             List<GetGameCommentsQuery.Item> items = null;
-                            if (data != null && (data1 = data.data()) != null &&
-                                    (comments1 = data1.comments()) != null) {
-                                items = comments1.items();
+                            if (data != null && (responseData = data.data()) != null &&
+                                    (page = responseData.comments()) != null) {
+                                items = page.items();
                             }
                             // Items stay null if any step of the response chain is null.
                             comments.addAll(GsonUtils.convertList(items, GameBean.Comment.class));
@@ -168,17 +168,17 @@ public final class CommentPresenter extends XBasePresenter<CommentContract.Comme
                             }
 
                             if (data != null) {
-                                data1 = data.data();
-                                if (data1 != null && (comments1 = data1.comments()) != null) {
-                                    cursor = comments1.afterCursor();
+                                responseData = data.data();
+                                if (responseData != null && (page = responseData.comments()) != null) {
+                                    cursor = page.afterCursor();
                                 }
                             }
 
                             // The flag is true when there is no cursor or StringsKt.U1 holds for it. In
                             // that case the view is told there is nothing more, and otherwise that
                             // there is more.
-                            boolean hasMore = cursor == null || StringsKt.isBlank(cursor);
-                            if (hasMore) {
+                            boolean noMore = cursor == null || StringsKt.isBlank(cursor);
+                            if (noMore) {
                                 CommentContract.CommentView view = getView();
                                 if (view != null) {
                                     view.setHasMore(false);
