@@ -68,14 +68,14 @@ object FileUtils {
         val bytes = ByteArray(1024)
 
         while (true) {
-            var direction = dataIns.read(bytes, 0, bytes.size)
+            var count = dataIns.read(bytes, 0, bytes.size)
 
             // -1 marks end of stream.
-            if (direction == -1) {
+            if (count == -1) {
                 break
             }
 
-            out.write(bytes, 0, direction)
+            out.write(bytes, 0, count)
         }
 
         out.close()
@@ -394,13 +394,13 @@ object FileUtils {
                                 var path = ""
                                 // the last removable volume wins
                                 for (storage in storageVolumes) {
-                                    val formatMethod = storage.javaClass.getDeclaredField("mPath")
-                                    formatMethod.isAccessible = true
-                                    val f = formatMethod[storage] as File
-                                    val state = storage.javaClass.getDeclaredField("mRemovable")
-                                    state.isAccessible = true
+                                    val pathField = storage.javaClass.getDeclaredField("mPath")
+                                    pathField.isAccessible = true
+                                    val f = pathField[storage] as File
+                                    val removableField = storage.javaClass.getDeclaredField("mRemovable")
+                                    removableField.isAccessible = true
 
-                                    if (state.get(storage) as Boolean) {
+                                    if (removableField.get(storage) as Boolean) {
                                         path = f.path
                                     }
                                 }
