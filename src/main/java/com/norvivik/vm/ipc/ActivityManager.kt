@@ -225,9 +225,9 @@ object ActivityManager {
         // -1 covers a null info, a missing service and any thrown error alike.
         if (info == null) return -1
         try {
-            val as_ = activityManagerService
-            if (as_ != null) {
-                return as_.startActivity(
+            val service = activityManagerService
+            if (service != null) {
+                return service.startActivity(
                     intent, info, resultTo, options, resultWho, requestCode, userId
                 )
             }
@@ -249,8 +249,8 @@ object ActivityManager {
         // findable even if notification fails.
         mActivities[token!!] = clientRecord
         try {
-            val as_ = activityManagerService
-            as_?.onActivityCreated(record, token, taskId)
+            val service = activityManagerService
+            service?.onActivityCreated(record, token, taskId)
         } catch (ex: RemoteException) {
             ex.printStackTrace()
         }

@@ -120,10 +120,10 @@ object ProcessManager {
     fun getRunningProcess(packageName: String): ArrayList<ProcessRecord> {
         val list = ArrayList<ProcessRecord>()
         synchronized(this) {
-            for ((_, proc) in processMap) {
-                for (proces in proc) {
-                    if (packageName == proces.info?.packageName) {
-                        list.add(proces)
+            for ((_, records) in processMap) {
+                for (record in records) {
+                    if (packageName == record.info?.packageName) {
+                        list.add(record)
                     }
                 }
             }

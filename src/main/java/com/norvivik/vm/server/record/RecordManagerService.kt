@@ -130,13 +130,13 @@ object RecordManagerService : IRecordManager.Stub(), Service {
             else -> return
         }
         synchronized(marksMap) {
-            val N = p.readInt()
-            for (i in 0 until N) {
+            val packageCount = p.readInt()
+            for (i in 0 until packageCount) {
                 val packageName: String = p.readString()!!
                 val list: ArrayList<RecordEntry> = arrayListOf()
                 marksMap[packageName] = list
-                val MN = p.readInt()
-                for (j in 0 until MN) {
+                val entryCount = p.readInt()
+                for (j in 0 until entryCount) {
                     list.add(RecordEntry.CREATOR.createFromParcel(p))
                 }
             }
@@ -264,11 +264,11 @@ object RecordManagerService : IRecordManager.Stub(), Service {
         // If either mark is missing, nothing is added and nothing is logged.
         if(startMarkIndex != -1 && endMarkIndex != -1) {
             val measure = RecordEntry(packageName, name, "measure")
-            val startDelta = markList[startMarkIndex].time
-            val endDelta = markList[endMarkIndex].time
+            val startTime = markList[startMarkIndex].time
+            val endTime = markList[endMarkIndex].time
             // The difference is converted to Int before abs, so the order of the two marks doesn't
             // affect the sign. Times 1000 and 1250 give a duration of 250.
-            measure.duration = abs((startDelta - endDelta).toInt())
+            measure.duration = abs((startTime - endTime).toInt())
             // Measures are kept only in memory, because save writes only marksMap.
             synchronized(measuresMap) { getPackageMeasureList(packageName).add(measure) }
             checkClient()?.notifyEntryAdd(measure)
@@ -300,9 +300,9 @@ object RecordManagerService : IRecordManager.Stub(), Service {
             return
         }
         val measure = RecordEntry(packageName, name, "measure")
-        val startDelta = markList[startMarkIndex].time
-        val endDelta = markList[endMarkIndex].time
-        measure.duration = abs((startDelta - endDelta).toInt())
+        val startTime = markList[startMarkIndex].time
+        val endTime = markList[endMarkIndex].time
+        measure.duration = abs((startTime - endTime).toInt())
         synchronized(measuresMap) { getPackageMeasureList(packageName).add(measure) }
         checkClient()?.notifyEntryAdd(measure)
     }
