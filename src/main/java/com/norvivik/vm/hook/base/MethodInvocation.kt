@@ -2,7 +2,7 @@ package com.norvivik.vm.hook.base
 
 import android.text.TextUtils
 import android.util.Log
-import hook.args.ArgReplacer as MethodUtil
+import hook.args.ArgReplacer
 import java.lang.reflect.InvocationHandler
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
@@ -35,7 +35,7 @@ open class MethodInvocation<T>(baseInterface: T?, vararg proxyInterfaces: Class<
     init {
         if (baseInterface != null) {
             val proxyInterfacesList = if (proxyInterfaces.isEmpty()) {
-                MethodUtil.getAllInterface(baseInterface.javaClass)
+                ArgReplacer.getAllInterface(baseInterface.javaClass)
             } else {
                 proxyInterfaces
             }

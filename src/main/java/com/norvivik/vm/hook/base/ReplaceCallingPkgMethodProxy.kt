@@ -1,6 +1,6 @@
 package com.norvivik.vm.hook.base
 
-import hook.args.ArgReplacer as MethodUtil
+import hook.args.ArgReplacer
 import java.lang.reflect.Method
 
 /**
@@ -8,7 +8,7 @@ import java.lang.reflect.Method
  */
 class ReplaceCallingPkgMethodProxy(name: String) : MethodProxy(name) {
     override fun call(who: Any?, method: Method, args: Array<Any?>?): Any? {
-        MethodUtil.replaceFirstAppPkg(args)
+        ArgReplacer.replaceFirstAppPkg(args)
         return super.call(who, method, args)
     }
 }

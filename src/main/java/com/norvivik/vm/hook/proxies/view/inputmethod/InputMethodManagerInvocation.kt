@@ -8,9 +8,9 @@ import com.norvivik.vm.hook.annotation.Agent
 import com.norvivik.vm.hook.base.BinderInvocationProxy
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
-import reflect.android.view.inputmethod.RInputMethodManager as InputMethodManagerSingleton
+import reflect.android.view.inputmethod.RInputMethodManager
 
-class InputMethodManagerInvocation : BinderInvocationProxy(InputMethodManagerSingleton.mService.get(getInputMethodService()), "input_method") {
+class InputMethodManagerInvocation : BinderInvocationProxy(RInputMethodManager.mService.get(getInputMethodService()), "input_method") {
 
     companion object {
         private fun getInputMethodService(): Any? {
@@ -28,12 +28,12 @@ class InputMethodManagerInvocation : BinderInvocationProxy(InputMethodManagerSin
         // The manager holds its binder in mService, so that field is replaced as well as the
         // registered service; otherwise the existing manager would keep calling the original
         // interface.
-        InputMethodManagerSingleton.mService.set(getInputMethodService(), invocation.getProxyInterface())
+        RInputMethodManager.mService.set(getInputMethodService(), invocation.getProxyInterface())
         invocation.registerService(Context.INPUT_METHOD_SERVICE)
     }
 
     override fun isFailed(): Boolean {
-        return InputMethodManagerSingleton.mService.get(getInputMethodService()) != invocation.getProxyInterface()
+        return RInputMethodManager.mService.get(getInputMethodService()) != invocation.getProxyInterface()
     }
 
     @Agent
