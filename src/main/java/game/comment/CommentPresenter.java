@@ -174,7 +174,7 @@ public final class CommentPresenter extends XBasePresenter<CommentContract.Comme
                                 }
                             }
 
-                            // The flag is true when there is no cursor or StringsKt.U1 holds for it. In
+                            // The flag is true when there is no cursor or it is blank. In
                             // that case the view is told there is nothing more, and otherwise that
                             // there is more.
                             boolean noMore = cursor == null || StringsKt.isBlank(cursor);

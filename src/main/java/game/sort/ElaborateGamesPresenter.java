@@ -31,7 +31,7 @@ public class ElaborateGamesPresenter extends XBasePresenter<GameSortContract.Sor
         HttpManager.getInstance().execute(queryCall, new ApiObserver<Response<GetElaborateGamesQuery.Data>>() {
             @Override
             public void onSuccess(Response<GetElaborateGamesQuery.Data> data) {
-                // If the response or its k() is null, the view gets no showGames call.
+                // If the response or its data() is null, the view gets no showGames call.
                 if (data != null && data.data() != null) {
                     LogUtil.logInfoWithTag(tag, "fetchRepositoryDetails==" + data);
                     // The view is fetched again here because it may have been detached while the
