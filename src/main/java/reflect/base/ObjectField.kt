@@ -7,7 +7,7 @@ class ObjectField<T> : BaseField() {
     private val TAG = ObjectField::class.simpleName
 
     private var mField: Field? = null
-    private val MField: Field?
+    private val resolvedField: Field?
         get() {
             // Once a lookup has been tried, the cached result is returned even if it was null, so
             // a missing field fails only on the first access.
@@ -34,7 +34,7 @@ class ObjectField<T> : BaseField() {
     fun isNotEmpty() = run {
         var result = false
         try {
-            result = MField!=null
+            result = resolvedField!=null
         } catch (e: Throwable) {
         }
         result
@@ -43,7 +43,7 @@ class ObjectField<T> : BaseField() {
     fun getType(): Class<*>? {
         var result: Class<*>? = null
         try {
-            result = MField?.type
+            result = resolvedField?.type
         } catch (e: Throwable) {
         }
         return result
@@ -53,7 +53,7 @@ class ObjectField<T> : BaseField() {
     fun get(any: Any? = null): T? {
         var result: Any? = null
         try {
-            result = MField?.get(any)
+            result = resolvedField?.get(any)
         } catch (e: Throwable) {
             e.printStackTrace()
         }
@@ -66,7 +66,7 @@ class ObjectField<T> : BaseField() {
     fun set(any: Any?, value: T): Boolean {
         var result = false
         try {
-            MField?.set(any, value)
+            resolvedField?.set(any, value)
             result = true
         } catch (e: Throwable) {
             e.printStackTrace()

@@ -13,37 +13,37 @@ public final class MyLog {
      * Returns true only when logging is on and the level is DEBUG, INFO, WARN or ERROR; any other
      * level is dropped silently.
      */
-    private static boolean log(int level, String x, Object... args) {
+    private static boolean log(int level, String msg, Object... args) {
         boolean done = false;
         if (_enableLog) {
             // A null message logs the text "null", and its args are ignored.
-            if (x == null) {
-                x = "null";
+            if (msg == null) {
+                msg = "null";
             } else if (args != null && args.length != 0) {
                 // Locale.US keeps number formatting the same on every device locale.
-                x = String.format(Locale.US, x, args);
+                msg = String.format(Locale.US, msg, args);
             }
 
             String tag = TAG;
 
             switch (level) {
                 case Log.DEBUG: {
-                    Log.d(tag, x);
+                    Log.d(tag, msg);
                     done = true;
                     break;
                 }
                 case Log.INFO: {
-                    Log.i(tag, x);
+                    Log.i(tag, msg);
                     done = true;
                     break;
                 }
                 case Log.WARN: {
-                    Log.w(tag, x);
+                    Log.w(tag, msg);
                     done = true;
                     break;
                 }
                 case Log.ERROR: {
-                    Log.e(tag, x);
+                    Log.e(tag, msg);
                     done = true;
                     break;
                 }
@@ -55,8 +55,8 @@ public final class MyLog {
         return done;
     }
 
-    public static boolean info(String x, Object... args) {
-        return log(Log.INFO, x, args);
+    public static boolean info(String msg, Object... args) {
+        return log(Log.INFO, msg, args);
     }
 
     public static boolean info(Class<?> cls, String fmt, Object... args) {
@@ -64,8 +64,8 @@ public final class MyLog {
         return log(Log.INFO, s, args);
     }
 
-    public static boolean debug(String x, Object... args) {
-        return log(Log.ERROR, x, args);
+    public static boolean debug(String msg, Object... args) {
+        return log(Log.ERROR, msg, args);
     }
 
     public static boolean debug(Class<?> cls, String fmt, Object... args) {
@@ -73,8 +73,8 @@ public final class MyLog {
         return log(Log.ERROR, s, args);
     }
 
-    public static boolean warn(String x, Object... args) {
-        return log(Log.WARN, x, args);
+    public static boolean warn(String msg, Object... args) {
+        return log(Log.WARN, msg, args);
     }
 
     /**
@@ -90,8 +90,8 @@ public final class MyLog {
         return done;
     }
 
-    public static boolean error(String x, Object... args) {
-        return log(Log.ERROR, x, args);
+    public static boolean error(String msg, Object... args) {
+        return log(Log.ERROR, msg, args);
     }
 
     public static boolean error(Throwable e) {

@@ -203,10 +203,10 @@ public class TTAdNativeImpl implements TTAdNative {
             _listener = fullScreenVideoAdListener;
         }
 
-        public void onError(int i, String s) {
+        public void onError(int code, String desc) {
             MyLog.debug("FullScreenVideoAdListener.onError()");
             if (_listener != null) {
-                _listener.onError(i, s);
+                _listener.onError(code, desc);
             }
         }
 
