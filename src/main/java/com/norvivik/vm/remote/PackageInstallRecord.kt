@@ -25,7 +25,7 @@ class PackageInstallRecord() : Parcelable{
     var totalTime=0
 
     // start time of the phase currently being measured
-    private var tempTime:Long=0
+    private var phaseStartTime:Long=0
 
     var recordService: RecordManagerService?=null
 
@@ -35,7 +35,7 @@ class PackageInstallRecord() : Parcelable{
 
     /**
      * Fields are read in the same order writeToParcel writes them, so changing one side without
-     * the other shifts every later value. recordService, startTime and tempTime are not carried
+     * the other shifts every later value. recordService, startTime and phaseStartTime are not carried
      * across.
      */
     constructor(parcel: Parcel) : this() {
@@ -77,18 +77,18 @@ class PackageInstallRecord() : Parcelable{
     fun markParseEnd(pkg: Package?){
         GlobalScope.launch {
             packageName = pkg?.packageName
-            parseTime = (System.currentTimeMillis()-tempTime).toInt()
+            parseTime = (System.currentTimeMillis()-phaseStartTime).toInt()
             updateInstalledProgress(PROGRESS_PARSED)
             recordService?.updatePackageInstallRecord(this@PackageInstallRecord)
         }
     }
     /**
-     * Every phase shares tempTime, so each End call measures from the most recent Start. Phases
+     * Every phase shares phaseStartTime, so each End call measures from the most recent Start. Phases
      * must therefore run one at a time.
      */
     fun markParseStart(){
         GlobalScope.launch {
-            tempTime = System.currentTimeMillis()
+            phaseStartTime = System.currentTimeMillis()
         }
     }
     fun startInstall(file: File){
@@ -101,33 +101,33 @@ class PackageInstallRecord() : Parcelable{
     }
     fun markCopyApkEnd(){
         GlobalScope.launch {
-            copyApkTime = (System.currentTimeMillis()-tempTime).toInt()
+            copyApkTime = (System.currentTimeMillis()-phaseStartTime).toInt()
             updateInstalledProgress(PROGRESS_COPY_APK)
             recordService?.updatePackageInstallRecord(this@PackageInstallRecord)
         }
     }
     fun markCopyApkStart(){
         GlobalScope.launch {
-            tempTime = System.currentTimeMillis()
+            phaseStartTime = System.currentTimeMillis()
         }
     }
 
     fun markCopyLibrariesEnd(){
         GlobalScope.launch {
-            copyLibrariesTime = (System.currentTimeMillis()-tempTime).toInt()
+            copyLibrariesTime = (System.currentTimeMillis()-phaseStartTime).toInt()
             updateInstalledProgress(PROGRESS_COPY_LIBRARY)
             recordService?.updatePackageInstallRecord(this@PackageInstallRecord)
         }
     }
     fun markCopyLibrariesStart(){
         GlobalScope.launch {
-            tempTime = System.currentTimeMillis()
+            phaseStartTime = System.currentTimeMillis()
         }
     }
 
     fun markDexOptEnd(){
         GlobalScope.launch {
-            dexOptimizeTime = (System.currentTimeMillis()-tempTime).toInt()
+            dexOptimizeTime = (System.currentTimeMillis()-phaseStartTime).toInt()
             updateInstalledProgress(PROGRESS_DEX_OPTIMIZE)
             recordService?.updatePackageInstallRecord(this@PackageInstallRecord)
         }
@@ -135,12 +135,12 @@ class PackageInstallRecord() : Parcelable{
 
     fun markDexOptStart(){
         GlobalScope.launch {
-            tempTime = System.currentTimeMillis()
+            phaseStartTime = System.currentTimeMillis()
         }
     }
 
     /**
-     * Total time is measured from startTime, which is set in startInstall, not from tempTime.
+     * Total time is measured from startTime, which is set in startInstall, not from phaseStartTime.
      */
     fun markInstallEnd() {
         GlobalScope.launch {
