@@ -32,7 +32,6 @@ import java.nio.channels.ReadableByteChannel
 object FileUtils {
 
     private fun getDataColumn(context: Context, uri: Uri?, selection: String?, selectionArgs: Array<String>?): String? {
-        var data: String? = null
         var cursor: Cursor? = null
         val column = "_data"
         val projection = arrayOf(column)
@@ -41,8 +40,7 @@ object FileUtils {
             // Null when the query returns no cursor or no rows; only the first row is read.
             return if (cursor != null && cursor.moveToFirst()) {
                 val columnIndex = cursor.getColumnIndexOrThrow(column)
-                data = cursor.getString(columnIndex)
-                data
+                cursor.getString(columnIndex)
             } else null
         } finally {
             // The cursor is closed even when the query or column lookup throws.

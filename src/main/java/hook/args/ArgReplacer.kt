@@ -63,8 +63,7 @@ object ArgReplacer {
             }
         }
         if (idx != -1) {
-            val pkg: String?
-            pkg = args[idx] as String
+            val pkg = args[idx] as String
             args[idx] = VmCore.hostPackageName
             return pkg
         }
