@@ -141,7 +141,7 @@ public class ChoiceGameVideoAdapter extends BaseRecyclerAdapter<GameWrap, BaseVi
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 LogUtil.logInfoWithTag(tag, "onStopTrackingTouch==" + seekBar);
-                // When the seek gesture ends, q0 is called only while F() returns false.
+                // When the seek gesture ends, start is called only while isPlaying() returns false.
                 if (!cardPlayer.isPlaying()) {
                     cardPlayer.start();
 
@@ -172,8 +172,8 @@ public class ChoiceGameVideoAdapter extends BaseRecyclerAdapter<GameWrap, BaseVi
     }
 
     /**
-     * Needs initVideoPlayer to have run first. The url always goes to n0 once. While isStart is
-     * set it goes a second time, and U() follows if isPaused. isStart is then cleared, so that
+     * Needs initVideoPlayer to have run first. The url always goes to setURL once. While isStart is
+     * set it goes a second time, and pause() follows if isPaused. isStart is then cleared, so that
      * extra path runs once per setting.
      */
     public void setViewData(String url) {
@@ -224,7 +224,7 @@ public class ChoiceGameVideoAdapter extends BaseRecyclerAdapter<GameWrap, BaseVi
         isPaused = !gameWrap.isShow();
         this.playMiniVideo(gameWrap);
 
-        // Shown items get q0 and the rest get U. This matches the isPaused value passed into
+        // Shown items get start and the rest get pause. This matches the isPaused value passed into
         // setViewData above.
         if (gameWrap.isShow()) {
             playManager.start();

@@ -126,7 +126,7 @@ public class GameVideoAdapter extends AbsBaseViewItem<GetGamesByCategoryQuery.It
         initPlayer();
         // Relies on playManager being non-null, which initPlayer has just ensured.
         setViewData(data.videoUrl());
-        // After 200 ms, position 0 gets q0() and every other position gets U(). The runnable acts
+        // After 200 ms, position 0 gets start() and every other position gets pause(). The runnable acts
         // on the manager created by this bind, even if another bind happens within those 200 ms.
         final library.mv.com.mssdklibrary.common.PlayerManager boundManager = playManager;
         new Handler().postDelayed(new Runnable() {

@@ -51,7 +51,7 @@ public class VideoPlayerHelper {
 
     public void setViewData(String videoUrl) {
         if (playManager != null) {
-            // X(0) runs on every call. Unlike GameVideoAdapter.setViewData, the URL reaches n0
+            // setAspectRatio(0) runs on every call. Unlike GameVideoAdapter.setViewData, the URL reaches setURL
             // only while isStarted is true.
             playManager.setAspectRatio(0);
             if (isStarted) {
@@ -59,7 +59,7 @@ public class VideoPlayerHelper {
                 if (isPaused) {
                     playManager.pause();
                 }
-                // Cleared so that a later call does not pass the URL to n0 again.
+                // Cleared so that a later call does not pass the URL to setURL again.
                 isStarted = false;
             }
         }
