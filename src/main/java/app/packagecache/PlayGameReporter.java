@@ -23,7 +23,7 @@ public class PlayGameReporter {
         // Start and end time go in one input, so a session is reported only once both are known;
         // both are passed on unchanged.
         PlayGameMutation playGameMutation = new PlayGameMutation(PlayGameInput.builder().gameId(gameId).startTime(startTime).endTime(endTime).build());
-        ApolloMutationCall apolloCall = HttpManager.getInstance().getApolloClient().c(playGameMutation);
+        ApolloMutationCall apolloCall = HttpManager.getInstance().getApolloClient().mutate(playGameMutation);
         // The outcome is only logged, and this method returns nothing to its caller.
         HttpManager.getInstance().execute(apolloCall, new ApiObserver<Response<PlayGameMutation.Data>>() {
             @Override

@@ -41,7 +41,7 @@ public class CommentsPresenter extends XBasePresenter<CommentsContract.View2, Co
 
         ApolloQueryCall call = HttpManager.getInstance()
                 .getApolloClient()
-                .b(query);
+                .query(query);
 
         HttpManager.getInstance().execute(call, new DisposableObserver<Response<GetGameCommentsQuery.Data>>() {
             @Override

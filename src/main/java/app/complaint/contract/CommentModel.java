@@ -38,7 +38,7 @@ public class CommentModel implements ComplaintContract.ComplaintModel {
         AddCommentMutation.AddComment commentInfo = new AddCommentMutation.AddComment("CommentInput", 2, content);
         mAddCommentMutation.wrapData(new AddCommentMutation.Data(commentInfo));
         
-        ApolloMutationCall apolloCall = HttpManager.getInstance().getApolloClient().c(mAddCommentMutation);
+        ApolloMutationCall apolloCall = HttpManager.getInstance().getApolloClient().mutate(mAddCommentMutation);
         HttpManager.getInstance().execute(apolloCall, new ApiObserver<Response<AddCommentMutation.Data>>() {
             
             @Override

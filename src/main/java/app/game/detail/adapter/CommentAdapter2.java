@@ -169,7 +169,7 @@ public class CommentAdapter2 extends BaseRecyclerAdapter<GameBean.Comment, BaseV
     public void favorComment(int commentId, boolean favorite) {
         FavoriteCommentInput input = FavoriteCommentInput.builder().favorite(favorite).commentId(commentId).build();
         FavoriteCommentMutation loginMutation = new FavoriteCommentMutation(input);
-        ApolloMutationCall call = HttpManager.getInstance().getApolloClient().c(loginMutation);
+        ApolloMutationCall call = HttpManager.getInstance().getApolloClient().mutate(loginMutation);
         HttpManager.getInstance().execute(call, new DisposableObserver<Response<FavoriteCommentMutation.Data>>() {
             @Override
             public void onNext(Response<FavoriteCommentMutation.Data> t) {
