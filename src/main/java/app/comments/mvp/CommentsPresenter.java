@@ -46,7 +46,7 @@ public class CommentsPresenter extends XBasePresenter<CommentsContract.View2, Co
         HttpManager.getInstance().execute(call, new DisposableObserver<Response<GetGameCommentsQuery.Data>>() {
             @Override
             public void onNext(Response<GetGameCommentsQuery.Data> response) {
-                // A response whose k() is null is dropped without notifying the view.
+                // A response whose data() is null is dropped without notifying the view.
                 if (null != response.data()) {
                     LogUtil.logInfo("fetchRepositoryDetails==" + response);
                     // getView() can be null by the time a reply arrives, so every callback checks

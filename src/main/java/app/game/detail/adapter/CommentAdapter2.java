@@ -163,7 +163,7 @@ public class CommentAdapter2 extends BaseRecyclerAdapter<GameBean.Comment, BaseV
     public View.OnClickListener priseListener;
 
     /**
-     * Sends FavoriteCommentMutation for one comment. When the response's t() is non-null, it posts
+     * Sends FavoriteCommentMutation for one comment. When the response's extensions() is non-null, it posts
      * DetailTabEvent.postRefresh(true). On failure it shows the exception message as a toast.
      */
     public void favorComment(int commentId, boolean favorite) {

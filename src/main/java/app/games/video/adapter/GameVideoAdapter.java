@@ -94,7 +94,7 @@ public class GameVideoAdapter extends AbsBaseViewItem<GetGamesByCategoryQuery.It
                 //计算总时间
 
                 float totalTime = playManager.getDuration();
-                // For example, y() = 120000 with progressNew = 0.5 gives 120000 / 1000 * 0.5 = 60,
+                // For example, getDuration() = 120000 with progressNew = 0.5 gives 120000 / 1000 * 0.5 = 60,
                 // formatted as "60.00".
                 float currentTime = (1.0f * totalTime / 1000f * progressNew);
                 durationText = df.format(currentTime);

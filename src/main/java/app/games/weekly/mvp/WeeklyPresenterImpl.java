@@ -34,7 +34,7 @@ public class WeeklyPresenterImpl extends XBasePresenter<WeeklyContract.WeeklyVie
         HttpManager.getInstance().execute(weeklyGamesQueryCall, new ApiObserver<Response<GetWeeklyGamesQuery.Data>>() {
             @Override
             public void onSuccess(Response<GetWeeklyGamesQuery.Data> data) {
-                // When k() returns null, the response is dropped: the view receives neither data
+                // When data() returns null, the response is dropped: the view receives neither data
                 // nor an error.
                 if (data.data() == null) {
                     return;
