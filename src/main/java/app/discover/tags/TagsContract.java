@@ -18,7 +18,7 @@ public interface TagsContract {
 
     interface TagsPresenter extends XContract.Presenter {
         /**
-         * sort is passed straight through as the query'Response sortBy, and tagIds must not be null.
+         * sort is passed straight through as the query's sortBy, and tagIds must not be null.
          */
         void loadGamesByTags(int sort, List<Integer> tagIds);
         void loadAllTags();

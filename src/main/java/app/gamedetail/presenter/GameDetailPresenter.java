@@ -94,7 +94,7 @@ public final class GameDetailPresenter extends XBasePresenter<GameContract.GameC
                 public void onFailure(@Nullable ApiException apiException) {
                     GameContract.GameContractView view = (GameContract.GameContractView) GameDetailPresenter.this.getView();
                     if (view != null) {
-                        // onError receives the exception'Response message, or null when no exception was
+                        // onError receives the exception's message, or null when no exception was
                         // passed.
                         view.onError(apiException != null ? apiException.errorMessage : null);
                     }

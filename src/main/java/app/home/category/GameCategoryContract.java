@@ -9,7 +9,7 @@ import com.velvirio.core.mvp.XContract;
 import com.apollographql.apollo.api.Response;
 
 /**
- * Groups the category screen'Response view, model and presenter interfaces.
+ * Groups the category screen's view, model and presenter interfaces.
  */
 public interface GameCategoryContract {
 

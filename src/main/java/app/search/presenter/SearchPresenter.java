@@ -110,7 +110,7 @@ public final class SearchPresenter extends XBasePresenter<SearchContractView, Se
 
             @Override
             public void onSuccess(Response<SearchMutation.Data> response) {
-                // Cleared first, so the list holds only this response'Response items, never earlier
+                // Cleared first, so the list holds only this response's items, never earlier
                 // pages. isRefresh is passed through unchanged.
                 SearchPresenter.this.clearSearchResult();
                 String nextCursor = null;
