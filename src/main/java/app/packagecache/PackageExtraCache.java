@@ -63,7 +63,7 @@ public final class PackageExtraCache {
         final HashMap<String, PackageExtraInfo> cache = PackageExtraCache.PACKAGE_EXTRA_INFO_CACHE;
         synchronized (cache) {
             PackageExtraInfo packageExtraInfo;
-            if ((packageExtraInfo = (PackageExtraInfo)cache.get(packageName)) == null) {
+            if ((packageExtraInfo = cache.get(packageName)) == null) {
                 final com.norvivik.vm.remote.PackageExtraInfo remoteInfo = VAUtils.getPackageExtra(packageName);
                 if (remoteInfo == null) {
                     packageExtraInfo = null;
@@ -87,7 +87,7 @@ public final class PackageExtraCache {
         }
         final HashMap<String, PackageExtraInfo> cache = PackageExtraCache.PACKAGE_EXTRA_INFO_CACHE;
         synchronized (cache) {
-            final Iterable<PackageExtraInfo> values = (Iterable<PackageExtraInfo>)cache.values();
+            final Iterable<PackageExtraInfo> values = cache.values();
             Intrinsics.checkNotNullExpressionValue(values, "PACKAGE_EXTRA_INFO_CACHE.values");
             for (final PackageExtraInfo info : values) {
                 if (info.getId() == id) {
@@ -183,7 +183,7 @@ public final class PackageExtraCache {
         Intrinsics.checkNotNullParameter(packageName, "packageName");
         final HashMap<String, PackageExtraInfo> cache = PackageExtraCache.PACKAGE_EXTRA_INFO_CACHE;
         synchronized (cache) {
-            final PackageExtraInfo packageExtraInfo = (PackageExtraInfo)cache.get(packageName);
+            final PackageExtraInfo packageExtraInfo = cache.get(packageName);
             if (packageExtraInfo != null) {
                 cache.remove(packageName);
                 for (final RecentGame recentGame : PackageExtraCache.playingGameIds) {
@@ -203,7 +203,7 @@ public final class PackageExtraCache {
         Intrinsics.checkNotNullParameter(packageName, "packageName");
         final HashMap<String, PackageExtraInfo> cache = PackageExtraCache.PACKAGE_EXTRA_INFO_CACHE;
         synchronized (cache) {
-            final PackageExtraInfo packageExtraInfo = (PackageExtraInfo)cache.get(packageName);
+            final PackageExtraInfo packageExtraInfo = cache.get(packageName);
             if (packageExtraInfo != null) {
                 packageExtraInfo.setOpenTime(openTime);
                 for (final RecentGame recentGame : PackageExtraCache.playingGameIds) {

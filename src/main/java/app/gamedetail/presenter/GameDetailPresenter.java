@@ -35,11 +35,11 @@ public final class GameDetailPresenter extends XBasePresenter<GameContract.GameC
     public void loadGameDetail(final int gameId) {
         // Loading is shown before the request. On success, hideLoading runs last; onFailure calls
         // showError instead.
-        GameContract.GameContractView gameContractView = (GameContract.GameContractView) getView();
+        GameContract.GameContractView gameContractView = getView();
         if (gameContractView != null) {
             gameContractView.showLoading();
         }
-        GameContract.GameContractView gameContractView2 = (GameContract.GameContractView) getView();
+        GameContract.GameContractView gameContractView2 = getView();
         if (gameContractView2 != null) {
             // The request is sent only when a view is attached, because sendApolloRequest takes
             // the view as its first argument.
@@ -84,7 +84,7 @@ public final class GameDetailPresenter extends XBasePresenter<GameContract.GameC
                         }
                         view2.updateFavorite(z);
                     }
-                    GameContract.GameContractView view3 = (GameContract.GameContractView) GameDetailPresenter.this.getView();
+                    GameContract.GameContractView view3 = GameDetailPresenter.this.getView();
                     if (view3 != null) {
                         view3.hideLoading();
                     }
@@ -92,7 +92,7 @@ public final class GameDetailPresenter extends XBasePresenter<GameContract.GameC
 
                 @Override
                 public void onFailure(@Nullable ApiException apiException) {
-                    GameContract.GameContractView view = (GameContract.GameContractView) GameDetailPresenter.this.getView();
+                    GameContract.GameContractView view = GameDetailPresenter.this.getView();
                     if (view != null) {
                         // onError receives the exception's message, or null when no exception was
                         // passed.
@@ -138,7 +138,7 @@ public final class GameDetailPresenter extends XBasePresenter<GameContract.GameC
 
                 @Override
                 public void onFailure(@Nullable ApiException apiException) {
-                    GameContract.GameContractView view = (GameContract.GameContractView) GameDetailPresenter.this.getView();
+                    GameContract.GameContractView view = GameDetailPresenter.this.getView();
                     if (view != null) {
                         view.onError(apiException != null ? apiException.errorMessage : null);
                     }

@@ -55,7 +55,7 @@ public class VideoAutoPlayHelper {
                 // type or a ClassCastException is thrown.
                 IjkVideoView videoView = (MSVideoView) itemView.findViewById(R.id.item_choice_game_video_vv);
                 ProgressBar loadingBar = (ProgressBar) itemView.findViewById(R.id.item_video_loading);
-                GameBean gameBean = (GameBean) multiAdapter.getList().get(position);
+                GameBean gameBean = multiAdapter.getList().get(position);
                 if (videoView != null) {
                     // Only the chosen position starts playing and posts a VideoPlayEvent. Every
                     // other video is paused and its loading bar hidden.
@@ -85,7 +85,7 @@ public class VideoAutoPlayHelper {
                 if (itemView != null) {
                     IjkVideoView videoView = (MSVideoView) itemView.findViewById(R.id.item_choice_game_video_vv);
                     ProgressBar loadingBar = (ProgressBar) itemView.findViewById(R.id.item_video_loading);
-                    GameBean gameBean = (GameBean) multiAdapter.getList().get(position);
+                    GameBean gameBean = multiAdapter.getList().get(position);
                     if (videoView != null) {
                         if (position == currentIndex) {
                             videoView.start();

@@ -46,7 +46,7 @@ public final class IdentityAuthPresenter extends XBasePresenter<IdentityAuthView
 
             @Override // app.gamecenter.api.ApiObserver
             public void onFailure(@Nullable ApiException apiException) {
-                IdentityAuthContract.IdentityAuthView authView = (IdentityAuthView) IdentityAuthPresenter.this.getView();
+                IdentityAuthContract.IdentityAuthView authView = IdentityAuthPresenter.this.getView();
                 if (authView != null) {
                     authView.onError(apiException != null ? apiException.errorMessage : null);
                 }
@@ -63,22 +63,22 @@ public final class IdentityAuthPresenter extends XBasePresenter<IdentityAuthView
                 }
                 UserInfoBean userInfoBean = userInfo;
                 if (userInfoBean != null) {
-                    userInfoBean.setAuthInfo(authInfo != null ? (AuthInfoBean) new Gson().fromJson(new Gson().toJson(authInfo), AuthInfoBean.class) : null);
+                    userInfoBean.setAuthInfo(authInfo != null ? new Gson().fromJson(new Gson().toJson(authInfo), AuthInfoBean.class) : null);
                 }
                 UserManager.INSTANCE.saveUserInfo(userInfo);
                 if (authInfo != null && authInfo.status() == 2) {
-                    IdentityAuthContract.IdentityAuthView authView = (IdentityAuthView) IdentityAuthPresenter.this.getView();
+                    IdentityAuthContract.IdentityAuthView authView = IdentityAuthPresenter.this.getView();
                     if (authView != null) {
                         authView.onError("实名认证失败，请核对信息");
                     }
                 } else {
-                    IdentityAuthContract.IdentityAuthView authView = (IdentityAuthView) IdentityAuthPresenter.this.getView();
+                    IdentityAuthContract.IdentityAuthView authView = IdentityAuthPresenter.this.getView();
                     if (authView != null) {
                         authView.updateAuthProgress("实名认证成功");
                     }
                     EventTracker.trackSimpleEvent("11_1003_2");
                 }
-                IdentityAuthContract.IdentityAuthView authView = (IdentityAuthView) IdentityAuthPresenter.this.getView();
+                IdentityAuthContract.IdentityAuthView authView = IdentityAuthPresenter.this.getView();
                 if (authView != null) {
                     authView.onAuthSuccess();
                 }
