@@ -101,11 +101,9 @@ public class DeviceInfo {
 
     @SuppressLint({"HardwareIds", "MissingPermission"})
     public static String getDeviceUniqueId() {
-        String buffer;
         // The parts are joined in a fixed order. A null Android ID or MAC shows up as the text
         // "null", and an empty device id leaves the string ending in "_".
-        buffer = getAndroidId() + "_" + getWlanMacAddress() + "_" + getDeviceIdCached();
-        return buffer;
+        return getAndroidId() + "_" + getWlanMacAddress() + "_" + getDeviceIdCached();
     }
 
     public static String getAndroidId() {
@@ -150,14 +148,12 @@ public class DeviceInfo {
     }
 
     public static String getTotalMemory() {
-        String str;
         ActivityManager manager = (ActivityManager) BaseApplication.getInstance().getSystemService(Context.ACTIVITY_SERVICE);
         ActivityManager.MemoryInfo info = new ActivityManager.MemoryInfo();
         manager.getMemoryInfo(info);
         // The total is reported in bytes. Below API 16 totalMem cannot be read, and the fixed
         // 10000 is returned instead.
-        str = "" + (Build.VERSION.SDK_INT >= 16 ? info.totalMem : 10000);
-        return str;
+        return "" + (Build.VERSION.SDK_INT >= 16 ? info.totalMem : 10000);
     }
 
     public static String getBrand() {

@@ -499,8 +499,7 @@ public class DeviceInfoUtils {
 
     public static String getLanguage2() {
         Locale currentLocale = Locale.getDefault();
-        String lang = currentLocale.getLanguage();
-        return lang;
+        return currentLocale.getLanguage();
     }
 
     public static String getAndroidVersion() {

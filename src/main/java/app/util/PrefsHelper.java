@@ -145,8 +145,7 @@ public class PrefsHelper {
             return null;
         }
 
-        String unwrapedValue = PrefsHelper.unwrapValue(value);
-        return unwrapedValue;
+        return PrefsHelper.unwrapValue(value);
     }
 
 

@@ -53,8 +53,7 @@ public class GameCategoryLoader  extends ApolloPresenter<GetGamesByCategoryQuery
     @Override
     public GetGamesByCategoryQuery buildQuery() {
         GameArgs args = GameArgs.builder().build();
-        GetGamesByCategoryQuery query = new GetGamesByCategoryQuery(args);
-        return query;
+        return new GetGamesByCategoryQuery(args);
     }
 
 

@@ -275,8 +275,7 @@ public final class SearchPresenter extends XBasePresenter<SearchContractView, Se
         if (!(json == null || StringsKt.isBlank(json))) {
             // HistoryListType carries the full List<String> type, so Gson builds a list of
             // strings, an ArrayList that addSearchHistory can insert into.
-            Object fromJson = new Gson().fromJson(json, new HistoryListType().getType());
-            return (List) fromJson;
+            return (List) new Gson().fromJson(json, new HistoryListType().getType());
         }
         // Must be mutable because addSearchHistory calls add(0, ...) on the result.
         return CollectionsKt.toMutableList(CollectionsKt.<String>emptyList());
