@@ -12,6 +12,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.Window;
+import android.view.WindowManager;
 
 import app.compat.AndroidVersion;
 
@@ -48,8 +49,7 @@ public final class ActivityFixer {
             }
             Object windowStyleable2 = ReflectUtils.get(StyleableAccessor.INSTANCE.getWindow_windowFullscreen(), null, 1, null);
             if (obtainStyledAttributes.getBoolean(((Number) windowStyleable2).intValue(), false)) {
-                // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN.
-                activity.getWindow().addFlags(1024);
+                activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
             }
             obtainStyledAttributes.recycle();
         } catch (Throwable th) {

@@ -153,7 +153,7 @@ public class DeviceInfo {
         manager.getMemoryInfo(info);
         // The total is reported in bytes. Below API 16 totalMem cannot be read, and the fixed
         // 10000 is returned instead.
-        return "" + (Build.VERSION.SDK_INT >= 16 ? info.totalMem : 10000);
+        return "" + (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN ? info.totalMem : 10000);
     }
 
     public static String getBrand() {
@@ -214,7 +214,7 @@ public class DeviceInfo {
             telephonyManager = (TelephonyManager) BaseApplication.getInstance().getSystemService(Context.TELEPHONY_SERVICE);// 取出IMEI
             if (telephonyManager != null) {
                 // API 26 and above read getImei, and older releases only offer getDeviceId.
-                if (android.os.Build.VERSION.SDK_INT >= 26) {
+                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
                     m_szImei = telephonyManager.getImei();
                 } else {
                     m_szImei = telephonyManager.getDeviceId();

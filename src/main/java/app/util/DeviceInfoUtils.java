@@ -95,7 +95,7 @@ public class DeviceInfoUtils {
     }
 
     public static boolean isSmartisanKitKat() {
-        return DeviceInfoUtils.isSmartisan() && Build.VERSION.SDK_INT == 19;
+        return DeviceInfoUtils.isSmartisan() && Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT;
     }
 
     public static boolean isOppo() {
@@ -246,7 +246,7 @@ public class DeviceInfoUtils {
         try {
             // getImei exists only from API 21 on, so it is called through reflection; below that
             // getDeviceId is used directly.
-            if (Build.VERSION.SDK_INT < 21) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                 deviceId = tm.getDeviceId();
             } else {
                 Method mtd = tm.getClass().getMethod("getImei");

@@ -19,7 +19,7 @@ public final class ViewUtils {
                     @Override
                     public void onGlobalLayout() {
                         // Below API 16 only the deprecated removal method exists.
-                        if (Build.VERSION.SDK_INT < 16) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                             //noinspection deprecation
                             view.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                         } else {
