@@ -40,15 +40,15 @@ public final class ActivityFixer {
             // The styleable array and its indices are read from internal Window styleables. Any
             // failure is logged, and both attributes are then left unapplied.
             TypedArray obtainStyledAttributes = activity.obtainStyledAttributes((int[]) ReflectUtils.get(StyleableAccessor.INSTANCE.getWindow(), null, 1, null));
-            Object windowStyleable = ReflectUtils.get(StyleableAccessor.INSTANCE.getWindow_windowShowWallpaper(), null, 1, null);
-            if (obtainStyledAttributes.getBoolean(((Number) windowStyleable).intValue(), false)) {
-                Window window_ = activity.getWindow();
+            Object showWallpaperIndex = ReflectUtils.get(StyleableAccessor.INSTANCE.getWindow_windowShowWallpaper(), null, 1, null);
+            if (obtainStyledAttributes.getBoolean(((Number) showWallpaperIndex).intValue(), false)) {
+                Window window = activity.getWindow();
                 WallpaperManager wallpaperManager = WallpaperManager.getInstance(activity);
-                Drawable drawableN = wallpaperManager.getDrawable();
-                window_.setBackgroundDrawable(drawableN);
+                Drawable wallpaper = wallpaperManager.getDrawable();
+                window.setBackgroundDrawable(wallpaper);
             }
-            Object windowStyleable2 = ReflectUtils.get(StyleableAccessor.INSTANCE.getWindow_windowFullscreen(), null, 1, null);
-            if (obtainStyledAttributes.getBoolean(((Number) windowStyleable2).intValue(), false)) {
+            Object fullscreenIndex = ReflectUtils.get(StyleableAccessor.INSTANCE.getWindow_windowFullscreen(), null, 1, null);
+            if (obtainStyledAttributes.getBoolean(((Number) fullscreenIndex).intValue(), false)) {
                 activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
             }
             obtainStyledAttributes.recycle();

@@ -90,11 +90,11 @@ public final class MinePresenter extends XBasePresenter<MineContract.MineView, G
             @Override
             public void onSuccess(Response<GetMyGamesQuery.Data> data) {
                 GetMyGamesQuery.Games games;
-                GetMyGamesQuery.Data data2;
-                if (data == null || (data2 = data.data()) == null) {
+                GetMyGamesQuery.Data gamesData;
+                if (data == null || (gamesData = data.data()) == null) {
                     games = null;
                 } else {
-                    games = data2.games();
+                    games = gamesData.games();
                 }
                 // Null data, null games and zero items all lead to showEmpty(-1) instead of
                 // showGames.

@@ -206,7 +206,7 @@ public class DeviceInfo {
     @SuppressLint("MissingPermission")
     private static String getImei(Context context) {
         TelephonyManager telephonyManager = null;
-        String m_szImei = "";
+        String imei = "";
         // Returns "" when there is no telephony service or the lookup throws. Otherwise it returns
         // the platform value, which may be null.
         try {
@@ -215,9 +215,9 @@ public class DeviceInfo {
             if (telephonyManager != null) {
                 // API 26 and above read getImei, and older releases only offer getDeviceId.
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
-                    m_szImei = telephonyManager.getImei();
+                    imei = telephonyManager.getImei();
                 } else {
-                    m_szImei = telephonyManager.getDeviceId();
+                    imei = telephonyManager.getDeviceId();
                 }
             } else {
                 return "";
@@ -225,7 +225,7 @@ public class DeviceInfo {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return m_szImei;
+        return imei;
     }
 
     /**

@@ -42,15 +42,15 @@ public final class FavoritePresenter extends XBasePresenter<FavoritesContract.Vi
                 FavoriteGamesQuery.Data responseData = null != response ? response.data() : null;
 
                 FavoritesContract.View view;
-                FavoritesContract.View slt;
+                FavoritesContract.View pagingView;
                 FavoriteGamesQuery.FavoriteGames favoritesGames = (null != responseData ? responseData.me() : null) != null ? responseData.me().favoriteGames() : null;
                 games.addAll(GameBean.setCollectionList((null != favoritesGames ? favoritesGames.items() : null), -1));
                 if (games.size() > 0) {
                     //获取到view接口对象
-                    FavoritesContract.View view123 = getView();
-                    if (view123 != null) {
+                    FavoritesContract.View gamesView = getView();
+                    if (gamesView != null) {
                         //此页面的视图状态渲染，参数为判空后的游戏列表
-                        view123.showGames(games);
+                        gamesView.showGames(games);
                     }
                 } else {
                     view = getView();
@@ -60,18 +60,18 @@ public final class FavoritePresenter extends XBasePresenter<FavoritesContract.Vi
 
                 String cursor = (null != favoritesGames)? (favoritesGames.afterCursor()):(null);
                 if (cursor == null || StringsKt.isBlank(cursor)) {
-                    slt = getView();
-                    if (null != slt)
-                        slt.onLoadMoreFinished(false);
+                    pagingView = getView();
+                    if (null != pagingView)
+                        pagingView.onLoadMoreFinished(false);
                 } else {
-                    slt = getView();
-                    if (null != slt)
-                        slt.onLoadMoreFinished(true);
+                    pagingView = getView();
+                    if (null != pagingView)
+                        pagingView.onLoadMoreFinished(true);
                 }
 
-                slt = getView();
-                if (null != slt)
-                    slt.updateCursor(cursor);
+                pagingView = getView();
+                if (null != pagingView)
+                    pagingView.updateCursor(cursor);
 
             }
 

@@ -73,16 +73,16 @@ public final class GameDetailPresenter extends XBasePresenter<GameContract.GameC
                         GetGameDetailsQuery.Game game;
                         GetGameDetailsQuery.Game.Fragments fragments;
                         GameInfo gameInfo;
-                        boolean z;
+                        boolean favorite;
                         // The favorite flag falls back to false when any step of the response
                         // chain is null.
                         if (response != null && (data = response.data()) != null && (game = data.game()) != null
                                 && (fragments = game.fragments()) != null && (gameInfo = fragments.gameInfo()) != null) {
-                            z = gameInfo.favorite();
+                            favorite = gameInfo.favorite();
                         } else {
-                            z = false;
+                            favorite = false;
                         }
-                        view2.updateFavorite(z);
+                        view2.updateFavorite(favorite);
                     }
                     GameContract.GameContractView view3 = GameDetailPresenter.this.getView();
                     if (view3 != null) {

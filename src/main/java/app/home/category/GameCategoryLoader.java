@@ -26,7 +26,7 @@ public class GameCategoryLoader  extends ApolloPresenter<GetGamesByCategoryQuery
     /**
      * Log tag shared by the callbacks below and by loadGameDetail.
      */
-    private static  final  String TAG8 = "a";
+    private static  final  String TAG = "a";
     private GameCategoryContract.CategoryView  view;
     public GameCategoryLoader(GameCategoryContract.CategoryView view){
         this.view = view;
@@ -40,13 +40,13 @@ public class GameCategoryLoader  extends ApolloPresenter<GetGamesByCategoryQuery
 
     @Override
     public void onComplete2() {
-        LogUtil.logInfoWithTag(TAG8,"GameApImpl==onComplete==");
+        LogUtil.logInfoWithTag(TAG,"GameApImpl==onComplete==");
 
     }
 
     @Override
     public void onError2(Throwable e) {
-        LogUtil.logInfoWithTag(TAG8,"GameApImpl==onReError==e=="+e);
+        LogUtil.logInfoWithTag(TAG,"GameApImpl==onReError==e=="+e);
 
     }
 
@@ -77,7 +77,7 @@ public class GameCategoryLoader  extends ApolloPresenter<GetGamesByCategoryQuery
                 List<Error> errors=response.errors();
                 if(errors!=null){
                     for (Error error:errors){
-                        LogUtil.logInfoWithTag(TAG8, "error==" + error.message());
+                        LogUtil.logInfoWithTag(TAG, "error==" + error.message());
 
                     }
                 }

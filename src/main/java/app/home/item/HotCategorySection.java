@@ -228,10 +228,10 @@ public class HotCategorySection extends BaseRecyclerAdapter<GameWrap, BaseViewHo
         }
         LogUtil.logInfo("horizontalAutoPlay11==start==" + start + "==end==" + end + "==currentIndex==" + currentIndex);
         for (int i = start; i < end; i++) {
-            View child2 = rv.getLayoutManager().findViewByPosition(i);
-            if (child2 != null) {
-                MSVideoView videoView = child2.findViewById(R.id.item_game_video_vv);
-                ProgressBar progress = child2.findViewById(R.id.item_video_loading);
+            View child = rv.getLayoutManager().findViewByPosition(i);
+            if (child != null) {
+                MSVideoView videoView = child.findViewById(R.id.item_game_video_vv);
+                ProgressBar progress = child.findViewById(R.id.item_video_loading);
                 if (videoView != null) {
                     if (i == currentIndex) {
                         LogUtil.logInfo("horizontalAutoPlay==if==getChildAt(i)==" + i);

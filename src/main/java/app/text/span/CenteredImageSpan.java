@@ -19,15 +19,15 @@ public class CenteredImageSpan extends ImageSpan {
 
     @Override
     public void draw(@NonNull Canvas canvas, CharSequence text, int start, int end, float x, int top, int y, int bottom, @NonNull Paint paint) {
-        Drawable b = getDrawable();
+        Drawable drawable = getDrawable();
         Paint.FontMetricsInt fm = paint.getFontMetricsInt();
         // Line midpoint is ((y+descent)+(y+ascent))/2, minus half the drawable height. Example:
         // y=100, ascent=-40, descent=10 gives 85; a bounds bottom of 30 puts the top at 70.
-        int transY = (y + fm.descent + y + fm.ascent) / 2 - b.getBounds().bottom / 2;
+        int transY = (y + fm.descent + y + fm.ascent) / 2 - drawable.getBounds().bottom / 2;
         // save/restore keeps the translation from affecting later drawing.
         canvas.save();
         canvas.translate(x, transY);
-        b.draw(canvas);
+        drawable.draw(canvas);
         canvas.restore();
 
     }

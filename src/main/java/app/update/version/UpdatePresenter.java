@@ -14,9 +14,9 @@ import com.apollographql.apollo.api.Response;
 public class UpdatePresenter extends XBasePresenter<UpdateContract.View2, UpdateModel> implements UpdateContract.Presenter {
     private String tag = UpdatePresenter.class.getSimpleName();
 
-    public UpdatePresenter(UpdateContract.View2 view2) {
+    public UpdatePresenter(UpdateContract.View2 view) {
         super();
-        attachView(view2);
+        attachView(view);
 
     }
 

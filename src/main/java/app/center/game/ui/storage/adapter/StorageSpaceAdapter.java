@@ -43,9 +43,9 @@ public final class StorageSpaceAdapter extends BaseRecyclerAdapter<InstalledGame
                 imageView.setImageResource(R.mipmap.storage_space_icon);
             }
         } else {
-            TextView textView2 = holder != null ? (TextView) holder.getView(R.id.item_storage_space_game_title) : null;
-            Intrinsics.checkNotNull(textView2);
-            textView2.setText(data.name);
+            TextView textView = holder != null ? (TextView) holder.getView(R.id.item_storage_space_game_title) : null;
+            Intrinsics.checkNotNull(textView);
+            textView.setText(data.name);
             holder.setText(R.id.item_storage_space_game_size, (data.size / 1024) / 1024 + "M");
             if (data.iconDrawable == null) {
                 GlideUtils.loadCenterCrop(context, data.icon, imageView, R.drawable.rect_f1f1f1_14_default_bg, 14);
