@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.Nullable;
 
 public final class StorageSpaceAdapter extends BaseRecyclerAdapter<InstalledGame, BaseViewHolder> {
-    @Override // e.p.a.a
+    @Override
     public void onBindViewHolder(@Nullable BaseViewHolder holder, @Nullable InstalledGame data, int position) {
         if (data == null) {
             return;
@@ -58,7 +58,7 @@ public final class StorageSpaceAdapter extends BaseRecyclerAdapter<InstalledGame
         }
     }
 
-    @Override // e.p.a.a
+    @Override
     public int getLayoutId() {
         return R.layout.item_storage_space_game;
     }
