@@ -120,8 +120,7 @@ public class GameVideoAdapter extends BaseRecyclerAdapter<GameBean, BaseViewHold
      * leaves visibility and text unchanged.
      */
     private void bindCornerTag(BaseViewHolder holder, GameBean data) {
-        int tag2 = data.getCornerImgType();
-        switch (tag2) {
+        switch (data.getCornerImgType()) {
             case 0:
                 holder.getView(R.id.item_game_video_top_rl).setVisibility(View.GONE);
                 break;
