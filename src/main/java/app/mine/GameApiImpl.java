@@ -94,7 +94,7 @@ public class GameApiImpl extends ApolloPresenter<GetMyGamesQuery> {
 
 
     @Override
-    public void onComplete2() {
+    public void onComplete() {
         LogUtil.logInfoWithTag(TAG, "GameApImpl==onComplete==");
     }
 
@@ -107,7 +107,7 @@ public class GameApiImpl extends ApolloPresenter<GetMyGamesQuery> {
     }
 
     @Override
-    public void onError2(Throwable e) {
+    public void onError(Throwable e) {
         LogUtil.logInfoWithTag(TAG, "GameApImpl==onReError==e==" + e);
     }
 

@@ -497,7 +497,7 @@ public class DeviceInfoUtils {
         return line;
     }
 
-    public static String getLanguage2() {
+    public static String getLanguage() {
         Locale currentLocale = Locale.getDefault();
         return currentLocale.getLanguage();
     }

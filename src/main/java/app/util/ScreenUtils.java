@@ -48,7 +48,7 @@ public class ScreenUtils {
     /**
      * Null until init has run. After that it is the metrics object init was given.
      */
-    public static DisplayMetrics getDisplayMetrics2() {
+    public static DisplayMetrics getDisplayMetrics() {
         return displayMetrics;
     }
 

@@ -18,9 +18,9 @@ abstract public class ApolloPresenter<T extends Query> {
 
     public abstract T buildQuery();
 
-    public abstract void onError2(Throwable e);
+    public abstract void onError(Throwable e);
 
-    public abstract void onComplete2();
+    public abstract void onComplete();
 
     public abstract void onResponse(Response<Operation.Data> response);
 
@@ -45,13 +45,13 @@ abstract public class ApolloPresenter<T extends Query> {
             @Override
             public void onComplete() {
                 LogUtil.logInfoWithTag(TAG, "onComplete==");
-                ApolloPresenter.this.onComplete2();
+                ApolloPresenter.this.onComplete();
             }
 
             @Override
             public void onError(Throwable e) {
                 LogUtil.logInfoWithTag(TAG, "onError==" + e);
-                ApolloPresenter.this.onError2(e);
+                ApolloPresenter.this.onError(e);
             }
 
         });

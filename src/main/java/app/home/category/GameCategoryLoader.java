@@ -39,13 +39,13 @@ public class GameCategoryLoader  extends ApolloPresenter<GetGamesByCategoryQuery
     }
 
     @Override
-    public void onComplete2() {
+    public void onComplete() {
         LogUtil.logInfoWithTag(TAG,"GameApImpl==onComplete==");
 
     }
 
     @Override
-    public void onError2(Throwable e) {
+    public void onError(Throwable e) {
         LogUtil.logInfoWithTag(TAG,"GameApImpl==onReError==e=="+e);
 
     }
