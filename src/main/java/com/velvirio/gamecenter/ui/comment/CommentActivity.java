@@ -43,7 +43,7 @@ public class CommentActivity extends BaseActivity implements CategoryGamesContra
      * These extra keys are written by the start methods and read back in handleIntent; both sides
      * must use the same constants.
      */
-    private static final String TAG5 = "GameScoreActivity";
+    private static final String TAG = "GameScoreActivity";
     private static final String EXTRA_GAME_ID = "GAME_SCORE_INTENT_GAME_ID";
     private static final String EXTRA_RATING = "GAME_SCORE_INTENT_RATING";
     private static final String EXTRA_GAME_DATA = "GAME_SCORE_INTENT_GAME_DATA";
@@ -59,13 +59,13 @@ public class CommentActivity extends BaseActivity implements CategoryGamesContra
      * init skips filling the header.
      */
     public static void start(Context context) {
-        LogUtil.logInfoWithTag(TAG5, "startGameScoreActivity==");
+        LogUtil.logInfoWithTag(TAG, "startGameScoreActivity==");
         Intent intent = new Intent(context, CommentActivity.class);
         context.startActivity(intent);
     }
 
     public static void startWithRating(Context context, int gameId, int rating) {
-        LogUtil.logInfoWithTag(TAG5, "startGameScoreActivity==gameId==" + gameId + "==rating==" + rating);
+        LogUtil.logInfoWithTag(TAG, "startGameScoreActivity==gameId==" + gameId + "==rating==" + rating);
         Intent intent = new Intent(context, CommentActivity.class);
         intent.putExtra(CommentActivity.EXTRA_GAME_ID, gameId);
         intent.putExtra(CommentActivity.EXTRA_RATING, rating);
@@ -77,7 +77,7 @@ public class CommentActivity extends BaseActivity implements CategoryGamesContra
      * that read must stay in step.
      */
     public static void startWithGameData(Context context, int gameId, int rating, GameBean gameBean) {
-        LogUtil.logInfoWithTag(TAG5, "startGameScoreActivity==gameId==" + gameId + "==rating==" + rating);
+        LogUtil.logInfoWithTag(TAG, "startGameScoreActivity==gameId==" + gameId + "==rating==" + rating);
         Intent intent = new Intent(context, CommentActivity.class);
         intent.putExtra(CommentActivity.EXTRA_GAME_ID, gameId);
         intent.putExtra(CommentActivity.EXTRA_RATING, rating);
@@ -176,7 +176,7 @@ public class CommentActivity extends BaseActivity implements CategoryGamesContra
 
     @Override
     public void showCommentSubmitted(Response<SubmitCommentMutation.Data> dataResponse) {
-        LogUtil.logInfoWithTag(TAG5, "showGameDetail==");
+        LogUtil.logInfoWithTag(TAG, "showGameDetail==");
         ToastUtils2.showToast("评论发布成功");
         // The event is posted and the screen closed only when the response carries data. Otherwise
         // the success toast still appears and the screen stays open.
@@ -200,7 +200,7 @@ public class CommentActivity extends BaseActivity implements CategoryGamesContra
         binding.startRatingBar.setOnRatingChangeListener(new RatingBar.OnRatingChangeListener() {
             @Override
             public void onRatingChanged(float RatingCount) {
-                LogUtil.logInfoWithTag(TAG5, "initListener==RatingCount==" + RatingCount + "==fromUser==");
+                LogUtil.logInfoWithTag(TAG, "initListener==RatingCount==" + RatingCount + "==fromUser==");
                 ratingScore = ScoreFormatter.starToScore((int) RatingCount);
                 binding.tipText.setText(ratingToTip(RatingCount));
             }
@@ -208,17 +208,17 @@ public class CommentActivity extends BaseActivity implements CategoryGamesContra
         binding.contentEditText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                LogUtil.logInfoWithTag(TAG5, "beforeTextChanged==" + charSequence);
+                LogUtil.logInfoWithTag(TAG, "beforeTextChanged==" + charSequence);
             }
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                LogUtil.logInfoWithTag(TAG5, "onTextChanged==" + charSequence);
+                LogUtil.logInfoWithTag(TAG, "onTextChanged==" + charSequence);
             }
 
             @Override
             public void afterTextChanged(Editable editable) {
-                LogUtil.logInfoWithTag(TAG5, "afterTextChanged==" + editable);
+                LogUtil.logInfoWithTag(TAG, "afterTextChanged==" + editable);
                 // commentText is the only copy of the input that send and give-up read, so it is
                 // refreshed after every edit.
                 if (editable != null) commentText = editable.toString();
@@ -297,7 +297,7 @@ public class CommentActivity extends BaseActivity implements CategoryGamesContra
     }
 
     private void trySendComment() {
-        LogUtil.logInfoWithTag(TAG5, "initListener==activityScoreSendTv==" + ratingScore);
+        LogUtil.logInfoWithTag(TAG, "initListener==activityScoreSendTv==" + ratingScore);
         // Only an empty string blocks sending. TextUtils.isEmpty checks length only, so
         // whitespace-only text is still submitted.
         if (!TextUtils.isEmpty(commentText)) {
@@ -313,7 +313,7 @@ public class CommentActivity extends BaseActivity implements CategoryGamesContra
      * @param message 评分文字信息
      */
     private void sendGameScore(String message) {
-        LogUtil.logInfoWithTag(TAG5, "sendGameScore==gameId==" + gameId + "==ratingScore==" + ScoreFormatter.starToScore(ratingScore) + "==message==" + message);
+        LogUtil.logInfoWithTag(TAG, "sendGameScore==gameId==" + gameId + "==ratingScore==" + ScoreFormatter.starToScore(ratingScore) + "==message==" + message);
         // ratingScore is already in score units, so it is sent unchanged.
         SubmitCommentMutation mutation = new SubmitCommentMutation(CommentInput.builder().gameId(gameId).score(ratingScore).message(message).build());
         ApolloMutationCall apolloCall = HttpManager.getInstance().getApolloClient().mutate(mutation);
@@ -327,20 +327,20 @@ public class CommentActivity extends BaseActivity implements CategoryGamesContra
                     return;
                 }
                 EventTracker.trackSimpleEvent("9_1006_2");
-                LogUtil.logInfoWithTag(TAG5, "updateAccountInfo==" + data);
+                LogUtil.logInfoWithTag(TAG, "updateAccountInfo==" + data);
                 showCommentSubmitted(data);
 
             }
 
             @Override
             public void onFailure(ApiException e) {
-                LogUtil.logInfoWithTag(TAG5, "updateAccountInfo==onError==" + e);
+                LogUtil.logInfoWithTag(TAG, "updateAccountInfo==onError==" + e);
                 showMessage(e.errorMessage);
             }
 
             @Override
             public void onComplete() {
-                LogUtil.logInfoWithTag(TAG5, "updateAccountInfo==onComplete==");
+                LogUtil.logInfoWithTag(TAG, "updateAccountInfo==onComplete==");
             }
 
         });

@@ -31,7 +31,7 @@ import app.helper.GameLauncher;
  */
 public class ElaborateActivity extends BaseActivity implements GameSortContract.SortView {
 
-    private static final String TAG10 = "ElaborateActivity";
+    private static final String TAG = "ElaborateActivity";
 
     public static final String EXTRA_ELABORATE_TITLE = "INTENT_ELABORATE_TITLE";
 
@@ -45,7 +45,7 @@ public class ElaborateActivity extends BaseActivity implements GameSortContract.
     private int currentTab;
 
     private void initElaborateList() {
-        LogUtil.logInfoWithTag(TAG10, "initElaborateList==");
+        LogUtil.logInfoWithTag(TAG, "initElaborateList==");
 
         if (binding != null) {
             binding.gamesRecycler.setLayoutManager(new LinearLayoutManager(getContext(),
@@ -76,7 +76,7 @@ public class ElaborateActivity extends BaseActivity implements GameSortContract.
      * RxView.clicks subscribes with. The click value is ignored.
      */
     private void onTitleBarBackClick(Object obj) throws Exception {
-        LogUtil.logInfoWithTag(TAG10, "initListener==titleBarBack==");
+        LogUtil.logInfoWithTag(TAG, "initListener==titleBarBack==");
         finish();
     }
 
@@ -93,7 +93,7 @@ public class ElaborateActivity extends BaseActivity implements GameSortContract.
         TypefaceUtils.setBold(binding.hotTab, true);
         TypefaceUtils.setBold(binding.newTab, false);
 
-        LogUtil.logInfoWithTag(TAG10, "initListener==activityElaborateHotCtv==" + currentTab);
+        LogUtil.logInfoWithTag(TAG, "initListener==activityElaborateHotCtv==" + currentTab);
 
         binding.loadView.showLoading();
 
@@ -111,7 +111,7 @@ public class ElaborateActivity extends BaseActivity implements GameSortContract.
         TypefaceUtils.setBold(binding.hotTab, false);
         TypefaceUtils.setBold(binding.newTab, true);
 
-        LogUtil.logInfoWithTag(TAG10, "initListener==activityElaborateNewCtv==" + currentTab);
+        LogUtil.logInfoWithTag(TAG, "initListener==activityElaborateNewCtv==" + currentTab);
 
         binding.loadView.showLoading();
 
@@ -119,7 +119,7 @@ public class ElaborateActivity extends BaseActivity implements GameSortContract.
     }
 
     public static void startElaborateActivity(Context context) {
-        LogUtil.logInfoWithTag(TAG10, "startElaborateActivity==");
+        LogUtil.logInfoWithTag(TAG, "startElaborateActivity==");
 
         Intent intent = new Intent(context, ElaborateActivity.class);
         context.startActivity(intent);
@@ -129,7 +129,7 @@ public class ElaborateActivity extends BaseActivity implements GameSortContract.
      * The title is optional. init replaces the title bar text only when this extra is present.
      */
     public static void startElaborateActivityWithTitle(Context context, String elaborateTag) {
-        LogUtil.logInfoWithTag(TAG10, "startElaborateActivity==" + elaborateTag);
+        LogUtil.logInfoWithTag(TAG, "startElaborateActivity==" + elaborateTag);
 
         Intent intent = new Intent(context, ElaborateActivity.class);
         intent.putExtra(EXTRA_ELABORATE_TITLE, elaborateTag);
@@ -152,7 +152,7 @@ public class ElaborateActivity extends BaseActivity implements GameSortContract.
         // Only the spinner is hidden on failure. The list keeps whatever it showed before.
         binding.loadView.hideLoading();
 
-        LogUtil.logInfoWithTag(TAG10, "showElaborateGamesFailed==");
+        LogUtil.logInfoWithTag(TAG, "showElaborateGamesFailed==");
     }
 
     @Override
@@ -168,7 +168,7 @@ public class ElaborateActivity extends BaseActivity implements GameSortContract.
     @Override
     public void showComplete() {
         binding.loadView.hideLoading();
-        LogUtil.logInfoWithTag(TAG10, "onElaborateGamesComplete==");
+        LogUtil.logInfoWithTag(TAG, "onElaborateGamesComplete==");
     }
 
     /**
@@ -220,7 +220,7 @@ public class ElaborateActivity extends BaseActivity implements GameSortContract.
 
     @Override
     public void showGames(Response<GetElaborateGamesQuery.Data> apolloResponse) {
-        LogUtil.logInfoWithTag(TAG10, "showElaborateGames==" + apolloResponse);
+        LogUtil.logInfoWithTag(TAG, "showElaborateGames==" + apolloResponse);
         binding.loadView.hideLoading();
 
         GetElaborateGamesQuery.Data data = apolloResponse.data();

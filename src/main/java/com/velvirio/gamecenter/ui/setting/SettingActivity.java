@@ -36,7 +36,7 @@ import com.apollographql.apollo.api.Response;
 
 public class SettingActivity extends BaseActivity implements UpdateContract.View2, LoginContract.LoginView {
 
-    private static final String TAG6 = "SettingActivity";
+    private static final String TAG = "SettingActivity";
 
 
     public ActivitySettingBinding binding;
@@ -47,7 +47,7 @@ public class SettingActivity extends BaseActivity implements UpdateContract.View
     private UpdateProgressDialog processDialog;
 
     public static void startSettingActivity(Context activity){
-        LogUtil.logInfoWithTag(TAG6,"startSettingActivity==");
+        LogUtil.logInfoWithTag(TAG,"startSettingActivity==");
         Intent intent = new Intent(activity,SettingActivity.class);
         activity.startActivity(intent);
     }
@@ -260,11 +260,11 @@ public class SettingActivity extends BaseActivity implements UpdateContract.View
 
     @Override
     public void initData() {
-        LogUtil.logInfoWithTag(TAG6,"initListener=="+binding.accountLayout);
+        LogUtil.logInfoWithTag(TAG,"initListener=="+binding.accountLayout);
         binding.accountLayout.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v) {
-                LogUtil.logInfoWithTag(TAG6,"initListener====settingItemAccountCl==");
+                LogUtil.logInfoWithTag(TAG,"initListener====settingItemAccountCl==");
                 if (UserManager.INSTANCE.isLogin()) {
                     AccountSecurityActivity.Companion.start(SettingActivity.this);
                 } else {
@@ -275,7 +275,7 @@ public class SettingActivity extends BaseActivity implements UpdateContract.View
         binding.accountTitle.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v) {
-                LogUtil.logInfoWithTag(TAG6,"initListener====settingItemAccountTitle==");
+                LogUtil.logInfoWithTag(TAG,"initListener====settingItemAccountTitle==");
             }
         });
         View logout = findViewById(R.id.tv_logout);
@@ -284,14 +284,14 @@ public class SettingActivity extends BaseActivity implements UpdateContract.View
         binding.spaceLayout.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v) {
-                LogUtil.logInfoWithTag(TAG6,"initListener====settingItemSpaceCl==");
+                LogUtil.logInfoWithTag(TAG,"initListener====settingItemSpaceCl==");
                 com.velvirio.gamecenter.ui.storageSpace.StorageSpaceActivity.start(SettingActivity.this);
             }
         });
         binding.agreementLayout.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v) {
-                LogUtil.logInfoWithTag(TAG6,"initListener====settingItemAgreementCl==");
+                LogUtil.logInfoWithTag(TAG,"initListener====settingItemAgreementCl==");
                 PrivacyWebviewActivity.goWebView(SettingActivity.this,"https://m.app.example/agreement/userAgreement.html","用户协议");
             }
         });
@@ -299,20 +299,20 @@ public class SettingActivity extends BaseActivity implements UpdateContract.View
             @Override
             public void onClick(View v) {
                 PrivacyWebviewActivity.goWebView(SettingActivity.this,"https://m.app.example/agreement/privacyPolicy.html","隐私协议");
-                LogUtil.logInfoWithTag(TAG6,"initListener====settingItemPrivacyCl==");
+                LogUtil.logInfoWithTag(TAG,"initListener====settingItemPrivacyCl==");
             }
         });
         binding.aboutLayout.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v) {
-                LogUtil.logInfoWithTag(TAG6,"initListener====settingItemAboutCl==");
+                LogUtil.logInfoWithTag(TAG,"initListener====settingItemAboutCl==");
                 AboutActivity.startAboutActivity(SettingActivity.this);
             }
         });
         binding.versionLayout.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v) {
-                LogUtil.logInfoWithTag(TAG6,"initListener====settingItemVersionCl==");
+                LogUtil.logInfoWithTag(TAG,"initListener====settingItemVersionCl==");
                 if (presenter!=null){
                     presenter.fetchVersions();
                 }

@@ -21,7 +21,7 @@ import com.velvirio.gamecenter.databinding.ActivityAccountBinding;
 import com.apollographql.apollo.api.Response;
 
 public class AccountActivity extends BaseActivity implements GameDetailContract.GameDetailView {
-    private static final String TAG4 = "AccountActivity";
+    private static final String TAG = "AccountActivity";
     private static final String EXTRA_USER_ID = "ACCOUNT_INTENT_USER_ID";
     private ActivityAccountBinding binding;
     private int userId;
@@ -43,13 +43,13 @@ public class AccountActivity extends BaseActivity implements GameDetailContract.
     }
 
     public static void start(Context context) {
-        LogUtil.logInfoWithTag(TAG4, "startGameDetailActivity==");
+        LogUtil.logInfoWithTag(TAG, "startGameDetailActivity==");
         Intent intent = new Intent(context, AccountActivity.class);
         context.startActivity(intent);
     }
 
     public static void startWithUserId(Context context, int userId) {
-        LogUtil.logInfoWithTag(TAG4, "startGameDetailActivity==id==" + userId);
+        LogUtil.logInfoWithTag(TAG, "startGameDetailActivity==id==" + userId);
         Intent intent = new Intent(context, AccountActivity.class);
         intent.putExtra(EXTRA_USER_ID, userId);
         context.startActivity(intent);
@@ -57,13 +57,13 @@ public class AccountActivity extends BaseActivity implements GameDetailContract.
 
     @Override
     public void showGameDetail(Response<GetGameDetailQuery.Data> game) {
-        LogUtil.logInfoWithTag(TAG4, "showGameDetail==");
+        LogUtil.logInfoWithTag(TAG, "showGameDetail==");
         // binding is assigned only in useCustomContentView, so results that arrive before the
         // content view exists are ignored.
         if (binding != null) {
             GetGameDetailQuery.Game gameDetail = game.data().game();
             if (gameDetail != null) {
-                LogUtil.logInfoWithTag(TAG4, "showGameDetail==game==" + gameDetail);
+                LogUtil.logInfoWithTag(TAG, "showGameDetail==game==" + gameDetail);
             }
         }
     }
@@ -134,7 +134,7 @@ public class AccountActivity extends BaseActivity implements GameDetailContract.
         binding.accountPassTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                LogUtil.logInfoWithTag(TAG4, "initListener==accountPassTv==" + view.getId());
+                LogUtil.logInfoWithTag(TAG, "initListener==accountPassTv==" + view.getId());
                 // This button closes the screen without submitting anything.
                 finish();
             }
@@ -143,7 +143,7 @@ public class AccountActivity extends BaseActivity implements GameDetailContract.
         binding.accountDoneTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                LogUtil.logInfoWithTag(TAG4, "initListener==accountDoneTv==" + view.getId());
+                LogUtil.logInfoWithTag(TAG, "initListener==accountDoneTv==" + view.getId());
                 // The null check guards getText(). Only zero-length text is rejected with the
                 // toast. Whitespace-only nicknames pass the isEmpty check and are submitted.
                 if (binding.nicknameEdit.getText() != null) {

@@ -23,12 +23,12 @@ import app.util.ToastUtils2;
 
 public class AboutActivity extends BaseActivity {
 
-    private static final String TAG7 = "AboutActivity";
+    private static final String TAG = "AboutActivity";
 
     private ActivityAboutNewBinding binding;
 
     public static void startAboutActivity(Context activity){
-        LogUtil.logInfoWithTag(TAG7,"startAboutActivity==");
+        LogUtil.logInfoWithTag(TAG,"startAboutActivity==");
         Intent intent = new Intent(activity, AboutActivity.class);
         activity.startActivity(intent);
     }
