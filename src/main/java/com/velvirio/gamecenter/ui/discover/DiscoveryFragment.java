@@ -34,8 +34,7 @@ public class DiscoveryFragment extends AbsBaseFragment {
     private List<String> titleList;
 
     public static DiscoveryFragment newInstance() {
-        DiscoveryFragment fragment = new DiscoveryFragment();
-        return fragment;
+        return new DiscoveryFragment();
     }
 
     @Override

@@ -78,8 +78,7 @@ public class FindFragment extends AbsBaseFragment implements CategoryContract.Ca
 
 
     public static FindFragment newInstance() {
-        final FindFragment fragment = new FindFragment();
-        return fragment;
+        return new FindFragment();
     }
 
     /**

@@ -139,9 +139,8 @@ public final class MessageListActivity extends BaseActivity implements MessageLi
         titleBar.setTitle(intent != null ? intent.getStringExtra("KEY_MESSAGE_TITLE") : null);
         this.messageListPresenter = new MessageListPresenter(this);
         MessageListPresenter presenter = this.messageListPresenter;
-        Intent intent2 = getIntent();
-        if (intent2 != null) {
-            typeValue = intent2.getStringExtra("KEY_MESSAGE_TYPE");
+        if (intent != null) {
+            typeValue = intent.getStringExtra("KEY_MESSAGE_TYPE");
         }
         MessageType safeValueOf = MessageType.safeValueOf(typeValue);
         presenter.readMessage(safeValueOf);

@@ -69,8 +69,7 @@ public class MineFragment extends AbsBaseFragment implements MyGameListContract.
     private JacenMultiAdapter<GetMyGamesQuery.Item> mAdapter;
 
     public static MineFragment getInstance() {
-        MineFragment view = new MineFragment();
-        return view;
+        return new MineFragment();
     }
 
     @Override

@@ -48,8 +48,7 @@ public final class CollectionAdapter extends BaseQuickAdapter<GameBean, BaseView
         } else {
             holder.<TextView>getView(R.id.item_tag_frist_tv).setVisibility(View.GONE);
         }
-        List<GameBean.Tag> tags2 = item.getTags();
-        if (tags2 != null && item.getTags().size() > 1 && item.getTags().get(1) != null) {
+        if (item.getTags() != null && item.getTags().size() > 1 && item.getTags().get(1) != null) {
             holder.setText(R.id.item_tag_second_tv, item.getTags().get(1).getName());
             holder.<TextView>getView(R.id.item_tag_second_tv).setVisibility(View.VISIBLE);
         } else {

@@ -33,8 +33,7 @@ public class GameListApi extends BaseAPI<GetGamesByCategoryQuery> {
     public GetGamesByCategoryQuery getQuery() {
 
         GameArgs gameArgs = GameArgs.builder().build();
-        GetGamesByCategoryQuery sendQuery = new GetGamesByCategoryQuery(gameArgs);
-        return sendQuery;
+        return new GetGamesByCategoryQuery(gameArgs);
     }
 
     @Override

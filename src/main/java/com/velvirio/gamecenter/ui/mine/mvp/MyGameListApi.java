@@ -42,8 +42,7 @@ public class MyGameListApi extends BaseAPI<GetMyGamesQuery> {
         // Builds default arguments with no fields set, unlike the presenter, which sets category,
         // sort and played filter.
         GameArgs gameArgs = GameArgs.builder().build();
-        GetMyGamesQuery getMyGamesQuery = new GetMyGamesQuery(gameArgs);
-        return getMyGamesQuery;
+        return new GetMyGamesQuery(gameArgs);
     }
 
     @Override
