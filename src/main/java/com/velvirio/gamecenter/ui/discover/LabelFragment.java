@@ -220,9 +220,9 @@ public class LabelFragment extends AbsBaseFragment implements TagsContract.TagsV
         LogUtil.logInfo("setOnClickListener==viewId==" + view.getId());
         // The event is tracked for every click; the game starts only from the play button.
         GameBean game = sortGamesAdapter.getList().get(position);
-        HashMap<String, Object> ss = new HashMap<>();
-        ss.put("游戏ID", game.id);
-        EventTracker.trackEventWithParams("2_1004_2", ss);
+        HashMap<String, Object> eventParams = new HashMap<>();
+        eventParams.put("游戏ID", game.id);
+        EventTracker.trackEventWithParams("2_1004_2", eventParams);
         if (view.getId() == R.id.item_gamelist_play_tv) {
             LogUtil.logInfo("mGameVideoListAdapter==game2==" + game);
             GameLauncher.startGame3(view, game, getContext());
@@ -841,7 +841,7 @@ public class LabelFragment extends AbsBaseFragment implements TagsContract.TagsV
             sortGamesAdapter = new JacenMultiAdapter<>(getContext(), null, new LabelGameAdapter());
             sortGamesRecyclerView.setAdapter(sortGamesAdapter);
         }
-        sortGamesAdapter.setOnClickListener((view1, position) -> onSortGameItemClick(view1, position));
+        sortGamesAdapter.setOnClickListener((v, position) -> onSortGameItemClick(v, position));
     }
 
     private void initNavigationList(View view) {
@@ -854,7 +854,7 @@ public class LabelFragment extends AbsBaseFragment implements TagsContract.TagsV
             navigationRecyclerView.setAdapter(navigationAdapter);
             navigationRecyclerView.addItemDecoration(new HorizontalPaddingItemDecoration(10, 15, getActivity()));
         }
-        navigationAdapter.setOnClickListener((view1, position) -> onNavigationItemClick(view1, position));
+        navigationAdapter.setOnClickListener((v, position) -> onNavigationItemClick(v, position));
     }
 
     /**

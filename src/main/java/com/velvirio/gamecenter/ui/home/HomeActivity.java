@@ -191,9 +191,9 @@ public class HomeActivity extends BaseActivity implements UpdateContract.View2, 
                         @Override
                         public void onSuccess(Response<AdvertisementQuery.Data> data) {
                             if (data != null) {
-                                AdvertisementQuery.Data data1 = data.data();
-                                if (data1 != null) {
-                                    AdvertisementQuery.AdvertiseGame advertiseGame = data1.advertiseGame();
+                                AdvertisementQuery.Data advertisementData = data.data();
+                                if (advertisementData != null) {
+                                    AdvertisementQuery.AdvertiseGame advertiseGame = advertisementData.advertiseGame();
                                     if (advertiseGame != null) {
                                         GameBean gameBean = new GameBean();
                                         gameBean.setId(advertiseGame.id());

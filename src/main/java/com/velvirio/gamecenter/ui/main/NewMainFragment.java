@@ -320,10 +320,10 @@ public class NewMainFragment extends AbsBaseFragment implements HomeContract.Hom
         // before the click target is checked.
         GameBean bean = (GameBean) adapter.getList().get(position);
         //统计
-        HashMap<String, Object> infoMap0 = new HashMap<>();
-        infoMap0.put("游戏ID", bean.id);
-        infoMap0.put("游戏位置", position);
-        EventTracker.trackEventWithParams("1_1008_2", infoMap0);
+        HashMap<String, Object> eventParams = new HashMap<>();
+        eventParams.put("游戏ID", bean.id);
+        eventParams.put("游戏位置", position);
+        EventTracker.trackEventWithParams("1_1008_2", eventParams);
         // Only the play button and the game card open something. Clicks on other views are tracked
         // and logged only.
         switch (view.getId()) {

@@ -102,7 +102,7 @@ public class NewGameFragment extends AbsBaseFragment implements RankContract.Ran
          rankHeaderAdapter.setRecycledViewPool(viewPool);
          gameAdapter = new JacenMultiAdapter<>(getContext(), null, headerAdapter, rankHeaderAdapter);
          recyclerView.setAdapter(gameAdapter);
-         gameAdapter.setOnClickListener((view1, position) -> onItemClick(view1, position));
+         gameAdapter.setOnClickListener((v, position) -> onItemClick(v, position));
       }
    }
 

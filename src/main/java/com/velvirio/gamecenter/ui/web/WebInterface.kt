@@ -55,18 +55,18 @@ class WebInterface(context: BaseActivity, agentWeb: AgentWeb?) {
     }
 
     private val webShareListener = object : UMShareListener {
-        override fun onResult(p0: SHARE_MEDIA?) {
+        override fun onResult(platform: SHARE_MEDIA?) {
             initShareResult("success")
         }
 
-        override fun onCancel(p0: SHARE_MEDIA?) {
+        override fun onCancel(platform: SHARE_MEDIA?) {
             initShareResult("cancel")
         }
 
-        override fun onStart(p0: SHARE_MEDIA?) {
+        override fun onStart(platform: SHARE_MEDIA?) {
         }
 
-        override fun onError(p0: SHARE_MEDIA?, error: Throwable?) {
+        override fun onError(platform: SHARE_MEDIA?, error: Throwable?) {
             initShareResult("fail")
         }
     }
@@ -156,11 +156,11 @@ class WebInterface(context: BaseActivity, agentWeb: AgentWeb?) {
             .setCodeId("YOUR_AD_CODE_ID")
             .build()
         adSdk.loadRewardVideoAd(adSlot, object : TTAdNative.RewardVideoAdListener {
-            override fun onError(p0: Int, p1: String?) {
+            override fun onError(code: Int, message: String?) {
                 adResult(0)
             }
 
-            override fun onRewardVideoAdLoad(p0: TTRewardVideoAd?) {
+            override fun onRewardVideoAdLoad(ad: TTRewardVideoAd?) {
 
             }
 
@@ -186,13 +186,13 @@ class WebInterface(context: BaseActivity, agentWeb: AgentWeb?) {
                     }
 
                     override fun onRewardVerify(
-                        p0: Boolean,
-                        p1: Int,
-                        p2: String?,
-                        p3: Int,
-                        p4: String?
+                        verified: Boolean,
+                        amount: Int,
+                        name: String?,
+                        errorCode: Int,
+                        errorMessage: String?
                     ) {
-                        if (p0) rewardStatus = 1
+                        if (verified) rewardStatus = 1
                     }
 
                     override fun onSkippedVideo() {

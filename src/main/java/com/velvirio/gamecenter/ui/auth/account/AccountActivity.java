@@ -26,11 +26,11 @@ public class AccountActivity extends BaseActivity implements GameDetailContract.
     private ActivityAccountBinding binding;
     private int userId;
 
-    private static void submitNickname(AccountActivity activity, String str) {
-        activity.updateNickname(str);
+    private static void submitNickname(AccountActivity activity, String nickname) {
+        activity.updateNickname(nickname);
     }
 
-    private void updateNickname(String str) {
+    private void updateNickname(String nickname) {
     }
     /**
      * The id is read only when the extra is present. Launching through start() leaves userId at

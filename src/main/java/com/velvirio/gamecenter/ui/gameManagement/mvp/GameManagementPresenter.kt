@@ -31,8 +31,8 @@ class GameManagementPresenter(private val gameManagementView: GameManagementCont
                         // re-emits when either one changes.
                         Observable.combineLatest(downloadStream.downloadStateSubject.distinctUntilChanged(),
                             downloadStream.downloadProgressSubject.distinctUntilChanged(),
-                            BiFunction<Int, Int, Unit> { t1, t2 ->
-                                view?.updateGameInfo(gameBean.packageName, t1, t2) ?: Unit
+                            BiFunction<Int, Int, Unit> { state, progress ->
+                                view?.updateGameInfo(gameBean.packageName, state, progress) ?: Unit
                             })?.subscribe()
                         list.add(gameBean.packageName)
                     }

@@ -200,8 +200,8 @@ public class VideoHelper {
             // adjacent positions only if they differ by 2. When the second item is the last in the
             // list, the last item is chosen so the final video can play.
             if(items.size()==2){
-                int i1 = items.get(1);
-                if(i1!=(itemCount-1)){
+                int secondVisible = items.get(1);
+                if(secondVisible!=(itemCount-1)){
                     visibleIndex=indexSum/items.size();
                 }else {
                     visibleIndex=itemCount-1;
@@ -256,8 +256,8 @@ public class VideoHelper {
         }
         if(items.size()!=0){
             if(items.size()==2){
-                int i1 = items.get(1);
-                if(i1!=(itemCount-1)){
+                int secondVisible = items.get(1);
+                if(secondVisible!=(itemCount-1)){
                     visibleIndex=indexSum/items.size();
                 }else {
                     visibleIndex=itemCount-1;

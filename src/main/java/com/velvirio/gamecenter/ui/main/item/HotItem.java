@@ -136,8 +136,8 @@ public class HotItem extends AbsBaseViewItem<GameWrap, BaseViewHolder> implement
         }
         // Tapping a category loads its games into the game list and marks only the tapped chip as
         // selected; the full refresh redraws every chip's selected state.
-        mTopCategoriesAdapter.setOnClickListener((view1, position) -> {
-            LogUtil.i("setOnClickListener==mTopCategoryAdapter==" + view1.getId());
+        mTopCategoriesAdapter.setOnClickListener((v, position) -> {
+            LogUtil.i("setOnClickListener==mTopCategoryAdapter==" + v.getId());
             CategoryBean categoryBean = mTopCategoriesAdapter.getList().get(position);
             mCategoryGamePresenter.requestCategoryGame(categoryBean.getId());
             for (int i = 0; i < mTopCategoriesAdapter.getItemCount(); i++) {

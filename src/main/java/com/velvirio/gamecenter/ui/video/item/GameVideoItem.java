@@ -75,15 +75,15 @@ public class GameVideoItem extends AbsBaseViewItem<GetGamesByCategoryQuery.Item,
                 // Progress is read as hundredths, so a progress of 45 gives the fraction 0.45 and
                 // the text "0.45".
                 DecimalFormat df = new DecimalFormat("#0.00");
-                float f = (float) progress * 1.0f / 100.0f;
-                duration_percentage = df.format(f);
+                float fraction = (float) progress * 1.0f / 100.0f;
+                duration_percentage = df.format(fraction);
 
-                DecimalFormat df1 = new DecimalFormat("#0.00");
+                DecimalFormat secondsFormat = new DecimalFormat("#0.00");
                 // Duration is divided by 1000, so a duration of 90000 gives 90 and, at progress
                 // 45, a play_duration of "40.50".
-                float f1 = (float) playManager.getDuration() * 1.0f / 1000.0f;
-                float v = f1 * f;
-                play_duration = df1.format(v);
+                float durationSeconds = (float) playManager.getDuration() * 1.0f / 1000.0f;
+                float playedSeconds = durationSeconds * fraction;
+                play_duration = secondsFormat.format(playedSeconds);
             }
 
             @Override

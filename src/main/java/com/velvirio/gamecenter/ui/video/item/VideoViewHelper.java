@@ -32,13 +32,13 @@ public class VideoViewHelper {
                 // Progress is taken as hundredths: 25 gives "0.25", and with a duration of 60000
                 // the play duration is "15.00".
                 DecimalFormat df = new DecimalFormat("#0.00");
-                float f = (float) progress * 1.0f / 100.0f;
-                duration_percentage = df.format(f);
+                float fraction = (float) progress * 1.0f / 100.0f;
+                duration_percentage = df.format(fraction);
 
-                DecimalFormat df1 = new DecimalFormat("#0.00");
-                float f1 = (float) playManager.getDuration() * 1.0f / 1000.0f;
-                float v = f1 * f;
-                play_duration = df1.format(v);
+                DecimalFormat secondsFormat = new DecimalFormat("#0.00");
+                float durationSeconds = (float) playManager.getDuration() * 1.0f / 1000.0f;
+                float playedSeconds = durationSeconds * fraction;
+                play_duration = secondsFormat.format(playedSeconds);
             }
 
             @Override
