@@ -202,7 +202,7 @@ public class GameDetailActivity extends BaseActivity implements GameDetailContra
         });
     }
 
-    public static void start2(Context context) {
+    public static void start(Context context) {
         LogUtil.logInfoWithTag(LOG_TAG, "startGameDetailActivity==");
         Intent intent = new Intent(context, GameDetailActivity.class);
         context.startActivity(intent);
@@ -301,7 +301,7 @@ public class GameDetailActivity extends BaseActivity implements GameDetailContra
     }
 
     /**
-     * With no intent or no extra, gameId stays at its default 0. start2 launches this way, so the
+     * With no intent or no extra, gameId stays at its default 0. start launches this way, so the
      * query is then sent with id 0.
      */
     private void readGameIdFromIntent(Intent intent) {

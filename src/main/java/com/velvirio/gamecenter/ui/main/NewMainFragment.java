@@ -655,10 +655,10 @@ public class NewMainFragment extends AbsBaseFragment implements HomeContract.Hom
             // everything already listed. During a refresh the list is replaced. If neither flag is
             // set, the items are dropped, but the cursor below is still taken from the response.
             if (isLoadingMore()) {
-                adapter.addData(GameWrap.changeRecommend1ToGameWrapList(recommendGameInfos.data().recommendGames().games().items(), -1), adapter.getItemCount());
+                adapter.addData(GameWrap.changeRecommendGamesToGameWrapList(recommendGameInfos.data().recommendGames().games().items(), -1), adapter.getItemCount());
             } else if (isRefreshing()) {
                 adapter.updateList(null);
-                adapter.updateList(GameWrap.changeRecommend1ToGameWrapList(recommendGameInfos.data().recommendGames().games().items(), -1));
+                adapter.updateList(GameWrap.changeRecommendGamesToGameWrapList(recommendGameInfos.data().recommendGames().games().items(), -1));
             }
             LogUtil.logInfo("setAfterCursor==13==" + recommendGameInfos.data().recommendGames().games().afterCursor());
             setAfterCursor(recommendGameInfos.data().recommendGames().games().afterCursor());

@@ -88,17 +88,17 @@ public class MineFragment extends AbsBaseFragment implements MyGameListContract.
         // Runs after initAccountView, because it writes into the name, avatar and login views
         // found there.
         initUserAccountData();
-        intAssetsView(view);
+        initAssetsView(view);
         // The adapter must be built before getGameList, since showGameList calls updateList on it.
         initGameList(view);
-        intServiceView(view);
+        initServiceView(view);
         // Status 3 is also set after each response; 2 is used by onEmpty and onError.
         setPageMode(3);//完成
         getGameList();
         initListener();
     }
 
-    private void intAssetsView(View view) {
+    private void initAssetsView(View view) {
         mineTask = view.findViewById(R.id.fragment_mine_task_tv);
         mineCoin = view.findViewById(R.id.fragment_mine_coin_tv);
         mineCoupon = view.findViewById(R.id.fragment_mine_coupon_tv);
@@ -127,7 +127,7 @@ public class MineFragment extends AbsBaseFragment implements MyGameListContract.
         });
     }
 
-    private void intServiceView(View view) {
+    private void initServiceView(View view) {
         gameManager = view.findViewById(R.id.fragment_main_game_manager_tv);
         gameCollect = view.findViewById(R.id.fragment_main_game_collect_tv);
         gameRecord = view.findViewById(R.id.fragment_main_game_record_tv);

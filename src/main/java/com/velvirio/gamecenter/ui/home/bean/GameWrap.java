@@ -65,7 +65,7 @@ public class GameWrap extends GameBean implements Serializable, IViewItem {
         return list;
     }
 
-    public static List<GameWrap> changeRecommend1ToGameWrapList(List<GetRecommendGamesQuery.Item> data, int subItemType) {
+    public static List<GameWrap> changeRecommendGamesToGameWrapList(List<GetRecommendGamesQuery.Item> data, int subItemType) {
         List<GameWrap> list = GsonUtils.convertList(data, GameWrap.class);
         for (GameWrap item : list) {
             item.setItemType(GAME_WRAP_TYPE_GAME);
