@@ -89,51 +89,51 @@ public final class CollectionActivity extends BaseActivity implements FavoritesC
     @Override
     public void initData() {
         ((TitleBar) this.findView(R.id.title_bar)).bindActivity(this);
-        ((SmartRefreshLayout) this.findView(R.id.refresh_layout)).setOnRefreshListener((OnRefreshListener) (new OnRefreshListener() {
+        ((SmartRefreshLayout) this.findView(R.id.refresh_layout)).setOnRefreshListener(new OnRefreshListener() {
             @Override
             public final void onRefresh(@NotNull RefreshLayout it) {
                 isRefresh = true;
-                ((FavoritePresenter) presenter).loadFavorites("");
+                presenter.loadFavorites("");
             }
-        }));
-        ((CollectionAdapter) this.adapter).getLoadMoreModule().setOnLoadMoreListener((OnLoadMoreListener) (new OnLoadMoreListener() {
+        });
+        this.adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public final void onLoadMore() {
                 // A cursor load takes the append path in showGames and leaves the pull-to-refresh
                 // indicator alone in finishRefresh.
                 isRefresh = false;
-                ((FavoritePresenter) presenter).loadFavorites(afterCursor);
+                presenter.loadFavorites(afterCursor);
             }
-        }));
+        });
         LoadView view = (LoadView) this.findView(R.id.loadview);
-        view.setOnRetryClickListener((View.OnClickListener) (new View.OnClickListener() {
+        view.setOnRetryClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 isRefresh = true;
-                ((FavoritePresenter) presenter).loadFavorites("");
+                presenter.loadFavorites("");
             }
-        }));
-        view.setOnEmptyClickListener((View.OnClickListener) (new View.OnClickListener() {
+        });
+        view.setOnEmptyClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 // The empty-state click opens the home screen with KEY_TYPE set to KEY_GO_HOME.
-                HomeActivity.startHomeActivity((Context) CollectionActivity.this, (new Intent()).putExtra("KEY_TYPE", "KEY_GO_HOME"));
+                HomeActivity.startHomeActivity(CollectionActivity.this, (new Intent()).putExtra("KEY_TYPE", "KEY_GO_HOME"));
             }
-        }));
+        });
 
         CollectionAdapter adapter=this.adapter;
         // Only clicks on the play button with this id reach the child click listener below.
         adapter.addChildClickViewIds(R.id.item_gamelist_play_tv);
-        adapter.setOnItemChildClickListener((com.chad.library.adapter.base.listener.OnItemChildClickListener) (new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
+        adapter.setOnItemChildClickListener(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
             @Override
             public final void onItemChildClick(@NotNull BaseQuickAdapter adapter, @NotNull View view, int position) {
                 // position indexes the adapter's current data list. The event is tracked before
                 // the game starts, and the entry position from this page is always 1.
-                EventTracker.trackEventWithParams("5_1003_2", MapsKt.hashMapOf(TuplesKt.to("游戏ID", ((GameBean) ((CollectionAdapter) CollectionActivity.this.adapter).getData().get(position)).id),
+                EventTracker.trackEventWithParams("5_1003_2", MapsKt.hashMapOf(TuplesKt.to("游戏ID", CollectionActivity.this.adapter.getData().get(position).id),
                         TuplesKt.to("进入位置", 1)));
-                GameLauncher.startGame3(view, (GameBean)((CollectionAdapter) CollectionActivity.this.adapter).getData().get(position), CollectionActivity.this);
+                GameLauncher.startGame3(view, CollectionActivity.this.adapter.getData().get(position), CollectionActivity.this);
             }
-        }));
+        });
     }
 
     private final void initRecyclerView() {
@@ -142,7 +142,7 @@ public final class CollectionActivity extends BaseActivity implements FavoritesC
             rv.setLayoutManager(new LinearLayoutManager(this));
             CollectionAdapter adapter = new CollectionAdapter();
             this.adapter = adapter;
-            rv.setAdapter((BaseQuickAdapter) adapter);
+            rv.setAdapter(adapter);
         }
     }
 
@@ -214,7 +214,7 @@ public final class CollectionActivity extends BaseActivity implements FavoritesC
     @Override
     @NotNull
     public Context getContext() {
-        return (Context) this;
+        return this;
     }
 
     /**

@@ -399,7 +399,7 @@ public class FindFragment extends AbsBaseFragment implements CategoryContract.Ca
     private void onGameItemClick(View v, int pos) {
         LogUtil.logInfo("setOnClickListener==viewId=="+v.getId());
         // pos indexes the adapter's current items and must still refer to a row in the list.
-        GameBean gameBean = (GameBean) gameAdapter.getList().get(pos);
+        GameBean gameBean = gameAdapter.getList().get(pos);
         HashMap<String, Object> map = new HashMap<>();
         map.put("游戏ID", gameBean.id);
 

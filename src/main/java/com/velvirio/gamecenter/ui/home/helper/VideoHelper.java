@@ -103,7 +103,7 @@ public class VideoHelper {
                 MSVideoView videoView = view.findViewById(R.id.item_choice_game_video_vv);
                 ProgressBar full_loaing = view.findViewById(R.id.item_video_loading);
                 // List items must be GameBean, or this cast throws ClassCastException.
-                GameBean gameBean = (GameBean) adapter.getList().get(i);
+                GameBean gameBean = adapter.getList().get(i);
                 if(videoView!=null){
                     // Only the chosen position plays and posts a play event with list index 2.
                     // Every other attached item with a video is paused and its loading spinner
