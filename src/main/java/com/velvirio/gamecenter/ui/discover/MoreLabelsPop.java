@@ -3,6 +3,7 @@ package com.velvirio.gamecenter.ui.discover;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import app.util.LogUtil;
@@ -26,8 +27,8 @@ public class MoreLabelsPop {
         window = new PopupWindow(context);
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the popup spans the full width and is as
         // tall as its content.
-        window.setWidth(-1);
-        window.setHeight(-2);
+        window.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+        window.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         window.setOutsideTouchable(true);
         window.setBackgroundDrawable(null);
         window.setContentView(view);
