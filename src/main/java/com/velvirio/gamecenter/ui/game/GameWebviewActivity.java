@@ -26,7 +26,7 @@ public class GameWebviewActivity extends Activity implements GameH5Contract.View
      * Webview的地址链接
      */
 
-    private static final String PRIVACY_WEBVIEW_KEY_RUL = "PRIVACY_WEBVIEW_KEY_RUL";
+    private static final String PRIVACY_WEBVIEW_KEY_URL = "PRIVACY_WEBVIEW_KEY_RUL";
 
     /**
      * Webview的标题
@@ -48,7 +48,7 @@ public class GameWebviewActivity extends Activity implements GameH5Contract.View
      */
     public static void startH5GameActivity(Context context, String webUrl, int game) {
         Intent intent = new Intent(context, GameWebviewActivity.class);
-        intent.putExtra(PRIVACY_WEBVIEW_KEY_RUL, webUrl);
+        intent.putExtra(PRIVACY_WEBVIEW_KEY_URL, webUrl);
         intent.putExtra(PRIVACY_WEBVIEW_KEY_GAME_ID, game);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         LogUtil.i("goWebView==" + webUrl + "==intent==" + intent + "==gameId==" + game);
@@ -79,7 +79,7 @@ public class GameWebviewActivity extends Activity implements GameH5Contract.View
         LogUtil.i("initWebView====intent==" + data);
         // With no intent, the URL stays null and gameId stays 0.
         if (data != null) {
-            mWebPageUrl = data.getStringExtra(PRIVACY_WEBVIEW_KEY_RUL);
+            mWebPageUrl = data.getStringExtra(PRIVACY_WEBVIEW_KEY_URL);
             // gameId falls back to 0 when the extra is missing.
             gameId = data.getIntExtra(PRIVACY_WEBVIEW_KEY_GAME_ID, 0);
         }

@@ -40,7 +40,7 @@ public interface LabelContract {
          * Failure callback with the full ApiException; the presenter reports errors through
          * onError with only the message.
          */
-        void shoLabelViewFailed(ApiException ex);
+        void showLabelViewFailed(ApiException ex);
 
         void onLabelComplete();
     }
