@@ -82,40 +82,40 @@ public final class TeenagerActivity extends BaseActivity {
         if (userInfoBean != null && (accountMode = userInfoBean.getAccountMode()) != null) {
             int status = accountMode.getStatus();
             boolean isAdult = accountMode.isAdult();
-            ImageView imageView = (ImageView) _$_findCachedViewById(R.id.ivTeenagerModel);
-            imageView.setSelected(status == 1);
-            TextView textView = (TextView) _$_findCachedViewById(R.id.tvTeenagerModel);
-            textView.setSelected(status == 1);
-            TextView textView2 = (TextView) _$_findCachedViewById(R.id.tvTeenagerModel);
-            textView2.setText(status == 0 ? "青少年模式未开启" : "青少年模式已开启");
-            TextView textView3 = (TextView) _$_findCachedViewById(R.id.tvOpenTeenagerModel);
+            ImageView modeIcon = (ImageView) _$_findCachedViewById(R.id.ivTeenagerModel);
+            modeIcon.setSelected(status == 1);
+            TextView modeText = (TextView) _$_findCachedViewById(R.id.tvTeenagerModel);
+            modeText.setSelected(status == 1);
+            TextView modeStatusText = (TextView) _$_findCachedViewById(R.id.tvTeenagerModel);
+            modeStatusText.setText(status == 0 ? "青少年模式未开启" : "青少年模式已开启");
+            TextView openText = (TextView) _$_findCachedViewById(R.id.tvOpenTeenagerModel);
             boolean closeVisible = true;
             boolean openVisible = status == 0;
             if (openVisible) {
-                ScreenUtils.setVisible(textView3);
+                ScreenUtils.setVisible(openText);
             } else {
-                ScreenUtils.setGone(textView3);
+                ScreenUtils.setGone(openText);
             }
-            LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) _$_findCachedViewById(R.id.llCloseTeenager);
+            LinearLayoutCompat closeLayout = (LinearLayoutCompat) _$_findCachedViewById(R.id.llCloseTeenager);
             if (status != 1 || !isAdult) {
                 closeVisible = false;
             }
             if (closeVisible) {
-                ScreenUtils.setVisible(linearLayoutCompat);
+                ScreenUtils.setVisible(closeLayout);
             } else {
-                ScreenUtils.setGone(linearLayoutCompat);
+                ScreenUtils.setGone(closeLayout);
             }
-            LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) _$_findCachedViewById(R.id.llTeenagerModelContentTwo);
+            LinearLayoutCompat contentTwoLayout = (LinearLayoutCompat) _$_findCachedViewById(R.id.llTeenagerModelContentTwo);
             if (isAdult) {
-                ScreenUtils.setVisible(linearLayoutCompat2);
+                ScreenUtils.setVisible(contentTwoLayout);
             } else {
-                ScreenUtils.setGone(linearLayoutCompat2);
+                ScreenUtils.setGone(contentTwoLayout);
             }
-            LinearLayoutCompat linearLayoutCompat3 = (LinearLayoutCompat) _$_findCachedViewById(R.id.llTeenagerModelContentFour);
+            LinearLayoutCompat contentFourLayout = (LinearLayoutCompat) _$_findCachedViewById(R.id.llTeenagerModelContentFour);
             if (isAdult) {
-                ScreenUtils.setVisible(linearLayoutCompat3);
+                ScreenUtils.setVisible(contentFourLayout);
             } else {
-                ScreenUtils.setGone(linearLayoutCompat3);
+                ScreenUtils.setGone(contentFourLayout);
             }
         }
     }
