@@ -341,7 +341,7 @@ public class NewGameDetailActivity extends BaseActivity implements GameDetailCon
 
     private void loadGameDetail() {
         // The query uses the current gameId, so a refresh event reloads the same game.
-        ApolloQueryCall call = HttpManager.getInstance().getApolloClient().b(new GetGameDetailQuery(gameId));
+        ApolloQueryCall call = HttpManager.getInstance().getApolloClient().query(new GetGameDetailQuery(gameId));
         HttpManager.getInstance().execute(call,
                 new ApiObserver<Response<GetGameDetailQuery.Data>>()
                 {

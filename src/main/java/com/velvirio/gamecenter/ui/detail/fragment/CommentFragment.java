@@ -313,7 +313,7 @@ public class CommentFragment extends AbsBaseFragment implements CommentsContract
         DeleteCommentMutation mutation = new DeleteCommentMutation(commentId);
         // Cleared before the request, so a repeated confirm cannot send the same delete twice.
         deleteEvent = null;
-        ApolloMutationCall apolloCall = HttpManager.getInstance().getApolloClient().c(mutation);
+        ApolloMutationCall apolloCall = HttpManager.getInstance().getApolloClient().mutate(mutation);
         HttpManager.getInstance().execute(apolloCall, new DisposableObserver<Response<DeleteCommentMutation.Data>>() {
             @Override
             public void onNext(Response<DeleteCommentMutation.Data> response) {
