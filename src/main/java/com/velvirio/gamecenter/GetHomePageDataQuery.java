@@ -2423,7 +2423,7 @@ public final class GetHomePageDataQuery implements Query<GetHomePageDataQuery.Da
                 h *= 1000003;
                 h ^= this.md5.hashCode();
                 h *= 1000003;
-                // Boxes only to get Double'Response hash, which matches the bit-pattern comparison in
+                // Boxes only to get Double's hash, which matches the bit-pattern comparison in
                 // equals.
                 h ^= Double.valueOf(this.size).hashCode();
                 h *= 1000003;

@@ -151,7 +151,7 @@ public class Comment implements GraphqlFragment {
     @Override
     public String toString() {
         if ($toString == null) {
-            // This embeds user'Response toString, which has its own cache, so the string is built once
+            // This embeds user's toString, which has its own cache, so the string is built once
             // per object at each level.
             $toString = "Comment{"
                     + "__typename=" + __typename + ", "

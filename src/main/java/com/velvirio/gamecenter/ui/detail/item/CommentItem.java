@@ -79,7 +79,7 @@ public class CommentItem extends AbsBaseViewItem<GameBean.Comment, BaseViewHolde
         else
             ((ImageView) holder.getView(R.id.item_comment_icon_iv)).setImageResource(R.drawable.oval_f8f8f8_bg);
         holder.getView(R.id.item_comment_hot_iv).setVisibility(isHot ? View.VISIBLE : View.GONE);
-        // The listener is rebuilt on every bind so it captures this row'Response data; the field keeps
+        // The listener is rebuilt on every bind so it captures this row's data; the field keeps
         // only the last one bound.
         listener = new View.OnClickListener() {
             @Override

@@ -395,7 +395,7 @@ public class HotItem extends AbsBaseViewItem<GameWrap, BaseViewHolder> implement
     @Override
     public void showCategoryGame(Response<TopCategoryGamesQuery.Data> response) {
         LogUtil.i("showCategoryGame==" + response);
-        // Replaces the game list with the chosen category'Response games, passing -1 as the second
+        // Replaces the game list with the chosen category's games, passing -1 as the second
         // argument to the converter, and keeps them for the next bind.
         List<GameBean> games = GameBean.changeTopCategoryGameToGameBeanList(response.getData().topCategoryGames(), -1);
         if (boundWrap != null) {
