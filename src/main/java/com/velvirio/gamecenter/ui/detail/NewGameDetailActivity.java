@@ -178,7 +178,7 @@ public class NewGameDetailActivity extends BaseActivity implements GameDetailCon
             @Override
             public void run() {
                 LogUtil.logInfo("startVideo==11==" + game.videoUrl());
-                playManager.q0();
+                playManager.start();
             }
         }, 200);
 
@@ -263,14 +263,14 @@ public class NewGameDetailActivity extends BaseActivity implements GameDetailCon
 
     private void setupVideoPlayer() {
         playManager = new PlayerManager(this, binding.videoVv);
-        playManager.k0(3);
+        playManager.setStreamType(3);
         LogUtil.logInfoWithTag(LOG_TAG, "init==" + playManager.C());
         if (playManager.C() <= 0) {
             playManager.T(0.4f);
         }
         LogUtil.logInfoWithTag(LOG_TAG, "init22==" + playManager.C());
         playManager.X(128);
-        playManager.c0(new PlayerManager.PlayerStateListener() {
+        playManager.setPlayerStateListener(new PlayerManager.PlayerStateListener() {
             @Override
             public void a() {
                 LogUtil.logInfoWithTag(LOG_TAG, "onError==");
@@ -306,8 +306,8 @@ public class NewGameDetailActivity extends BaseActivity implements GameDetailCon
             }
         });
         //拖动条
-        playManager.f0(binding.videoSb);
-        playManager.g0(new PlayerManager.SeekProgressChange() {
+        playManager.setSeekBar(binding.videoSb);
+        playManager.setSeekListener(new PlayerManager.SeekProgressChange() {
             @Override
             public void a(int progress, int max) {
 
@@ -316,8 +316,8 @@ public class NewGameDetailActivity extends BaseActivity implements GameDetailCon
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 LogUtil.logInfoWithTag(LOG_TAG, "onStopTrackingTouch==" + seekBar);
-                if (!playManager.F()) {
-                    playManager.q0();
+                if (!playManager.isPlaying()) {
+                    playManager.start();
                 }
             }
         });
@@ -326,13 +326,13 @@ public class NewGameDetailActivity extends BaseActivity implements GameDetailCon
     public void setVideoSource(String path) {
         LogUtil.logInfoWithTag(LOG_TAG, "setViewData==" + path + "==playManager==" + playManager + "==isStart==" + started + "==isPaused==" + paused);
         if (playManager != null) {
-            playManager.n0(path);
+            playManager.setURL(path);
             // When started is set, the source is applied a second time and the flag is cleared.
             // This branch runs at most once per time started is set.
             if (started) {
-                playManager.n0(path);
+                playManager.setURL(path);
                 if (paused) {
-                    playManager.U();
+                    playManager.pause();
                 }
                 started = false;
             }
