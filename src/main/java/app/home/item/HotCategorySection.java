@@ -170,12 +170,11 @@ public class HotCategorySection extends BaseRecyclerAdapter<GameWrap, BaseViewHo
     @Override
     public void showCategoryGames(Response<TopCategoryGamesQuery.Data> response) {
         LogUtil.logInfo("showCategoryGame==" + response);
+        List<GameBean> games = GameBean.changeTopCategoryGameToGameBeanList(response.data().topCategoryGames(), -1);
         if (boundItem != null) {
-            boundItem.childList = GameBean.changeTopCategoryGameToGameBeanList(response.data().topCategoryGames(), -1);
-            gameAdapter.updateList(boundItem.childList);
-        } else {
-            gameAdapter.updateList(GameBean.changeTopCategoryGameToGameBeanList(response.data().topCategoryGames(), -1));
+            boundItem.childList = games;
         }
+        gameAdapter.updateList(games);
     }
 
     @Override
