@@ -9,7 +9,9 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
+import android.os.Handler;
 import android.os.IBinder;
+import android.os.Looper;
 import android.provider.Settings;
 import android.text.TextUtils;
 import android.widget.Toast;
@@ -99,7 +101,7 @@ public class DownloadService extends IntentService {
 
             String temp="";
             if(appUrl.contains("?")){
-                temp=appUrl.substring(appUrl.lastIndexOf("/") + 1, appUrl.indexOf("?"));
+                temp=appUrl.substring(appUrl.lastIndexOf("/", appUrl.indexOf("?")) + 1, appUrl.indexOf("?"));
             }else {
                 temp=appUrl.substring(appUrl.lastIndexOf("/") + 1);
             }
@@ -227,6 +229,7 @@ public class DownloadService extends IntentService {
                             case DownloadManager.STATUS_FAILED:
                                 LogUtil.logInfo("STATUS_FAILED==");
                                 flag = false;
+                                StateMaps.longValues.remove(url);
                                 if (appDownLoadListener != null) {
                                     appDownLoadListener.onFailed(getFileName(url),appName);
                                 }
@@ -240,6 +243,7 @@ public class DownloadService extends IntentService {
                 } catch (Exception e) {
                     LogUtil.logInfo("Exception==");
                     flag = false;
+                    StateMaps.longValues.remove(url);
                     if (appDownLoadListener != null) {
                         appDownLoadListener.onFailed(getFileName(url),appName);
                     }
@@ -352,7 +356,7 @@ public class DownloadService extends IntentService {
             }
         } else {
             LogUtil.logInfo("installAPK33==");
-            Toast.makeText(appContext,"请设置开启允许安装未知应用",Toast.LENGTH_SHORT).show();
+            new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(appContext,"请设置开启允许安装未知应用",Toast.LENGTH_SHORT).show());
         }
     }
 

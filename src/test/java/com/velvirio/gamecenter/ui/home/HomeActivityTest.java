@@ -7,9 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.app.DownloadManager;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
@@ -176,6 +178,37 @@ public class HomeActivityTest {
         assertTrue(download.getDataString().endsWith(".apk"));
         assertEquals(DownloadService.UPDATE_TYPE_FORCE, download.getIntExtra(DownloadService.EXTRA_UPDATE_TYPE, 0));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void aFailedUpdateDownloadIsOfferedAgainAndDownloadsAgain() throws InterruptedException {
+        setVersionCode(100);
+        HomeActivity home = open();
+        // a signed address: the query's slash is not taken for the file's folder (and the first
+        // request takes id 0, which the service reads as none)
+        Intent signed = new Intent(home, DownloadService.class).setData(Uri.parse("http://localhost/v2.apk?sign=a/b"));
+        assertTrue(shadowOf(failDownload(signed, 1)).getDestination().getPath().endsWith("/v2.apk"));
+
+        for (int attempt = 2; attempt <= 3; attempt++) {
+            Screen.waitFor("the update dialog", () -> ShadowDialog.getShownDialogs().stream()
+                    .anyMatch(dialog -> dialog.isShowing() && dialog.findViewById(R.id.dialog_version_ok) != null));
+            ShadowDialog.getShownDialogs().stream().filter(dialog -> dialog.isShowing() && dialog.findViewById(R.id.dialog_version_ok) != null)
+                    .findFirst().get().findViewById(R.id.dialog_version_ok).performClick();
+            failDownload(shadowOf(home).getNextStartedService(), attempt);
+        }
+    }
+
+    /** Runs the download service on the intent as its worker thread would, and fails its new request. */
+    private static DownloadManager.Request failDownload(Intent intent, int requests) throws InterruptedException {
+        DownloadService service = Robolectric.buildIntentService(DownloadService.class, intent).create().get();
+        Thread worker = new Thread(() -> service.onHandleIntent(intent));
+        worker.start();
+        DownloadManager manager = RuntimeEnvironment.getApplication().getSystemService(DownloadManager.class);
+        Screen.waitFor("download request " + requests, () -> shadowOf(manager).getRequestCount() == requests);
+        DownloadManager.Request request = shadowOf(manager).getRequest(requests - 1); // ids count from 0 here
+        shadowOf(request).setStatus(DownloadManager.STATUS_FAILED);
+        worker.join();
+        return request;
     }
 
     @Test
