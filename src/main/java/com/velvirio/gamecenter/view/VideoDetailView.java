@@ -294,12 +294,12 @@ public class VideoDetailView extends LinearLayout implements View.OnClickListene
     }
 
     /**
-     * isPaused follows isPlay for every page. Only the page whose position equals packetIndex may
-     * start; any other page is marked paused by the user and reset to its thumbnail.
+     * Only the page whose position equals packetIndex may start; any other page is marked paused
+     * (so a pending retry of startPlayerNew does not start it) and reset to its thumbnail.
      */
     public void setPlayState(int packetIndex, boolean isPlay) {
         LogUtil.logInfo("setViewPlay==");
-        isPaused = !isPlay;
+        isPaused = !isPlay || position != packetIndex;
         if (position == packetIndex && player != null) {
             if (isPlay) {
                 LogUtil.logInfo("setViewPlay22==");
@@ -371,11 +371,10 @@ public class VideoDetailView extends LinearLayout implements View.OnClickListene
     // 退出全屏
     public boolean toggleFullscreen() {
 
-        // This only exits fullscreen. setFullscreen runs with false before the flag flips, and
-        // returning true tells the caller the exit was handled.
+        // This only exits fullscreen. setFullscreen(false) clears the flag, and returning true
+        // tells the caller the exit was handled.
         if (isFullScreen) {
             setFullscreen(!isFullScreen, -1);
-            isFullScreen = !isFullScreen;
 
             return true;
         } else {
@@ -435,6 +434,7 @@ public class VideoDetailView extends LinearLayout implements View.OnClickListene
     public void setFullscreen(boolean isFullScreen, float value) {
         // Only a HomeActivity host reacts; with any other host this method does nothing.
         if (this.context instanceof HomeActivity) {
+            this.isFullScreen = isFullScreen;
             BooleanHolder booleanHolder = new BooleanHolder();
             if (!isFullScreen) {
                 booleanHolder.setValue(false);
@@ -445,7 +445,7 @@ public class VideoDetailView extends LinearLayout implements View.OnClickListene
                 ((HomeActivity) context).getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
                 // onClick handles only the thumbnail and play ids, so in portrait a tap on the
                 // container does nothing.
-                playViewContainer.setOnClickListener(this);
+                setupPlayerLayout();
                 cancelHideMessage();
                 scrollController.setScroll(true);
             } else {

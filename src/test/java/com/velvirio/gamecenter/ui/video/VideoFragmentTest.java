@@ -5,7 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.view.View;
 
 import com.velvirio.gamecenter.R;
 import com.velvirio.gamecenter.Screen;
@@ -62,6 +65,39 @@ public class VideoFragmentTest {
         Intent details = shadowOf(home).getNextStartedActivity();
         assertEquals(GameDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals(second.getGame().getId(), details.getIntExtra("KEY_GAME_DETAIL_GAME_ID", 0));
+    }
+
+    @Test
+    public void aVideoLeftBeforeItsFirstFrameStaysStopped() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(10000, 2000));
+        VerticalViewPager pager = openFeed();
+        pager.setCurrentItem(1);
+        Screen.later(4000);
+        assertTrue(playing(pager, 1));
+        assertFalse(playing(pager, 0));
+    }
+
+    @Test
+    public void leavingFullscreenGivesBackThePortraitVideo() {
+        VerticalViewPager pager = openFeed();
+        VideoDetailView first = page(pager, 0);
+        View box = first.findViewById(R.id.video_detail_play_view);
+        int portraitWidth = box.getLayoutParams().width;
+        int portraitHeight = box.getLayoutParams().height;
+        first.setFullscreen(true, -1);
+        assertTrue(first.toggleFullscreen());
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, ((Activity) first.getContext()).getRequestedOrientation());
+        assertEquals(portraitWidth, box.getLayoutParams().width);
+        assertEquals(portraitHeight, box.getLayoutParams().height);
+    }
+
+    private static VerticalViewPager openFeed() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent()).setup().get();
+        home.findViewById(R.id.rb_main_video).performClick();
+        Screen.later(100);
+        VerticalViewPager pager = home.currentFragment.getView().findViewById(R.id.viewPager);
+        Screen.waitFor("the video feed", () -> pager.getAdapter().getCount() > 2 && page(pager, 1) != null);
+        return pager;
     }
 
     /** The feed's page that shows the video at that position. */
