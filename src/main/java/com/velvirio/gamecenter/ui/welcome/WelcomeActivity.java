@@ -71,6 +71,7 @@ public class WelcomeActivity extends UmengNotifyClickActivity implements LoginCo
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (isFinishing()) return;
                 HomeActivity.startHomeActivity(WelcomeActivity.this, new Intent());
                 WelcomeActivity.this.finish();
             }
@@ -97,7 +98,7 @@ public class WelcomeActivity extends UmengNotifyClickActivity implements LoginCo
             String uuid = DeviceInfo.getDeviceUniqueId();
             sendLogin(uuid);
             // This schedules home after a fixed 3000 ms whatever the login result. onLoginComplete
-            // also schedules navigateToHomeAfterDelay.
+            // also schedules navigateToHomeAfterDelay; whichever runs first opens home.
             navigateToHomeDelayed();
         } else {
             //第一次进入
@@ -119,6 +120,7 @@ public class WelcomeActivity extends UmengNotifyClickActivity implements LoginCo
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
+                if (isFinishing()) return;
                 HomeActivity.startHomeActivity(WelcomeActivity.this, new Intent());
                 WelcomeActivity.this.finish();
             }

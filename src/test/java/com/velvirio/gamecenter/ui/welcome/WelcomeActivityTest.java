@@ -101,5 +101,7 @@ public class WelcomeActivityTest {
         String token = PrefsHelper.getString2("KEY_SP_ACCOUNT_TOKEN");
         assertNotNull(homeStartedBy(welcome));
         assertEquals(token, HttpManager.getToken());
+        Screen.later(1000);
+        assertNull(shadowOf(welcome).peekNextStartedActivity()); // Home opens once
     }
 }
