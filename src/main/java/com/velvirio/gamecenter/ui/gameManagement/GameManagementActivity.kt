@@ -50,6 +50,11 @@ class GameManagementActivity : BaseActivity(), GameManagementContract.GameManage
         reload()
     }
 
+    override fun onDestroy() {
+        presenter.detachView()
+        super.onDestroy()
+    }
+
     private fun reload() = presenter.getCollectionData("")
 
     private fun onItemClick(view: View, position: Int) {

@@ -1,5 +1,6 @@
 package com.velvirio.gamecenter.ui.gameManagement;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,7 @@ import android.content.Intent;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.iswsc.jacenmultiadapter.JacenMultiAdapter;
 import com.norvivik.downloader.MultiTaskDownloader;
 import com.velvirio.gamecenter.R;
 import com.velvirio.gamecenter.Screen;
@@ -23,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.helper.DownloadUtils;
@@ -47,18 +50,8 @@ public class GameManagementActivityTest {
 
     @Test
     public void listsTheDownloadPausesItAndDeletingItRemovesIt() {
-        HomeActivity home = GameDownloadTest.openHome();
-        GameDownloadTest.hotCategoryGames(home).getChildAt(1).findViewById(R.id.item_gamelist_play_tv).performClick();
-        Screen.waitFor("the download", () -> DownloadUtils.isActive(PET_PARK));
+        GameManagementActivity management = openWithDownload().get();
         File file = new File(DownloadUtils.getSavePath(PET_PARK));
-
-        shadowOf(home).clearNextStartedActivities(); // the list GameLauncher opened
-        home.findViewById(R.id.rb_main_me).performClick();
-        Screen.later(100);
-        home.currentFragment.getView().findViewById(R.id.tv_game_administration).performClick();
-        Intent open = shadowOf(home).getNextStartedActivity();
-        GameManagementActivity management = Robolectric.buildActivity(GameManagementActivity.class, open).setup().get();
-        Screen.waitFor("the task's row", () -> Screen.texts(management).contains("萌宠乐园"));
         RecyclerView rows = management.findViewById(R.id.rv_game_management);
         assertTrue(rows.getChildCount() == 1);
 
@@ -71,5 +64,35 @@ public class GameManagementActivityTest {
         assertFalse(Screen.texts(management).contains("萌宠乐园"));
         assertTrue(MultiTaskDownloader.INSTANCE.getAllTasks().isEmpty());
         assertFalse(file.exists());
+    }
+
+    @Test
+    public void aClosedListNoLongerFollowsTheDownload() {
+        ActivityController<GameManagementActivity> controller = openWithDownload();
+        RecyclerView rows = controller.get().findViewById(R.id.rv_game_management);
+        ApkData row = ((JacenMultiAdapter<ApkData>) rows.getAdapter()).getData(0);
+        int shown = row.state;
+        controller.pause().stop().destroy();
+
+        MultiTaskDownloader.INSTANCE.pause(MultiTaskDownloader.INSTANCE.getAllTasks().get(0));
+        Screen.waitFor("the pause", () -> MultiTaskDownloader.INSTANCE.getAllTasks().get(0).getState() != shown);
+        Screen.later(100);
+        assertEquals(shown, row.state);
+    }
+
+    /** A running download, and Me's 游戏管理 opened on it. */
+    private static ActivityController<GameManagementActivity> openWithDownload() {
+        HomeActivity home = GameDownloadTest.openHome();
+        GameDownloadTest.hotCategoryGames(home).getChildAt(1).findViewById(R.id.item_gamelist_play_tv).performClick();
+        Screen.waitFor("the download", () -> DownloadUtils.isActive(PET_PARK));
+
+        shadowOf(home).clearNextStartedActivities(); // the list GameLauncher opened
+        home.findViewById(R.id.rb_main_me).performClick();
+        Screen.later(100);
+        home.currentFragment.getView().findViewById(R.id.tv_game_administration).performClick();
+        Intent open = shadowOf(home).getNextStartedActivity();
+        ActivityController<GameManagementActivity> controller = Robolectric.buildActivity(GameManagementActivity.class, open).setup();
+        Screen.waitFor("the task's row", () -> Screen.texts(controller.get()).contains("萌宠乐园"));
+        return controller;
     }
 }

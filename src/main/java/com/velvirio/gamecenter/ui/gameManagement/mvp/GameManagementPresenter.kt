@@ -12,7 +12,7 @@ class GameManagementPresenter(private val gameManagementView: GameManagementCont
     companion object {
         /**
          * Static so the companion can reach the most recently created presenter's view; each new
-         * presenter replaces it.
+         * presenter replaces it, and detachView clears it when that screen is destroyed.
          */
         private var view: GameManagementContract.GameManagementView? = null
         /**
@@ -43,6 +43,10 @@ class GameManagementPresenter(private val gameManagementView: GameManagementCont
 
     init {
         view = gameManagementView
+    }
+
+    fun detachView() {
+        if (view === gameManagementView) view = null
     }
 
     override fun getCollectionData(afterCursor: String) {
