@@ -16,12 +16,10 @@ public final class JsonKt {
     /**
      * json转换具体类型数据
      */
-    public static final  <T> T parseJson(String $this$jsonToRealData) {
+    public static final  <T> T parseJson(String $this$jsonToRealData, Class<T> type) {
         Gson gson = new Gson();
 
-        // Parses to Object.class, so Gson returns generic types such as maps and Double numbers,
-        // not T. The cast is unchecked.
-        return (T) gson.fromJson($this$jsonToRealData, Object.class);
+        return gson.fromJson($this$jsonToRealData, type);
     }
 
     /**
@@ -36,24 +34,24 @@ public final class JsonKt {
     /**
      * 转换具体类型
      */
-    public static final  <T> T toRealData(@NotNull Object $this$toRealData) {
+    public static final  <T> T toRealData(@NotNull Object $this$toRealData, Class<T> type) {
         Gson gson = new Gson();
         String json= new Gson().toJson($this$toRealData);
 
-        return (T) gson.fromJson(json, Object.class);
+        return gson.fromJson(json, type);
     }
 
     /**
      * 转换具体类型集合
      */
-    public static final <T> List<T> toRealListData(@NotNull List<? extends T> $this$toRealListData) {
+    public static final <T> List<T> toRealListData(@NotNull List<? extends T> $this$toRealListData, Class<T> type) {
         ArrayList result= new ArrayList();
 
         for (T i : $this$toRealListData) {
             Gson gson = new Gson();
             String json= new Gson().toJson(i);
 
-            result.add(gson.fromJson(json, Object.class));
+            result.add(gson.fromJson(json, type));
         }
 
         return result;
