@@ -9,7 +9,6 @@ import android.os.Bundle
 import android.os.IBinder
 import android.os.IInterface
 import android.os.RemoteException
-import android.text.TextUtils
 import android.util.Log
 
 import com.norvivik.vm.annotation.client_only
@@ -272,10 +271,7 @@ object ActivityManager {
             // Wraps the returned binder through ContentProviderNative.asInterface via reflection.
             val providerClient =
                 RContentProviderNative.asInterface.call(null, provider)
-            // Only callers without uid, pid or package get the provider client
-            if (uid == 0 || pid == 0 || TextUtils.isEmpty(pkg)) {
-                return providerClient
-            }
+            return providerClient
         }
         return null
     }
