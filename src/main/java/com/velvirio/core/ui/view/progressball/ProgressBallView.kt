@@ -158,7 +158,7 @@ class ProgressBallView(context: Context, attrs: AttributeSet?, defStyleAttr: Int
         return floatView != null
                 && mProgressBall!!.visibility == View.VISIBLE
                 && run {
-            floatView!!.getGlobalVisibleRect(bounds)
+            floatView!!.getHitRect(bounds)
             bounds.contains(event.x.toInt(), event.y.toInt()) || isDown
         }
     }
