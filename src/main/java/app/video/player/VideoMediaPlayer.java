@@ -325,12 +325,15 @@ public class VideoMediaPlayer implements VideoPlayer,
     }
 
     /**
-     * After stop, a MediaPlayer must be prepared again before it can start.
+     * The stopped MediaPlayer is released and a fresh one takes its place, which needs a new
+     * source before it can start.
      */
     @Override
     public void stop() {
         LogUtil.logInfo("stop==");
         player.stop();
+        player.release();
+        createMediaPlayer();
         prepared = false;
         LogUtil.logInfo("setStatus==status==STOPPED");
         setStatus(PlayerStatus.STATUS_STOPPED);

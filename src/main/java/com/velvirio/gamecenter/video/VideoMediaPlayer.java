@@ -131,6 +131,8 @@ public class VideoMediaPlayer implements IPlayer, MediaPlayer.OnErrorListener,
     public void stop(){
         LogUtil.i("stop==");
         mMediaPlayer.stop();
+        mMediaPlayer.release();
+        createMediaPlayer();
         isPrepared = false;
         LogUtil.i("setStatus==status==STOPPED");
         setStatus(PlayStatus.STOPPED);
