@@ -216,16 +216,16 @@ object FileUtils {
             out = FileOutputStream(target)
             val buf = ByteArray(4096)
             var len: Int
-            // Read or write errors are swallowed; both streams, including the caller's input, are
-            // closed regardless.
+            // Read or write errors reach the caller; both streams, including the caller's input,
+            // are closed regardless.
             while (inputStream.read(buf).also { len = it } != -1) {
                 out.write(buf, 0, len)
             }
             out.flush()
-        } catch (ignored: Throwable) {
+        } finally {
+            closeQuietly(inputStream)
+            closeQuietly(out)
         }
-        closeQuietly(inputStream)
-        closeQuietly(out)
     }
 
     fun countFiles(file: File): Int {
