@@ -1,5 +1,7 @@
 package com.velvirio.gamecenter.dialog
 
+import android.os.Handler
+import android.os.Looper
 import android.view.View
 import android.widget.ProgressBar
 import android.widget.TextView
@@ -42,7 +44,7 @@ class BaseLoadDialog : BaseDialogFragment() {
     fun showResult() {
         loading = false
         apply()
-        messageView?.postDelayed({ dismiss() }, 1500)
+        Handler(Looper.getMainLooper()).postDelayed({ dismiss() }, 1500)
     }
 
     fun finishLoading() = dismiss()
