@@ -190,10 +190,9 @@ public class HomeActivityTest {
         assertTrue(shadowOf(failDownload(signed, 1)).getDestination().getPath().endsWith("/v2.apk"));
 
         for (int attempt = 2; attempt <= 3; attempt++) {
-            Screen.waitFor("the update dialog", () -> ShadowDialog.getShownDialogs().stream()
-                    .anyMatch(dialog -> dialog.isShowing() && dialog.findViewById(R.id.dialog_version_ok) != null));
-            ShadowDialog.getShownDialogs().stream().filter(dialog -> dialog.isShowing() && dialog.findViewById(R.id.dialog_version_ok) != null)
-                    .findFirst().get().findViewById(R.id.dialog_version_ok).performClick();
+            Screen.waitFor("the update dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                    && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_version_ok) != null);
+            ShadowDialog.getLatestDialog().findViewById(R.id.dialog_version_ok).performClick();
             failDownload(shadowOf(home).getNextStartedService(), attempt);
         }
     }

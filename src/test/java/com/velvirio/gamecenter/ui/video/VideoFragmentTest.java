@@ -46,11 +46,7 @@ public class VideoFragmentTest {
 
     @Test
     public void swipingPlaysTheNextVideoAndPausesTheLast() {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent()).setup().get();
-        home.findViewById(R.id.rb_main_video).performClick();
-        Screen.later(100);
-        VerticalViewPager pager = home.currentFragment.getView().findViewById(R.id.viewPager);
-        Screen.waitFor("the video feed", () -> pager.getAdapter().getCount() > 2 && page(pager, 1) != null);
+        VerticalViewPager pager = openFeed();
         Screen.later(1500);
         assertTrue(playing(pager, 0));
         assertFalse(playing(pager, 1));
@@ -62,7 +58,7 @@ public class VideoFragmentTest {
 
         VideoDetailView second = page(pager, 1);
         second.findViewById(R.id.video_game_title).performClick();
-        Intent details = shadowOf(home).getNextStartedActivity();
+        Intent details = shadowOf((HomeActivity) second.getContext()).getNextStartedActivity();
         assertEquals(GameDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals(second.getGame().getId(), details.getIntExtra("KEY_GAME_DETAIL_GAME_ID", 0));
     }
